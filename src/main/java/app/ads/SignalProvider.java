@@ -1,0 +1,69 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.bumptech.glide.g_2;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfo;
+
+import app.generators.SignalGeneratorBase;
+
+import app.results.ResultHolder;
+
+import app.signals.SignalFormat;
+
+import crashlytics.rollouts.ReportStore;
+
+import font.TaskStatus;
+
+/**
+ * Requests an ad signal for a placement. The result is reported through a ReportStore that shares
+ * the caller's status counter and result.
+ */
+public final class SignalProvider extends SignalGeneratorBase {
+    public final g_2 signalFactory;
+
+    public SignalProvider(g_2 localSignalFactory) {
+        this.signalFactory = localSignalFactory;
+    }
+
+    @Override
+    public final void generateSignal(Context context, String adUnitId, SignalFormat signalFormat, TaskStatus font3Service, ResultHolder resultHolder) {
+        // A new ReportStore is built for each call, tying this request's counter and result to its
+        // callback.
+        ReportStore reportStore = new ReportStore(font3Service, this.signalFactory, resultHolder);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        QueryInfoCallback queryInfoCallback = new QueryInfoCallback(adUnitId, reportStore, 0);
+        AdFormat adFormat = AdFormat.BANNER;
+        // The format follows the enum ordinal: 0 is interstitial, 1 is rewarded, and anything else
+        // is banner. Reordering SignalFormat changes the format requested.
+        int ordinal = signalFormat.ordinal();
+        if (ordinal == 0) {
+            adFormat = AdFormat.INTERSTITIAL;
+        } else if (ordinal == 1) {
+            adFormat = AdFormat.REWARDED;
+        } else if (ordinal == 2) {
+            adFormat = AdFormat.BANNER;
+        }
+        // This returns before the result arrives. QueryInfoCallback handles the result later.
+        QueryInfo.generate(context, adFormat, adRequest, queryInfoCallback);
+    }
+
+    @Override
+    public final void generateWithoutPlacement(Context context, SignalFormat signalFormat, TaskStatus font3Service, ResultHolder resultHolder) {
+        // No request is made without a placement id. The call fails at once and counts as one
+        // finished task.
+        resultHolder.errorMessage = String.format("Operation Not supported: %s.", "GMA v2000 - SCAR signal retrieval without a placementId not relevant");
+        // This is the same locked countdown as in QueryInfoCallback, so an unsupported call still
+        // lets the waiting group complete.
+        synchronized (font3Service) {
+            if (--font3Service.pending <= 0) {
+                Runnable callback = (Runnable) font3Service.onDone;
+                if (callback != null) {
+                    callback.run();
+                }
+            }
+        }
+    }
+}

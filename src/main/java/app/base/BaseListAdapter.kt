@@ -1,0 +1,32 @@
+package app.base
+
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseListAdapter<T>   //represents data
+    (
+    private val list: ArrayList<T>,
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var hasMore = false
+    protected val pageSize = 1
+    protected val startPage = 2
+    protected val pageIndexNone = -1
+    var keyword: String? = ""
+
+    /**
+     * Replaces the whole list, resets keyword to null, and sets hasMore from whether newData has
+     * fewer than pageSize * 20 items.
+     */
+    fun setData(newData: ArrayList<T>) {
+        list.clear()
+        keyword = null
+        list.size
+        list.addAll(newData)
+        if (newData.size < pageSize * 20)
+            hasMore = true
+        else
+            hasMore = false
+        notifyDataSetChanged()
+    }
+
+}

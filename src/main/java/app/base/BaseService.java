@@ -1,0 +1,40 @@
+package app.base;
+
+import android.app.ActivityManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.widget.Toast;
+
+public abstract class BaseService extends Service
+{
+	public final String tag = "BaseService";
+
+	public final void showToast(int message)
+	{
+		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+	}
+
+	public final boolean isInBackground()
+	{
+		ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
+		ActivityManager.getMyMemoryState(appProcessInfo);
+		// 100 is IMPORTANCE_FOREGROUND, so a merely visible process also counts as background.
+		boolean inBackground = appProcessInfo.importance != 100;
+		String msg = "Is in background: " + inBackground;
+		Log.i(tag, msg);
+		return inBackground;
+	}
+
+	public final void closeSystemDialogs()
+	{
+		// From API 31 this broadcast is restricted for ordinary apps, so it is only sent below
+		// that.
+		if(Build.VERSION.SDK_INT < 31)
+		{
+			Intent intent = new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+			sendBroadcast(intent);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.editvideo;
+
+/**
+ * Component type resolved when a {@link HomeFragment} is attached.
+ */
+public interface FragmentComponentB {
+}

@@ -1,0 +1,7 @@
+package app.editvideo;
+
+/**
+ * Component type resolved when a {@link StringUtils} fragment is attached.
+ */
+public interface FragmentComponentD {
+}

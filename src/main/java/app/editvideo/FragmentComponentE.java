@@ -1,0 +1,7 @@
+package app.editvideo;
+
+/**
+ * Component type resolved when an {@link EditVideoFragment} is attached.
+ */
+public interface FragmentComponentE {
+}

@@ -1,0 +1,11 @@
+package app.media.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ThumbnailItemBaseBinding
+
+/**
+ * Holder that only keeps a ThumbnailItemBaseBinding for its root view.
+ */
+class GenericBindingViewHolder(
+    val binding: ThumbnailItemBaseBinding,
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,293 @@
+package app.scheduler
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.widget.j4_2
+import androidx.work.impl.WorkDatabase
+import app.media.adapter.MultiTypeAdapter
+import adtasks.AdTask
+import animation.Composition
+import animation.CompositionResult
+import app.callbacks.CallbackDispatcher
+import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.facebook.internal.l0_2
+import com.facebook.m0_2
+import com.facebook.o0_2
+import com.facebook.s0_2
+import com.facebook.z_2
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoViewModel
+import com.vungle.ads.internal.y0_2
+import video.process.CompressJob
+import configstore.CachedData
+import configstore.FileCache
+import crashshield.CrashReporter
+import app.editvideo.EditVideoFragment
+import metadata.KeysMap
+import metadata.MetadataStore
+import profilefetch.ProfileFetchCallback
+import remoteconfig.CacheHolder
+import remoteconfig.ConfigLoader
+import sdkhelpers.SdkCompanion
+import session.SessionHandle
+import session.SessionResult
+import utils.FileUtils
+import utils.TimeUtils
+import workdb.IdCounter
+import lottie.cache.TypedHolder
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicMarkableReference
+import java.util.concurrent.atomic.AtomicReference
+import org.json.JSONException
+import org.json.JSONObject
+
+/** Runs one of several background jobs, selected by [kind], on [payload]. */
+class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
+
+    /**
+     * The kind selects the job, and any value outside 0..8 runs the ad task. The payload must
+     * match the type cast in that branch, or a ClassCastException is thrown.
+     */
+    override fun call(): Any? = when (kind) {
+        0 -> IdCounter.next((payload as TypedHolder).database as WorkDatabase, "next_alarm_manager_id")
+        1 -> CompositionResult(payload as Composition)
+        2 -> {
+            com.mbridge.msdk.dycreator.baseview.a_2.w(payload)
+            val accessTokenManager = com.facebook.h_2.f.j()
+            val tokenPrefs = accessTokenManager.b.a
+            // If the cached token is missing, null, or not valid JSON, this is null and no token
+            // is restored.
+            val cachedToken: com.facebook.a_2? =
+                if (tokenPrefs.contains("com.facebook.AccessTokenManager.CachedAccessToken")) {
+                    val tokenJson = tokenPrefs.getString("com.facebook.AccessTokenManager.CachedAccessToken", null)
+                    if (tokenJson != null) {
+                        try {
+                            androidx.work.n_2.u(JSONObject(tokenJson))
+                        } catch (e: JSONException) {
+                            null
+                        }
+                    } else null
+                } else null
+            if (cachedToken != null) {
+                accessTokenManager.c(cachedToken, false)
+            }
+            val profileManager = o0_2.d.profileManager()
+            val profileJson = profileManager.b.a.getString("com.facebook.ProfileManager.CachedProfile", null)
+            // A malformed cached profile is dropped in the same way as a malformed token.
+            val cachedProfile = if (profileJson != null) {
+                try {
+                    m0_2(JSONObject(profileJson))
+                } catch (e: JSONException) {
+                    null
+                }
+            } else null
+            if (cachedProfile != null) {
+                profileManager.a(cachedProfile, false)
+            }
+            if (androidx.work.n_2.w()) {
+                val companion = o0_2.d
+                // A profile is fetched only when a current token exists and no profile is set yet.
+                if (companion.profileManager().c == null) {
+                    val currentToken = androidx.work.n_2.v()
+                    if (currentToken != null) {
+                        // w() is read again here, so if it has turned false since the outer check,
+                        // the profile is cleared instead of fetched.
+                        if (!androidx.work.n_2.w()) {
+                            companion.profileManager().a(null, true)
+                        } else {
+                            l0_2.A(ProfileFetchCallback(), currentToken.g)
+                        }
+                    }
+                }
+            }
+            val ctx = com.facebook.u_2.a()
+            val appId = com.facebook.u_2.d
+            if (s0_2.c()) {
+                val logger = com.facebook.appevents.l_2(ctx, appId)
+                val exec = com.facebook.appevents.l_2.b()
+                // A null executor aborts the whole branch with IllegalStateException, so the
+                // app-link and logger steps below never run.
+                if (exec == null) throw IllegalStateException("Required value was null.")
+                exec.execute(z_2(4, ctx, logger))
+            }
+            // This step is skipped once s0_2 is flagged as crashing. A missing package is ignored
+            // silently, and any other throwable is reported instead of propagating.
+            if (!CrashReporter.isCrashing(s0_2::class.java)) {
+                try {
+                    val appCtx_1 = com.facebook.u_2.a()
+                    val ai = appCtx_1.packageManager.getApplicationInfo(appCtx_1.packageName, PackageManager.GET_META_DATA)
+                    val metaData = ai.metaData
+                    if (metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
+                        val rVar = com.facebook.appevents.r_2(appCtx_1)
+                        val b = Bundle()
+                        // The bundle carries the warning only when l0_2.I() is false. The event is
+                        // sent only if s0_2.c() holds.
+                        if (!l0_2.I()) {
+                            b.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
+                            Log.w("com.facebook.s0", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
+                        }
+                        if (s0_2.c()) {
+                            rVar.a.d(b, "fb_auto_applink")
+                        }
+                    }
+                } catch (e: PackageManager.NameNotFoundException) {
+                } catch (t: Throwable) {
+                    CrashReporter.report(s0_2::class.java, t)
+                }
+            }
+            val appCtx_2 = com.facebook.u_2.a().applicationContext
+            val loggerImpl = SdkCompanion.newLogger(appCtx_2).a
+            if (!CrashReporter.isCrashing(loggerImpl)) {
+                try {
+                    com.facebook.appevents.h_2.c(com.facebook.appevents.p_2.EXPLICIT)
+                } catch (t: Throwable) {
+                    CrashReporter.report(loggerImpl, t)
+                }
+            }
+            null
+        }
+        3 -> {
+            val cVar = payload as com.bumptech.glide.l_2
+            (cVar.d as AtomicReference<Any?>).set(null)
+            // The snapshot and the mark reset happen together under cVar's lock, so a mark set
+            // concurrently is not lost. The write runs outside the lock. When the keys are
+            // unmarked, nothing is written.
+            val keys = synchronized(cVar) {
+                val ref = cVar.c as AtomicMarkableReference<KeysMap>
+                if (ref.isMarked) {
+                    val snapshot = ref.reference.snapshot()
+                    ref.set(ref.reference, false)
+                    snapshot
+                } else null
+            }
+            if (keys != null) {
+                val writer = cVar.f as j4_2
+                (writer.a as MetadataStore).writeKeys(writer.c as String, keys, cVar.b)
+            }
+            null
+        }
+        4 -> {
+            val holder = payload as CacheHolder
+            holder.fetchedCache.clear()
+            holder.activatedCache.clear()
+            holder.defaultsCache.clear()
+            val eVar = holder.preferences
+            synchronized(eVar.lock) {
+                // commit() writes synchronously, so the preferences are empty when call returns.
+                eVar.prefs.edit().clear().commit()
+            }
+            null
+        }
+        5 -> (payload as ConfigLoader).load()
+        6 -> readCachedData()
+        7 -> {
+            val viewModel = payload as CompressVideoViewModel
+            val job = CompressJob(viewModel.video, viewModel.targetSize, viewModel.quality, viewModel)
+            viewModel.compressJob = job
+            val editFolder = FileUtils.editFolder
+            // This throws before onStart, so the listener gets no callback at all.
+            if (!FileUtils.ensureDir(editFolder)) {
+                throw Exception("Can't create edit folder")
+            }
+            val listener = job.listener
+            listener.onStart()
+            val video = job.video
+            val videoWidth = video.width
+            val videoHeight = video.height
+            val size = job.targetSize
+            // scale the shorter side to the target size, keeping the aspect ratio
+            if (videoWidth < videoHeight) {
+                // For example, 720x1280 with a size of 480 gives height 1280/720*480 = 853.33,
+                // which truncates to 853, and width 480.
+                job.height = (videoHeight.toFloat() / videoWidth * size).toLong()
+                job.width = size.toLong()
+            } else if (videoWidth > videoHeight) {
+                job.width = (videoWidth.toFloat() / videoHeight * size).toLong()
+                job.height = size.toLong()
+            } else {
+                job.width = size.toLong()
+                job.height = size.toLong()
+            }
+            // bitrate estimate per quality level; not used by the command below
+            when (job.quality) {
+                0 -> {
+                    val bitrate = job.width * job.height / 4
+                }
+                1 -> {
+                    val bitrate = job.width * job.height / 2
+                }
+            }
+            // This is a static field, so it stays in effect for later sessions until another job
+            // replaces it.
+            FFmpegKitConfig.g = CallbackDispatcher(job, 6)
+            val outputPath = editFolder + File.separator + "Compress_" + TimeUtils.timestamp() + ".mp4"
+            job.outputPath = outputPath
+            val inputPath = video.path
+            var width = job.width.toInt()
+            var height = job.height.toInt()
+            // the encoder needs even frame dimensions
+            if (width % 2 != 0) {
+                width++
+            }
+            if (height % 2 != 0) {
+                height++
+            }
+            // If either dimension is not positive, -s is omitted and ffmpeg keeps the source size.
+            val sizeArg = if (width > 0 && height > 0) " -s ${width}x$height" else ""
+            // The paths are quoted so spaces survive. The output is forced to 24 fps, and the
+            // audio is copied without re-encoding.
+            val command = "-i \"$inputPath\"$sizeArg -r 24 -preset ultrafast -c:a copy \"$outputPath\""
+            Log.i("FfmpegUtil", "Compress video: $command")
+            val session = SessionHandle(FFmpegKitConfig.f(command), null, FFmpegKitConfig.j)
+            FFmpegKitConfig.c(session)
+            val returnCode = session.returnCode
+            // Return code 255 counts as a cancel. On both cancel and failure the partial output
+            // file is deleted.
+            if (returnCode != null && returnCode.code == 255) {
+                listener.onCancel()
+                File(job.outputPath).delete()
+            } else if (!SessionResult.isSuccess(returnCode)) {
+                listener.onFailure()
+                File(job.outputPath).delete()
+            } else {
+                listener.onSuccess(job.outputPath)
+            }
+            Unit
+        }
+        8 -> {
+            val fragment = payload as EditVideoFragment
+            // requireActivity throws IllegalStateException if the fragment is not attached.
+            val ctx_2 = fragment.requireActivity()
+            fragment.timelineAdapter = MultiTypeAdapter(ctx_2, fragment.items, fragment)
+            Unit
+        }
+        else -> y0_2.a(payload as AdTask)
+    }
+
+    /**
+     * The whole file is read under the fileCache lock. A missing file or bad JSON gives null,
+     * while other I/O errors propagate. The stream is always closed.
+     */
+    private fun readCachedData(): CachedData? {
+        val fileCache = payload as FileCache
+        synchronized(fileCache) {
+            var stream: FileInputStream? = null
+            try {
+                stream = fileCache.context.openFileInput(fileCache.fileName)
+                val available = stream.available()
+                val bytes = ByteArray(available)
+                stream.read(bytes, 0, available)
+                return CachedData.fromJson(JSONObject(String(bytes, charset("UTF-8"))))
+            } catch (e: JSONException) {
+                return null
+            } catch (e: FileNotFoundException) {
+                return null
+            } finally {
+                stream?.close()
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.share
+
+import app.model.EditVideoItemModel
+import com.google.android.exoplayer2.MediaItem
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
+
+/**
+ * Each id maps to one action: 0 closes, 1–5 share, 6 toggles playback. Any other id treats p1 as a
+ * ShareEvent.
+ */
+class ShareActionHandler(private val activity: ShareActivity, private val id: Int): (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (id) {
+            0 -> activity.finish()
+            1 -> try {
+                // If sharing to the named app throws, it falls back to an open share with an empty
+                // package.
+                ShareActivity.shareTo(activity, "com.facebook.katana")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ShareActivity.shareTo(activity, "")
+            }
+            2 -> try {
+                ShareActivity.shareTo(activity, "com.twitter.android")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ShareActivity.shareTo(activity, "")
+            }
+            3 -> ShareActivity.shareTo(activity, "")
+            4 -> try {
+                ShareActivity.shareTo(activity, "com.google.android.gm")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ShareActivity.shareTo(activity, "")
+            }
+            5 -> try {
+                ShareActivity.shareTo(activity, "com.whatsapp")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ShareActivity.shareTo(activity, "")
+            }
+            6 -> if (activity.exoPlayer.isPlaying)
+                activity.pause()
+            else {
+                activity.play()
+            }
+            else -> {
+                // A p1 that is not a ShareEvent throws ClassCastException here.
+                when ((p1 as ShareEvent).status) {
+                    VideoEditState.LOAD_VIDEOS -> try {
+                        val model = activity.viewModel()
+                        // Re-posts the model's video as SET_PLAYER so the player is set through
+                        // the same event path; failures are only logged.
+                        model.events.value = ShareEvent(
+                            VideoEditState.SET_PLAYER,
+                            "",
+                            model.video
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    VideoEditState.SHOW_PREVIEW -> activity.viewModel().refresh()
+                    VideoEditState.SET_PLAYER -> {
+                        val video = p1.payload as EditVideoItemModel
+                        // The player is stopped before the item is swapped, and prepare must
+                        // follow setMediaItem before it can play.
+                        activity.exoPlayer.stop()
+                        activity.exoPlayer.setMediaItem(MediaItem.fromUri(video.filePath))
+                        activity.exoPlayer.prepare()
+                        activity.viewModel().refresh()
+                    }
+                    // The payload must be a Long position in milliseconds.
+                    VideoEditState.SEEK_TO -> activity.exoPlayer.seekTo(p1.payload as Long)
+                    VideoEditState.RANGE_UPDATED -> {
+                        val range = p1.payload as Float
+                    }
+                    VideoEditState.RANGE_UPDATING -> {
+                        val progress = p1.payload as Float
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,328 @@
+package app.task
+
+import android.content.SharedPreferences
+import android.os.HandlerThread
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import app.capture.ui.Recorder
+import app.control.StateController
+import app.display.ToggleController
+import app.floating.FloatingControlView
+import app.floating.FloatingIconView
+import app.media.FlushCallback
+import app.media.IoUtils
+import app.session.SessionCallback
+import app.session.SessionReference
+import app.share.ShareEvent
+import app.share.VideoEditState
+import app.sheet.SettleTracker
+import app.textfield.ClearIconDelegate
+import app.textfield.DropdownIconDelegate
+import app.ui.listeners.ProcessState
+import app.ui.listeners.ProcessType
+import app.ui.util.TimeSource
+import app.video.VideoSurfaceHost
+import app.videoedit.EditState
+import app.videoedit.VideoEditAction
+import app.widget.RefreshTarget
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.e0_2
+import com.google.firebase.messaging.t_2
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
+import com.ironsource.mediationsdk.model.Placement
+import com.ironsource.mediationsdk.utils.ErrorBuilder
+import com.ironsource.mediationsdk.z_2
+import com.nlbn.ads.util.AdManagerProvider
+import com.nlbn.ads.util.AdsApplication
+import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
+import java.io.IOException
+import java.util.ArrayDeque
+import java.util.concurrent.CountDownLatch
+import org.json.JSONArray
+import org.json.JSONException
+
+// Runs one of several deferred actions on target, selected by taskId.
+class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
+
+    /**
+     * Any taskId not listed, including 9 and negative values, falls to the last branch. A target
+     * of the wrong type there throws ClassCastException.
+     */
+    override fun run() {
+        when (taskId) {
+            0 -> {
+                val arrays = target as CommandArrays
+                val eventTime = arrays.currentEventTime()
+                arrays.sendEvent(eventTime, 1028, AdLoader(eventTime, 4))
+                // Listeners are released only after the event is sent, so they still receive it.
+                arrays.listeners.release()
+            }
+            1 -> {
+                val arrays = target as SessionReference
+                // The released flag makes this run once. A later run does nothing, even if session
+                // was null the first time.
+                if (!arrays.released) {
+                    arrays.session?.release(arrays.dispatcher)
+                    arrays.manager.references.remove(arrays)
+                    arrays.released = true
+                }
+            }
+            2 -> (target as SessionCallback).complete(null)
+            3 -> {
+                val arrays = target as FlushCallback
+                synchronized(arrays.lock) {
+                    if (!arrays.isShutDown) {
+                        // Each run counts one finished flush. Only the run that brings the count
+                        // to exactly zero flushes, and going below zero reports an error. Once
+                        // shut down, runs are ignored.
+                        arrays.pendingFlushes--
+                        when {
+                            // Returning here also leaves the synchronized block and releases the
+                            // lock.
+                            arrays.pendingFlushes > 0 -> return
+                            arrays.pendingFlushes < 0 -> arrays.setError(IllegalStateException())
+                            else -> arrays.flush()
+                        }
+                    }
+                }
+            }
+            4 -> (target as HandlerThread).quit()
+            5 -> (target as RefreshTarget).refresh()
+            6 -> (target as ToggleController).setEnabled(false)
+            7 -> {
+                val arrays = target as VideoSurfaceHost
+                val surface = arrays.surface
+                if (surface != null) {
+                    // Players are detached from the surface before it is released, so none keeps
+                    // rendering into a released surface.
+                    for (listener in arrays.surfaceListeners) {
+                        listener.player.setVideoOutput(null)
+                    }
+                }
+                if (arrays.surfaceTexture != null) {
+                    arrays.surfaceTexture!!.release()
+                }
+                if (surface != null) {
+                    surface.release()
+                }
+                // Fields are cleared after release, so a repeated run finds nothing to release.
+                arrays.surfaceTexture = null
+                arrays.surface = null
+            }
+            8 -> (target as CarouselLayoutManager).w()
+            10 -> {
+                val arrays = target as SettleTracker
+                // Cleared first so another settle can be posted while this one runs.
+                arrays.posted = false
+                val behavior = arrays.behavior as SideSheetBehavior<*>
+                val dragHelper = behavior.i
+                // While the drag helper is still settling, settle is called again with the same
+                // target state.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    arrays.settle(arrays.targetState)
+                } else if (behavior.h == 2) {
+                    behavior.y(arrays.targetState)
+                }
+            }
+            11 -> (target as ClearIconDelegate).animateIcon(true)
+            12 -> {
+                val arrays = target as DropdownIconDelegate
+                // The popup state is read once and applied to both the icon and the field, so they
+                // agree.
+                val boolValue = arrays.autoCompleteView.isPopupShowing
+                arrays.setChecked(boolValue)
+                arrays.checked = boolValue
+            }
+            13 -> (target as TextInputLayout).f.requestLayout()
+            14 -> (target as StateController).setActive(false)
+            15 -> persistJoinedStrings()
+            16 -> {
+                val arrays = target as e0_2
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + arrays.a.action + " finishing.")
+                arrays.b.trySetResult(null)
+            }
+            17 -> (target as CountDownLatch).countDown()
+            18 -> {
+                val arrays = target as LevelPlayNativeAd
+                // compareAndSet(false, true) lets only the first run enter this block. Later runs
+                // reuse what it stored.
+                if (arrays.g.compareAndSet(false, true)) {
+                    val adUnit = z_2.a().b()
+                    arrays.d = adUnit
+                    if (adUnit != null) {
+                        adUnit.a(arrays)
+                        val placements = z_2.a().f.c.a
+                        val placement = if (placements == null) {
+                            null
+                        } else if (!TextUtils.isEmpty(arrays.a)) {
+                            placements.a(arrays.a) ?: placements.b()
+                        } else {
+                            placements.b()
+                        }
+                        arrays.b = Placement(placement)
+                    }
+                }
+                val nativeAdUnit = arrays.d
+                if (nativeAdUnit != null) {
+                    nativeAdUnit.a(arrays.b)
+                } else {
+                    // Without a unit, the listener, if any, gets an init failure instead.
+                    arrays.c?.onAdLoadFailed(arrays, ErrorBuilder.buildInitFailedError("init() has failed", "Native Ad"))
+                }
+            }
+            19 -> {
+                val arrays = target as com.ironsource.mediationsdk.testSuite.a_2
+                arrays.c?.removeAllViews()
+                // When a.get() returns null, only the child views are cleared.
+                arrays.a.get()?.container?.removeView(arrays.c)
+                arrays.c = null
+            }
+            20 -> (target as com.ironsource.mediationsdk.testSuite.e.b_2).f = true
+            21 -> (target as com.ironsource.mediationsdk.testSuite.c.a_2).onUIReady()
+            22 -> (target as com.ironsource.mediationsdk.testSuite.e.b_2.b).onUIReady()
+            23 -> {
+                val arrays = target as AdsApplication
+                var json: String? = null
+                try {
+                    val loader = arrays.assets.open("package_apps.json")
+                    val bb = ByteArray(loader.available())
+                    loader.read(bb)
+                    loader.close()
+                    json = String(bb, charset("UTF-8"))
+                } catch (ex: IOException) {
+                    // On a read error json stays null and isPackageListed is left unchanged.
+                    ex.printStackTrace()
+                }
+                val packageName = arrays.applicationContext.packageName
+                if (json != null) {
+                    try {
+                        val jsonApps = JSONArray(json)
+                        for (i in 0 until jsonApps.length()) {
+                            // The flag is set true only on an exact package-name match. Bad JSON
+                            // sets it false, and no match leaves the previous value.
+                            if (jsonApps.getString(i) == packageName) {
+                                AdManagerProvider.isPackageListed = true
+                                break
+                            }
+                        }
+                    } catch (e: JSONException) {
+                        AdManagerProvider.isPackageListed = false
+                    }
+                }
+            }
+            24 -> {
+                val arrays = target as Recorder
+                (arrays.listener as ScreenRecordService).onRecorderInfo(arrays.what, arrays.extra, arrays.message)
+            }
+            25 -> {
+                val activity = target as CompressVideoActivity
+                val viewModel = activity.viewModel
+                // Position is rounded down to 100 ms, for example 1234 becomes 1200.
+                val videoProgress = (activity.exoPlayer.currentPosition() / 100 * 100).toFloat()
+                viewModel.state.g(ProcessState(ProcessType.UPDATE_SLIDER_VALUE, "", videoProgress))
+                // Reposts itself, so updates continue every 100 ms until progressRunnable is
+                // removed from the handler.
+                activity.handler.postDelayed(activity.progressRunnable, 100)
+            }
+            26 -> {
+                val activity = target as EditVideoActivity
+                val viewModel = activity.viewModel
+                val currentVideoIndex = activity.exoPlayer.currentItemIndex()
+                // On a track change, the playing flags swap first. The event carries the old and
+                // new index before currentPlayingVideo is updated.
+                if (currentVideoIndex != viewModel.currentPlayingVideo) {
+                    viewModel.videos[viewModel.currentPlayingVideo].isPlaying = false
+                    viewModel.videos[currentVideoIndex].isPlaying = true
+                    viewModel.state.g(TimeSource.changeVideo(viewModel.currentPlayingVideo, currentVideoIndex, viewModel.videos[currentVideoIndex]))
+                    viewModel.currentPlayingVideo = currentVideoIndex
+                    viewModel.updateCurrentVideo()
+                } else {
+                    var exoTotalProgress = activity.exoPlayer.currentPosition() / 100 * 100
+                    when {
+                        // Playback before the trimmed start jumps to startTime.
+                        exoTotalProgress < viewModel.videos[viewModel.currentPlayingVideo].startTime && !viewModel.excludeRange -> {
+                            viewModel.state.g(TimeSource.seekTo(-1, viewModel.videos[viewModel.currentPlayingVideo].startTime))
+                        }
+                        exoTotalProgress > (viewModel.videos[viewModel.currentPlayingVideo].endTime) && !viewModel.excludeRange -> {
+                            if (viewModel.loop) {
+                                viewModel.state.g(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].startTime))
+                            } else {
+                                viewModel.state.g(EditState.SEEK_NEXT_VIDEO_STATE)
+                            }
+                        }
+                        // With excludeRange set, a position strictly between startTime and endTime
+                        // is skipped. When looping it jumps to endTime, otherwise to the next
+                        // video.
+                        viewModel.excludeRange && exoTotalProgress > viewModel.videos[viewModel.currentPlayingVideo].startTime && exoTotalProgress < (viewModel.videos[viewModel.currentPlayingVideo].endTime) -> {
+                            if (viewModel.loop) {
+                                viewModel.state.g(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].endTime))
+                            } else {
+                                viewModel.state.g(EditState.SEEK_NEXT_VIDEO_STATE)
+                            }
+                        }
+                        else -> {
+                            // Add the trimmed lengths of all earlier videos to the current position.
+                            for (i in 0 until viewModel.currentPlayingVideo) {
+                                exoTotalProgress += (viewModel.videos[i].endTime) - viewModel.videos[i].startTime
+                            }
+                            // Example: earlier clips trimmed 0..5000 and 2000..4000 add 7000. A
+                            // position of 3200 with startTime 1000 gives 10200 - 1000 = 9200, and
+                            // at speed 2 that is 4600.
+                            val exoCurentPos = ((exoTotalProgress - viewModel.videos[viewModel.currentPlayingVideo].startTime) / viewModel.speed).toLong()
+                            val exoProgress = exoCurentPos / 100 * 100
+                            if (viewModel.currentPosition != exoProgress) {
+                                Log.i("${viewModel.tag} exoplayer pos", "$exoProgress")
+                            }
+                            viewModel.currentPosition = exoProgress
+                            val videoPosition = exoProgress.toFloat()
+                            // Positions past maxPosition are not sent to the slider.
+                            if (videoPosition <= viewModel.maxPosition) {
+                                viewModel.state.g(EditState(VideoEditAction.UPDATE_SLIDER_VALUE, "", videoPosition))
+                            }
+                        }
+                    }
+                }
+                // Reposted on every branch, including track changes and seeks.
+                activity.handler.postDelayed(activity.progressRunnable, 100)
+            }
+            27 -> {
+                val activity = target as ShareActivity
+                val viewModel = activity.viewModel
+                val videoProgress = (activity.exoPlayer.currentPosition() / 100 * 100).toFloat()
+                viewModel.state.g(ShareEvent(VideoEditState.UPDATE_SLIDER_VALUE, "", videoProgress))
+                activity.handler.postDelayed(activity.progressRunnable, 100)
+            }
+            28 -> {
+                val icon = target as FloatingControlView
+                if (icon.binding.constraintMore.visibility == View.VISIBLE) {
+                    Log.i(icon.logTag, "Auto show opacity icon")
+                    IoUtils.showView(icon.binding.constraintMore)
+                }
+            }
+            else -> {
+                val icon = target as FloatingIconView
+                if (icon.visibility == View.VISIBLE) {
+                    Log.i(icon.logTag, "Auto show opacity icon")
+                    icon.showIcon()
+                }
+            }
+        }
+    }
+
+    private fun persistJoinedStrings() {
+        val arrays = target as t_2
+        // The deque is locked while it is joined, so other holders of that lock cannot change it
+        // mid-fold.
+        synchronized(arrays.e as ArrayDeque<*>) {
+            (arrays.b as SharedPreferences).edit().putString(arrays.c as String, (arrays.e as ArrayDeque<String>).fold(StringBuilder()) { sum, item ->
+                sum.append(item).append(arrays.d as String)
+            }.toString()).commit()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.threading;
+
+import androidx.appcompat.widget.j_2;
+import androidx.work.n_2;
+
+import app.executor.PriorityThreadFactory;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final AtomicInteger threadCounter;
+    public final ThreadFactory delegate;
+    public final String namePrefix;
+    public final ErrorHandler errorHandler;
+    public final boolean daemon;
+
+    public NamedThreadFactory(PriorityThreadFactory delegate, String namePrefix, boolean daemon) {
+        n_2 defaultHandler = ErrorHandler.DEFAULT_HANDLER;
+        this.threadCounter = new AtomicInteger();
+        this.delegate = delegate;
+        this.namePrefix = namePrefix;
+        this.errorHandler = defaultHandler;
+        this.daemon = daemon;
+    }
+
+    /**
+     * Names are "glide-<prefix>-thread-<n>" with n from 0 per factory: prefix "source" gives
+     * glide-source-thread-0, then -1.
+     */
+    public Thread newThread(Runnable r) {
+        final j_2 wrappedRunnable = new j_2(14, this, r);
+        Thread result = this.delegate.newThread(wrappedRunnable);
+        String prefix = this.namePrefix;
+        // getAndIncrement keeps numbers unique under concurrent calls.
+        int threadNumber = this.threadCounter.getAndIncrement();
+        result.setName("glide-" + prefix + "-thread-" + threadNumber);
+        return result;
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+import app.main.ActivityComponentImpl;
+import app.main.FragmentComponentImpl;
+
+import component.ComponentProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import helpers.ViewUtils;
+
+import ui.ViewModelFactory;
+
+import util.IoUtils;
+
+public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements ComponentProvider {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected;
+    public boolean injectedFlag = false;
+
+    /**
+     * Double-checked locking. The volatile field publishes the built manager, and the lock ensures
+     * only one manager is ever created.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while no host context exists, unless injected was set by an earlier
+        // ensureComponentManager call.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    /**
+     * Builds the context wrapper once and later calls keep the first one. onAttach relies on this
+     * to check that the wrapper belongs to the current activity.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            Context superContext = super.getContext();
+            componentManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            injected = ViewUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped for this fragment, so view-level injection can
+        // reach the fragment component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper manager = componentManager;
+        // A fragment re-attached to a different activity would keep a wrapper around the old one,
+        // so this fails fast instead.
+        IoUtils.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Both onAttach overloads can run for one attach. The flag keeps injection to once per
+        // instance.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
+            ViewModelOwner fragment = (ViewModelOwner) this;
+            // The view-model factory is built from the enclosing activity component's
+            // dependencies.
+            ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+            fragment.viewModelFactory = new ViewModelFactory(activityComponent.dependencies);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injectedFlag) {
+            injectedFlag = true;
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
+            ViewModelOwner fragment = (ViewModelOwner) this;
+            ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
+            fragment.viewModelFactory = new ViewModelFactory(activityComponent.dependencies);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

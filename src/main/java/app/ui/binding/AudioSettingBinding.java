@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+
+import com.google.android.material.slider.Slider;
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
+
+public final class AudioSettingBinding extends SettingsBaseBinding {
+
+
+    /**
+     * Three ids fill slots 1 to 3; slot 0 is the root LinearLayout.
+     */
+    public static final SparseIntArray viewIdIndexes;
+
+    static {
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(R.id.tvSave, 1);
+        viewIdIndexes.put(R.id.linearAudio, 2);
+        viewIdIndexes.put(R.id.slider, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public AudioSettingBinding(View view) {
+        // 4 is one more than the highest slot, 3, read below.
+        this(view, e_2.q(view, 4, null, viewIdIndexes));
+    }
+
+    private AudioSettingBinding(View root_0, Object[] viewsIn) {
+        // SettingsBaseBinding takes no views, so slots 1 to 3 are only read into locals.
+        super(null, root_0);
+        // These casts throw ClassCastException if the layout's classes at slots 1 to 3 differ.
+        LinearLayout linearAudio = (LinearLayout) viewsIn[2];
+        Slider slider = (Slider) viewsIn[3];
+        TextView tvSave = (TextView) viewsIn[1];
+        // The platform LinearLayout, since that is the one imported in this file.
+        LinearLayout container = (LinearLayout) viewsIn[0];
+        container.setTag((Object) null);
+        root_0.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        r();
+    }
+}

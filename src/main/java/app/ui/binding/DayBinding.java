@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding for a single day label. dayText is final and set once in the constructor.
+ */
+public abstract class DayBinding extends androidx.databinding.ViewDataBinding {
+    public static final int NONE;
+
+    public final TextView dayText;
+
+    static {
+        NONE = 0;
+    }
+
+    public DayBinding(Object obj, View view, TextView textView) {
+        super(view, 0, obj);
+        this.dayText = textView;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Base for selectable item layouts, holding the layout, cancel button, thumbnail and duration
+ * views.
+ */
+public abstract class SelectItemBaseBinding extends e_2 {
+
+    public static final int defaultIndex = 0;
+    public final ConstraintLayout itemLayout;
+    public final ImageView cancelButton;
+    public final ShapeableImageView thumbnail;
+    public final TextView durationText;
+
+    public SelectItemBaseBinding(Object arg0, View arg1, ConstraintLayout itemLayout, ImageView cancelButton, ShapeableImageView thumbnail, TextView durationText) {
+        // defaultIndex is 0; the view comes before the object in this call.
+        super(arg1, defaultIndex, arg0);
+        this.itemLayout = itemLayout;
+        this.cancelButton = cancelButton;
+        this.thumbnail = thumbnail;
+        this.durationText = durationText;
+    }
+}

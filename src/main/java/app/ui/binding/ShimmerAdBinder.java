@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
+
+import viewlookup.ViewLookup;
+import viewroot.RootBinding;
+
+/**
+ * Holds only a static check and stores no views.
+ */
+public abstract class ShimmerAdBinder
+        implements RootBinding
+{
+
+    /**
+     * Checks a shimmer ad placeholder. The icon, call-to-action, headline and ad_unit_content
+     * children must exist, checked in that order, and the root must be a ShimmerFrameLayout.
+     * Returns normally or throws.
+     */
+    public static void checkNativeAdViews(View view) {
+        int id = R.id.ad_app_icon;
+        ImageView adAppIcon = (ImageView) ViewLookup.findChildById(id, view);
+        if (adAppIcon != null) {
+            id = R.id.ad_call_to_action;
+            Button adCallToAction = (Button) ViewLookup.findChildById(id, view);
+            if (adCallToAction != null) {
+                id = R.id.ad_headline;
+                TextView adHeadline = (TextView) ViewLookup.findChildById(id, view);
+                if (adHeadline != null) {
+                    id = R.id.ad_unit_content;
+                    RelativeLayout adUnitContent = (RelativeLayout) ViewLookup.findChildById(id, view);
+                    if (adUnitContent != null) {
+
+                        // A root that is not a ShimmerFrameLayout throws ClassCastException here
+                        // instead of returning.
+                        ShimmerFrameLayout root = (ShimmerFrameLayout) view;
+                        return;
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

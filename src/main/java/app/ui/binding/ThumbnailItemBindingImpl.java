@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
+
+/**
+ * Binding for a thumbnail item with a duration label. Only slots 1 and 4 become base fields.
+ */
+public final class ThumbnailItemBindingImpl extends ThumbnailItemBaseBinding {
+
+    public static final SparseIntArray viewIdIndexMap;
+
+    public ThumbnailItemBindingImpl(View root) {
+        // 5 is one more than the highest mapped slot (4).
+        this(root, e_2.q(root, 5, null, viewIdIndexMap));
+    }
+
+    private ThumbnailItemBindingImpl(View root, Object[] bindings) {
+        super(null, root
+                , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
+                , (TextView) bindings[4]
+        );
+        // Slots 2 and 3 are still cast here, so a view of another type under ctlTime or ivItem
+        // makes construction fail.
+        var ctlTime = (ConstraintLayout) bindings[2];
+        var ivItem = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    /**
+     * Runs after the field initializer has set every bit, so the state ends at exactly bit 1
+     * before r().
+     */
+    @Override
+    public final void o() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    static {
+        viewIdIndexMap = new SparseIntArray();
+        viewIdIndexMap.put(R.id.imgViewThumbnail, 1);
+        viewIdIndexMap.put(R.id.ctlTime, 2);
+        viewIdIndexMap.put(R.id.ivItem, 3);
+        viewIdIndexMap.put(R.id.tvDuration, 4);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Wraps a ConstraintLayout root. getRoot returns that same instance on every call.
+ */
+public final class TitleSubtitleBinding implements layout.LayoutBinding {
+
+    public final ConstraintLayout root;
+
+    public TitleSubtitleBinding(ConstraintLayout root, TextView titleView, TextView subtitleView) {
+        this.root = root;
+    }
+
+    @Override // layout.LayoutBinding
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for video list layouts; the two empty-state icons, progress bar and list come in from a
+ * subclass.
+ */
+public abstract class VideoListBaseBinding extends e_2 {
+
+    public final AppCompatImageView emptyVideoIcon;
+    public final AppCompatImageView emptyImageIcon;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+
+    public VideoListBaseBinding(Object arg0, View arg1, AppCompatImageView emptyVideoIcon, AppCompatImageView emptyImageIcon, ProgressBar progressBar, RecyclerView recyclerView) {
+        // Passes a literal 0, the same value the sibling bases pass through defaultIndex.
+        super(arg1, 0, arg0);
+        this.emptyVideoIcon = emptyVideoIcon;
+        this.emptyImageIcon = emptyImageIcon;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+}

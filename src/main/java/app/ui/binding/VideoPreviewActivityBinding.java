@@ -1,0 +1,153 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
+import com.dravelor.videorecorder.videoeditor.recorder.pro.customview.CustomSeekbarCompress;
+
+/**
+ * Concrete video preview binding. It binds no variables, so executeBindings only clears
+ * dirtyFlags.
+ */
+public final class VideoPreviewActivityBinding extends VideoPreviewBinding {
+    /**
+     * Starts at -1 (all bits set), so a fresh binding reports pending work. invalidateAll sets it
+     * to 1 and executeBindings to 0.
+     */
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    public VideoPreviewActivityBinding(View root) {
+        // 25 covers slots 0–24, and 24 is the highest slot read below. Slots 2–24 take the numbers
+        // in viewIndexMap; slots 0 and 1 have no entry there. Keep each cast's slot equal to its
+        // map index.
+        Object[] os = ViewDataBinding.q(root, 25, null, viewIndexMap);
+        FrameLayout frameLayout = (FrameLayout) os[1];
+        CircularProgressBar circularProgressBar = (CircularProgressBar) os[14];
+        // rlResolution (slot 6) and ctlResolution (slot 18) are different views. ctlControl and
+        // ctlProgress become the base fields controlLayout and progressLayout.
+        ConstraintLayout ctlControl = (ConstraintLayout) os[11];
+        ConstraintLayout ctlProgress = (ConstraintLayout) os[13];
+        ConstraintLayout ctlResolution = (ConstraintLayout) os[18];
+        PlayerView exoPlayerView = (PlayerView) os[10];
+        View frameTransparent = (View) os[23];
+        AppCompatImageView imgBtnBack = (AppCompatImageView) os[4];
+        AppCompatImageView iv = (AppCompatImageView) os[8];
+        View lineBanner = (View) os[24];
+        ConstraintLayout linearAppbar = (ConstraintLayout) os[3];
+        LinearLayout linearController = (LinearLayout) os[12];
+        LinearLayout linearFeature = (LinearLayout) os[16];
+        ConstraintLayout linearResolutionFps = (ConstraintLayout) os[17];
+        ConstraintLayout rlResolution = (ConstraintLayout) os[6];
+        CustomSeekbarCompress sbFps = (CustomSeekbarCompress) os[22];
+        CustomSeekbarCompress sbResolution = (CustomSeekbarCompress) os[20];
+        View shimmer = (View) os[2];
+        TextView tv = (TextView) os[19];
+        TextView tv1 = (TextView) os[21];
+        TextView tvProgress = (TextView) os[15];
+        TextView tvResolution = (TextView) os[7];
+        TextView tvSave = (TextView) os[9];
+        TextView tvTitle = (TextView) os[5];
+        super(null, root, frameLayout,  circularProgressBar, ctlControl, ctlProgress, exoPlayerView, frameTransparent, imgBtnBack, iv, lineBanner, linearController, linearFeature, linearResolutionFps, rlResolution, sbFps, sbResolution, shimmer, tvProgress, tvResolution, tvSave, tvTitle);
+
+        // Clears the plain tag on the slot-1 frame and the slot-0 root. The binding is attached
+        // below under the R.id.dataBinding key, which setTag(Object) does not touch.
+        this.frameLayout.setTag(null);
+
+        ConstraintLayout root0 = (ConstraintLayout) os[0];
+        root0.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Called after the flag is set and the lock is released, so hasPendingBindings already
+        // reports true.
+        requestRebind();
+    }
+
+    static {
+        //No data binds in layout
+
+        viewIndexMap.put(R.id.shimmer, 2);
+
+        viewIndexMap.put(R.id.linearAppbar, 3);
+
+        viewIndexMap.put(R.id.imgBtnBack, 4);
+
+        viewIndexMap.put(R.id.tvTitle, 5);
+
+        viewIndexMap.put(R.id.rlResolution, 6);
+
+        viewIndexMap.put(R.id.tvResolution, 7);
+
+        viewIndexMap.put(R.id.iv, 8);
+
+        viewIndexMap.put(R.id.tvSave, 9);
+
+        viewIndexMap.put(R.id.exoPlayerView, 10);
+
+        viewIndexMap.put(R.id.ctlControl, 11);
+
+        viewIndexMap.put(R.id.linearController, 12);
+
+        viewIndexMap.put(R.id.ctlProgress, 13);
+
+        viewIndexMap.put(R.id.circularProgressBar, 14);
+
+        viewIndexMap.put(R.id.tvProgress, 15);
+
+        viewIndexMap.put(R.id.linearFeature, 16);
+
+        viewIndexMap.put(R.id.linearResolutionFps, 17);
+
+        viewIndexMap.put(R.id.ctlResolution, 18);
+
+        viewIndexMap.put(R.id.tv, 19);
+
+        viewIndexMap.put(R.id.sbResolution, 20);
+
+        viewIndexMap.put(R.id.tv1, 21);
+
+        viewIndexMap.put(R.id.sbFps, 22);
+
+        viewIndexMap.put(R.id.frameTransparent, 23);
+
+        viewIndexMap.put(R.id.line_banner, 24);
+    }
+
+}

@@ -1,0 +1,228 @@
+package app.ui.listeners
+
+import android.content.Intent
+import android.graphics.Paint
+import android.media.MediaScannerConnection
+import android.util.Log
+import android.view.View
+
+import callbacks.FinishAdCallback
+import com.nlbn.ads.util.o_2
+import com.nlbn.ads.util.x_2
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionItemModel
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
+import config.AdsConfig
+import extensions.gone
+import extensions.visible
+import format.formatSize
+import ui.file_picker.ActivityHelper
+import network.NetworkUtils
+import rx.RxCallbacks
+import tasks.CompressTask
+
+import z7.g1_2
+
+/**
+ * Kinds 0..2 handle view clicks (back, start compression, play/pause),
+ * any other kind observes the compression [ProcessState].
+ */
+class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: Int) : (Any?) -> Unit {
+
+    /**
+     * Through invoke only kinds 0, 1 and 2 reach here. Any other kind passed in directly falls
+     * into the play/pause branch.
+     */
+    fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                // The interstitial path runs only when all four checks pass. With an ad,
+                // FinishAdCallback receives the activity and finish is not called here.
+                if (
+                    NetworkUtils.isNetworkAvailable(activity)
+                    && x_2.f(activity).c()
+                    && AdsConfig.KEY_INTER_BACK
+                    && ActivityHelper.canShowInterstitial()
+                ) {
+                    o_2.i().v(activity, AdsConfig.INTER_BACK, FinishAdCallback(activity, 1))
+                } else {
+                    activity.finish()
+                }
+            }
+            1 -> {
+                val model = activity.model
+                // This catch sees only exceptions thrown while building or subscribing. Failures
+                // raised later inside the task go to the handlers passed to e. A caught one is
+                // reported as FAILED on the same state stream the observer kinds read.
+                try {
+                    // Run the compression off the main thread and observe on the main thread
+                    val task = CompressTask(model, 7)
+                    val subscribed: il.c_2 = il.a_2(task).g(ll.e_2.a)
+                    val mainThread: bl.c_2 = al.b_2.a()
+                    val completable: s3.f_2 = il.c_2(subscribed, mainThread, 0)
+                    completable.e(hl.a_2(RxCallbacks.onError, RxCallbacks.onComplete))
+                } catch (e: Exception) {
+                    model.state.g(ProcessState(ProcessStatus.FAILED, e.message))
+                }
+                // The compressing layout is shown whether or not setup threw.
+                val binding = activity.mBinding
+                binding.imgBtnBack.gone()
+                binding.btnCompress.visibility = View.GONE
+                binding.layoutOption.visibility = View.GONE
+                binding.layoutCompressing.visibility = View.VISIBLE
+                binding.tvHeader.text = activity.getString(R.string.compress_video)
+                binding.layoutProgress.visible()
+                activity.pauseVideo()
+            }
+            else -> {
+                // When i() is true the video is paused. Otherwise the player goes through X, e and
+                // U, and the icon switches to pause.
+                if (activity.exoPlayer.i()) {
+                    activity.pauseVideo()
+                } else {
+                    val player = activity.exoPlayer
+                    player.X()
+                    val command = player.A.e(player.E(), true)
+                    player.U(command, if (command != 1) 2 else 1, true)
+                    activity.mBinding.imgPlay.setImageResource(R.drawable.ic_player_pause)
+                }
+            }
+        }
+    }
+
+    /**
+     * Click kinds expect a View and every other kind expects a ProcessState, so a mismatched
+     * argument throws ClassCastException.
+     */
+    override fun invoke(it: Any?) {
+        when (kind) {
+            0, 1, 2 -> onClick(it as View)
+            else -> {
+                val state = it as ProcessState
+                when (state.status) {
+                    ProcessStatus.LOADING -> Unit
+
+                    ProcessStatus.SET_TEXT_RESOLUTION -> {
+                        try {
+                            // A wrong payload type is caught and only logged. In that case
+                            // SET_PLAYER is never posted.
+                            val videoResolution = state.data as ArrayList<EditResolutionItemModel>
+                            val resolution = state.extra as Int
+
+                            val arrRes = ArrayList<String>()
+                            for (content in videoResolution) {
+                                // A resolution of 720 becomes the label "720P".
+                                arrRes.add("${content.resolution}P")
+                            }
+                            activity.mBinding.sliderResolution.setArrText(arrRes)
+
+                            val model = activity.model
+                            // Posting SET_PLAYER chains the next step: this same observer then
+                            // loads model.video into the player.
+                            model.state.g(ProcessState(ProcessStatus.SET_PLAYER, "", model.video))
+                        } catch (throwable: Exception) {
+                            throwable.printStackTrace()
+                        }
+                    }
+
+                    ProcessStatus.VALUE_SLIDER_CHANGE_RESOLUTION -> {
+                        val index = state.data as Int
+                        val length = state.extra as Int
+                        val resolution = state.detail as Int
+
+                        // The casts above throw if a payload is not an Int, and they run before
+                        // the estimate is refreshed.
+                        activity.model.updateEstimatedSize()
+                    }
+
+                    ProcessStatus.SET_PLAYER -> {
+                        val video = state.data as EditVideoItemModel
+                        activity.mBinding.tvTitle.text = video.size.formatSize()
+                        // Assignment replaces any existing paint flags with just strike-through
+                        // and anti-alias. The original size is shown struck through.
+                        activity.mBinding.tvTitle.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                        Log.i("2tdp", "Set exo player")
+                        Log.i("2tdp", "video: $video")
+                        // The order is b first, then the new media item is set, then L. The
+                        // estimate is refreshed after the file is known.
+                        activity.exoPlayer.b()
+                        val mediaItem = g1_2.a(video.filePath)
+                        activity.exoPlayer.a(mediaItem)
+                        activity.exoPlayer.L()
+                        activity.model.updateEstimatedSize()
+                    }
+
+                    ProcessStatus.SEEK_TOTAL_DURATION_DISTANCE -> {
+                        val currentDuration = state.data as Long
+                        activity.exoPlayer.k(5, currentDuration)
+                    }
+
+                    ProcessStatus.COMPRESSION_OPTION_VALUE -> {
+                        val predictedSize = state.data as Long
+                        // Prefixed with ≈ because the size is a prediction.
+                        activity.mBinding.tvVideoSizeEstimated.text = "\u2248 ${predictedSize.formatSize()}"
+                    }
+
+                    ProcessStatus.SUCCESS -> {
+                        val resultPath = state.data as String
+                        activity.mBinding.layoutProgress.gone()
+                        // A blank path means no scan and no navigation. The screen stays, with
+                        // progress hidden.
+                        if (resultPath.isNotBlank()) {
+
+                            // The scan result callback is ignored.
+                            MediaScannerConnection.scanFile(activity, arrayOf(resultPath), null) { path, uri -> }
+
+                            // Stored before branching, so it is set on both the ad path and the
+                            // direct path.
+                            activity.prefs.putString("TITLE_SHARE", activity.getString(R.string.compress_video))
+                            if (
+                                NetworkUtils.isNetworkAvailable(activity)
+                                && x_2.f(activity).c()
+                                && AdsConfig.KEY_INTER_COMPRESS
+                                && ActivityHelper.canShowInterstitial()
+                            ) {
+                                // ActionCallback receives resultPath in place of the direct intent
+                                // below.
+                                o_2.i().v(activity, AdsConfig.INTER_COMPRESS, ActionCallback(0, activity, resultPath))
+                            } else {
+                                val intent = Intent(activity, ShareActivity::class.java)
+                                intent.putExtra("key_path", resultPath)
+                                intent.putExtra(
+                                    "key_tracking_screen_from",
+                                    "CompressVideoActivity"
+                                )
+                                activity.startActivity(intent)
+                                // Calling finish after startActivity keeps this screen out of the
+                                // back stack.
+                                activity.finish()
+                            }
+                        }
+                    }
+
+                    ProcessStatus.COMPRESSION_PROGRESS -> {
+                        // "42%" becomes 42. A non-numeric string throws NumberFormatException,
+                        // which is not caught here.
+                        val percent = (state.data as String).replace("%", "").toInt()
+                        activity.mBinding.sbVideo.progress = percent
+                        activity.mBinding.tvProgress.text = "$percent%"
+                    }
+
+                    ProcessStatus.CANCELLED -> {
+                        activity.mBinding.layoutProgress.gone()
+                        com.facebook.appevents.o_2.y(R.string.cancel, activity)
+                    }
+
+                    ProcessStatus.FAILED -> {
+                        activity.mBinding.layoutProgress.gone()
+                        com.facebook.appevents.o_2.y(R.string.error, activity)
+                    }
+
+                    else -> Unit
+                }
+            }
+        }
+    }
+}

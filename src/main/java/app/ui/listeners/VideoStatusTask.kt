@@ -1,0 +1,25 @@
+package app.ui.listeners
+
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoViewModel
+
+class VideoStatusTask(
+    val vm: CompressVideoViewModel,
+    val path: String,
+    val taskId: Int
+) : Runnable {
+
+    /**
+     * Both states carry the path as data. Id 0 reports the saved video, and any other id reports
+     * progress.
+     */
+    override fun run() {
+        when (taskId) {
+            0 -> {
+                vm.state.g(ProcessState(ProcessStatus.SAVE_VIDEO, "", path))
+            }
+            else -> {
+                vm.state.g(ProcessState(ProcessStatus.PROGRESS_VIDEO, "", path))
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.videoedit
+
+import android.view.View
+import app.callbacks.ActionTimer
+import app.ui.listeners.ShareNavigationTask
+import com.nlbn.ads.util.o_2
+import com.nlbn.ads.util.x_2
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
+import dialog.Cancellable
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import ui.file_picker.ActivityHelper
+import util.SettingKind
+
+// Mode 0 confirms leaving the editor, mode 1 confirms stopping the running task.
+class CancelDialogClickHandler private constructor(
+    private val mode: Int,
+    private val dialog: Cancellable,
+    private val activity: EditVideoActivity
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * The argument order picks the mode: (activity, dialog) gives 0 and (dialog, activity) gives
+     * 1.
+     */
+    constructor(activity: EditVideoActivity, dialog: Cancellable) : this(0, dialog, activity)
+
+    constructor(arg: Cancellable, activity: EditVideoActivity) : this(1, arg, activity)
+
+    fun handleClick(view: View) {
+        when (mode) {
+            0 -> {
+                var premium = SettingKind.isNetworkConnected(activity)
+                // When all four checks pass, the dialog and activity go to ShareNavigationTask
+                // instead of being closed here.
+                if (premium && x_2.f(activity).c() && ActionTimer.isInterExitEnabled && ActivityHelper.canShowAds()) {
+                    o_2.i().v(
+                        activity,
+                        ActionTimer.interExitAdId,
+                        ShareNavigationTask(3, dialog, activity)
+                    )
+                } else {
+                    dialog.cancel()
+                    activity.finish()
+                }
+            }
+            else -> {
+                // The dialog is closed first. Then only the first active one of loading,
+                // images-to-videos and seeking is stopped. With none active, processing restarts.
+                // Playback is paused in every case.
+                dialog.cancel()
+                if (activity.isLoadingDialogShowing) {
+                    activity.loadingTask.stop()
+                    activity.dismissLoadingDialog()
+                } else if (activity.isImagesToVideosRunning) {
+                    activity.imagesToVideosTask.cancel()
+                    activity.stopImagesToVideos(false)
+                } else if (activity.isSeekingNext) {
+                    activity.stopSeekingNext()
+                } else {
+                    activity.viewModel().cancelProcessing()
+                    EditVideoActivity.startProcessing(activity)
+                }
+                activity.pausePlayback()
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        handleClick(p1 as View)
+        return Unit
+    }
+}

@@ -1,0 +1,57 @@
+package app.videoedit
+
+import android.view.View
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
+import common.Constants
+import listener.OnItemActionListener
+
+// Mode 0 selects a resolution, any other mode selects a frame rate.
+class EditVideoListener(
+    private val activity: EditVideoActivity,
+    private val mode: Int
+) : OnItemActionListener {
+
+    override fun onClick(view: View) {}
+
+    override fun onLongClick(view: View) {}
+
+    override fun onItemSelected(p: Int, view: View) {
+        when (mode) {
+            0 -> {
+                // -1 means no item, so it is ignored.
+                if (p == -1) return
+                var vm = activity.viewModel()
+                var resList = vm.resolutions
+                var idx = 0
+                var foundIdx = -1
+                while (idx < resList.size) {
+                    if (resList.get(idx).isSelected) {
+                        foundIdx = idx
+                        break
+                    }
+                    idx++
+                }
+                // Picking the already-selected resolution posts nothing. With nothing selected,
+                // foundIdx stays -1 and get(-1) throws.
+                if (foundIdx == p) return
+                resList.get(foundIdx).isSelected = false
+                resList.get(p).isSelected = true
+                // p indexes both vm.resolutions and Constants.resolutions, so the two lists must
+                // match in order and length.
+                var newRes = Constants.resolutions[p]
+                vm.resolution = newRes
+                var fps = vm.fps
+                // The event carries the old index, the new index and the current fps.
+                var action = EditState(VideoEditAction.UPDATE_RESOLUTION, "", foundIdx, p, fps)
+                vm.events.post(action)
+            }
+            else -> {
+                var vm = activity.viewModel()
+                vm.fps = p
+                var res = vm.resolution
+                var action = EditState(VideoEditAction.UPDATE_FPS, "", res, p)
+                vm.events.post(action)
+            }
+        }
+    }
+}

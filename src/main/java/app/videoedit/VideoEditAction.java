@@ -1,0 +1,43 @@
+package app.videoedit;
+
+/**
+ * One constant per video editor event; inserting or reordering constants changes the ordinal() of
+ * those after it.
+ */
+public enum VideoEditAction {
+    LOADING,
+    IMAGES_TO_VIDEOS_LOADING,
+    LOAD_RESOLUTION,
+    UPDATE_RESOLUTION,
+    UPDATE_FPS,
+    LOAD_VIDEOS,
+    ADD_VIDEOS,
+    DELETE_VIDEO,
+    DELETE_VIDEOS,
+    COPY_VIDEO,
+    ITEM_CHANGED,
+    ITEM_RANGE_CHANGED,
+    ITEM_MOVED,
+    CHANGE_SELECTED_VIDEO,
+    SET_PLAYER,
+    UPDATE_PLAYER,
+    SEEK_TO_POSITION,
+    SEEK_TO_CURRENT_VIDEO_POSITION,
+    SEEK_TO_NEXT_VIDEO,
+    UPDATE_SLIDER_VALUE,
+    UPDATE_SLIDER_VALUE_TO,
+    UPDATE_TRIM_DURATION,
+    UPDATE_CUT_DURATION,
+    UPDATE_SPLIT_DURATION,
+    UPDATE_SPEED,
+    LOAD_VOLUME_VIDEOS,
+    SAVE_VIDEO,
+    IMAGES_TO_VIDEOS_PROGRESS,
+    PROGRESS_VIDEO,
+    HIDE_LOADING,
+    LOAD_ALL_TIMELINE,
+    LOAD_TRIM_TIMELINE,
+    CANCEL,
+    FAILED,
+    ACTION_VIDEO
+}

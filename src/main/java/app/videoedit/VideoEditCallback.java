@@ -1,0 +1,7 @@
+package app.videoedit;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface VideoEditCallback {
+}

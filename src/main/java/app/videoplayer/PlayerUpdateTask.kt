@@ -1,0 +1,51 @@
+package app.videoplayer
+
+import app.ui.binding.ActivityVideoPlayingBinding
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
+import utils.FileUtils
+import views.IoUtils
+
+/**
+ * Type 0 refreshes playback progress; any other type hides the controls.
+ */
+class PlayerUpdateTask(
+    private val activity: VideoPlayingActivity,
+    private val type: Int
+) : Runnable {
+
+    override fun run() {
+        when(type) {
+            // Refreshes the position label and slider, then schedules itself again
+            0 -> {
+                val withDataBinding: Int = VideoPlayingActivity.DEFAULT_FLAG
+                val whenDone: ActivityVideoPlayingBinding = activity.binding
+                // Rounds the position down to a multiple of 100 to match the slider's step size of
+                // 100, e.g. 12 345 becomes 12 300.
+                val targetBinding = activity.exoPlayer.currentPosition/100*100
+                whenDone.firstLabel.text = FileUtils.formatTime(targetBinding)
+                whenDone.seekSlider.value = targetBinding.toFloat()
+                // Runs again 100 ms later, matching the 100-unit rounding.
+                activity.mainHandler.postDelayed(
+                    activity.hideControlsTask,
+
+                    100
+                )
+                return
+            }
+            // Hides the controls while the video is playing
+            else -> {
+                val withDataBinding: Int = VideoPlayingActivity.DEFAULT_FLAG
+                val binding: ActivityVideoPlayingBinding = activity.binding
+                val exoPlayer = activity.exoPlayer
+                // Paused playback keeps the controls visible.
+                if(exoPlayer.isPlaying) {
+                    IoUtils.hideView(binding.linearHeader)
+                    IoUtils.hideView(binding.linearController)
+                    IoUtils.hideView(binding.imgViewPause)
+                }
+                return
+
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package cache;
+
+import android.graphics.Bitmap;
+
+import java.util.Collection;
+
+/**
+ * String-keyed bitmap cache; put reports its outcome as a boolean.
+ */
+public interface ImageCache
+{
+	Collection values();
+	boolean put(Bitmap bitmap, String str);
+	Bitmap get(String str);
+	Bitmap remove(String str);
+}

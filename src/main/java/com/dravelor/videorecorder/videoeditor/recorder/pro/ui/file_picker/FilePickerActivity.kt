@@ -1,0 +1,264 @@
+package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker
+
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
+
+import app.allowpopup.BaseActivity
+import app.callbacks.ActionTimer
+import app.media.adapter.MediaListAdapter
+import app.ui.listeners.FunctionObserver
+import app.dialog.AdActionHandler
+
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.AdManager
+import com.nlbn.ads.util.AdManagerProvider
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmodel.FilePickerActivityViewModel
+
+import utils.ViewUtils
+
+import model.MediaItem
+
+import media.MediaType
+
+import events.AppEvent
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+import ui.file_picker.FilePickerActionHandler
+import ui.file_picker.FilePickerBindingInflater
+import ui.file_picker.FilePickerFragment
+import ui.file_picker.FilePickerState
+import ui.file_picker.ResultState
+import picker.canShowNativeAd
+import picker.isFeatureEnabled
+
+import selection.PhotoItemListener
+
+import pager.TabsPagerAdapter
+
+import databinding.FilePickerBinding
+
+class FilePickerActivity : BaseActivity<FilePickerBinding>(5, FilePickerBindingInflater),
+PhotoItemListener {
+
+    val viewModel: FilePickerActivityViewModel by viewModels()
+
+    private var adapter: MediaListAdapter? = null
+    private val videoFragment = FilePickerFragment(MediaType.Video)
+    private val imageFragment = FilePickerFragment(MediaType.Image)
+
+   companion object {
+        const val defaultTab = 0
+    }
+
+    /**
+     * Sets two states in order: SUCCESS with the whole list, then ADD with only the new item.
+     * Observers must handle both.
+     */
+    fun addItem(item: MediaItem) {
+        val model = viewModel
+        val list = model.items
+        // The index is 1-based and taken before the add. With three items listed, the new one gets
+        // 4.
+        item.index = list.size + 1
+        list.add(item)
+        val result = FilePickerState(ResultState.SUCCESS, "", list)
+        model.mutableState.value = result
+        model.mutableState.value = FilePickerState(ResultState.ADD, "", item)
+    }
+
+
+    fun showNativeAd(nativeAd: NativeAd) {
+        // Inflating with a null parent drops the layout's root layout params, so the container's
+        // defaults apply.
+        val adView = LayoutInflater.from(this)
+            .inflate(R.layout.ads_native_bot_horizontal_media_right, null) as NativeAdView
+        // Existing views are cleared first so only one native ad is ever in the container.
+        binding.adContainer.removeAllViews()
+        binding.adContainer.addView(adView)
+        AdManagerProvider.getInstance().bindNativeAd(nativeAd, adView)
+    }
+
+
+    /**
+     * Position 0 is the video tab and 1 the image tab, matching the order the fragments are added
+     * in initViews. Other positions change nothing.
+     */
+    fun updateTabStyles(position: Int) {
+        if (position == 0) {
+            val binding = binding
+            val tvVideo = binding.tvVideo
+            val white = ContextCompat.getColor(this@FilePickerActivity, R.color.white)
+            tvVideo.setTextColor(white)
+            val orangeThemeColor =
+                ContextCompat.getColor(this@FilePickerActivity, R.color.color_FF6E27)
+            // With density 3.0 this gives 7.5, which toInt truncates to 7.
+            val cornerRadius = (density * 2.5f).toInt()
+            val bg = tvVideo
+            ViewUtils.setRoundedBackground(cornerRadius, bg, *intArrayOf(orangeThemeColor))
+           val defaultTextColor = ContextCompat.getColor(this@FilePickerActivity, R.color.color_BDBDBD)
+            binding.tvImage.setTextColor(defaultTextColor)
+            val transparent =
+                ContextCompat.getColor(this@FilePickerActivity, R.color.transparent)
+            val bg1 = binding.tvImage
+            ViewUtils.setRoundedBackground(cornerRadius, bg1, *intArrayOf(transparent))
+        } else if (position == 1) {
+            val binding = binding
+            val tvImage = binding.tvImage
+            val white = ContextCompat.getColor(this@FilePickerActivity, R.color.white)
+            tvImage.setTextColor(white)
+            val orangeThemeColor =
+                ContextCompat.getColor(this@FilePickerActivity, R.color.color_FF6E27)
+            val cornerRadius = (density * 2.5f).toInt()
+            val bg = tvImage
+            ViewUtils.setRoundedBackground(cornerRadius, bg, *intArrayOf(orangeThemeColor))
+            val defaultTextColor =
+                ContextCompat.getColor(this@FilePickerActivity, R.color.color_BDBDBD)
+            binding.tvVideo.setTextColor(defaultTextColor)
+            val transparent =
+                ContextCompat.getColor(this@FilePickerActivity, R.color.transparent)
+            val bg1 = binding.tvVideo
+            ViewUtils.setRoundedBackground(cornerRadius, bg1, *intArrayOf(transparent))
+        }
+    }
+
+    override fun onItemSelected(item: MediaItem) {
+        viewModel.deleteFile(item)
+    }
+
+    override fun onItemDeselected(item: MediaItem) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe
+    fun onEvent(event: AppEvent) {
+        if (event.action == "close_app") {
+            finishAffinity()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (EventBus.getDefault().isRegistered(this).not()) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun isBackEnabled(): Boolean {
+        return true
+    }
+
+    override fun isToolbarHidden(): Boolean {
+        return false
+    }
+
+
+    override fun initViews() {
+        val binding1 = binding
+        // Native ads show only when the feature is on and ActionTimer reports an ad ready. Any
+        // exception during setup hides the container instead of leaving it half-filled.
+        if (isFeatureEnabled() && ActionTimer.isAdReady) {
+            try {
+                if (AdManager.getInstance(this).canShowAds() && canShowNativeAd(this)) {
+                    binding1.nativeAdContainer.visibility = View.VISIBLE
+                    // A preloaded ad is reused. Otherwise a new one is requested for the
+                    // native_all unit, with an AdActionHandler as listener.
+                    val preloadedAd = ActionTimer.nativeAd
+                    if (preloadedAd != null) {
+                        showNativeAd(preloadedAd)
+                    } else {
+                        val instance = AdManagerProvider.getInstance()
+                        val adUnitID = getString(R.string.native_all)
+                        val listener = AdActionHandler(this, 1)
+                        instance.loadNativeAd(this, listener, adUnitID)
+                    }
+                } else {
+                    binding1.nativeAdContainer.removeAllViews()
+                    binding1.nativeAdContainer.visibility = View.GONE
+                }
+            } catch (e: java.lang.Exception) {
+                binding1.nativeAdContainer.removeAllViews()
+                binding1.nativeAdContainer.visibility = View.GONE
+            }
+        } else {
+            binding1.nativeAdContainer.visibility = View.GONE
+        }
+        val bg = binding.llAppbar
+        val cornerRadius = (density * 2.5f).toInt()
+        val backgroundColor = ContextCompat.getColor(this, R.color.white)
+        ViewUtils.setRoundedBackground(cornerRadius, bg, *intArrayOf(backgroundColor))
+
+        val bg2 = binding.linearCounter
+        val backgroundColor2 = ContextCompat.getColor(this, R.color.color_FF6E27)
+        ViewUtils.setRoundedBackground(cornerRadius, bg2, *intArrayOf(backgroundColor2))
+        val binding = binding
+        binding.tvTitle.text = intent.getStringExtra("data")
+        val tabsPagerAdapter = TabsPagerAdapter(this)
+         // One variable serves both titles: video is added before image, so fragments and titles
+         // stay paired by index and tab 0 is video.
+         var title = getString(R.string.video)
+        with(tabsPagerAdapter) {
+            this.fragments.add(videoFragment)
+            this.titles.add(title)
+            title = getString(R.string.image)
+            this.fragments.add(imageFragment)
+            this.titles.add(title)
+        }
+
+        with(binding.viewPager) {
+            // A limit of 2 keeps both tab pages alive, so switching tabs does not rebuild either
+            // fragment.
+            offscreenPageLimit = 2
+            adapter = tabsPagerAdapter
+            val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    updateTabStyles(position)
+                }
+            }
+            registerOnPageChangeCallback(onPageChangeCallback)
+        }
+        // The first tab is styled directly rather than waiting for a page-change callback.
+        updateTabStyles(0)
+
+        // The number passed to FilePickerActionHandler picks its action: 4 for state changes, and
+        // 0 to 3 for taps on back, counter, video tab and image tab.
+        viewModel.state.observe(
+            this, FunctionObserver(
+                6, FilePickerActionHandler(this,4)
+            )
+        )
+        binding.apply {
+            ViewUtils.setOnSingleClick(ivBack,
+                FilePickerActionHandler(
+                    this@FilePickerActivity,0
+                )
+            )
+            ViewUtils.setOnSingleClick(linearCounter,
+                FilePickerActionHandler(
+                    this@FilePickerActivity,1
+                )
+            )
+            ViewUtils.setOnSingleClick(tvVideo,
+                FilePickerActionHandler(
+                    this@FilePickerActivity,2
+                )
+            )
+            ViewUtils.setOnSingleClick(tvImage,
+                FilePickerActionHandler(
+                    this@FilePickerActivity,3
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmodel
+
+import androidx.lifecycle.f0_2
+
+import app.base.ScopedViewModel
+
+import model.MediaItem
+
+import ui.file_picker.FilePickerState
+import ui.file_picker.ResultState
+
+class FilePickerActivityViewModel : ScopedViewModel() {
+    val mutableState = f0_2<FilePickerState>()
+    val state: f0_2<FilePickerState> = mutableState
+
+    val items: MutableList<MediaItem> = ArrayList()
+
+    /**
+     * The remaining list is emitted first and the DELETE state carrying the removed item second,
+     * so observers end on DELETE. If the item is not in the list, the list is unchanged but both
+     * states are still emitted.
+     */
+    fun deleteFile(mediaItemDeleted: MediaItem) {
+        items.remove(mediaItemDeleted)
+        mutableState.g(FilePickerState(ResultState.SUCCESS, "", items))
+        mutableState.g(FilePickerState(ResultState.DELETE, "", mediaItemDeleted))
+    }
+}

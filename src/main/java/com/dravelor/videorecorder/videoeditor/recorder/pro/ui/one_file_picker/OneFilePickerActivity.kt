@@ -1,0 +1,164 @@
+package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker
+
+import app.allowpopup.BaseActivity
+import app.callbacks.ActionTimer
+import adloading.NativeLoadListener
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import bindings.ActivityOneFilePickerBinding
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.o_2
+import com.nlbn.ads.util.x_2
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmodel.FilePickerFragmentViewModel
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
+import ui.file_picker.ActivityHelper
+import eventbus.EventBus
+import eventbus.Subscribe
+import events.AppEvent
+import filetype.MediaType
+import itemlisteners.PhotoItemListener
+import lazyinit.LazyValues
+import models.MediaItem
+import observing.ObserverAdapter
+import onefilepicker.PickerActions
+import utils.IoUtils
+import views.ViewActions
+
+class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
+    (9, ActivityOneFilePickerBinding::inflate), PhotoItemListener {
+    private val viewModel by viewModels<FilePickerFragmentViewModel>()
+
+    lateinit var fileType: MediaType
+    private val itemList: ArrayList<MediaItem> = arrayListOf()
+    private val pickerLazy = lazy(LazyValues(this, 13))
+
+    override fun isAdEnabled(): Boolean {
+        return true
+    }
+
+    override fun isTopAdEnabled(): Boolean {
+        return false
+    }
+
+
+    fun showNativeAd(nativeAd: NativeAd) {
+        // Inflated without a parent and then added to the container.
+        val adView = LayoutInflater.from(this).inflate(R.layout.ads_native_bot_horizontal_media_right, null) as NativeAdView
+        // Clears the container first, so it never holds more than one ad view.
+        binding.nativeAdContainer.removeAllViews()
+        binding.nativeAdContainer.addView(adView)
+        o_2.i().u(nativeAd, adView)
+    }
+
+    override fun initViews() {
+        // The native frame is shown only when both flags are on. Otherwise it is just made GONE.
+        if (ActivityHelper.isFeatureEnabled() && ActionTimer.isNativeEnabled) {
+            try {
+                if (x_2.f(this).c() && ActivityHelper.isAdAllowed(this)) {
+                    binding.nativeAdFrame.visibility = View.VISIBLE
+                    // A native ad already held by ActionTimer is reused. A new request is made
+                    // only when none is preloaded.
+                    val preloadedAd = ActionTimer.preloadedNativeAd
+                    if (preloadedAd != null) {
+                        showNativeAd(preloadedAd)
+                    } else {
+                        o_2.i()
+                            .t(this, NativeLoadListener(this, 7), getString(R.string.native_all))
+                    }
+                } else {
+                    binding.nativeAdFrame.removeAllViews()
+                    binding.nativeAdFrame.visibility = View.GONE
+                }
+            } catch (e: Exception) {
+                // Any exception during the checks or the load falls back to hiding the frame, the
+                // same as the not-allowed branch.
+                binding.nativeAdFrame.removeAllViews()
+                binding.nativeAdFrame.visibility = View.GONE
+            }
+        } else {
+            binding.nativeAdFrame.visibility = View.GONE
+        }
+
+        // Any file_type other than "image", including a missing extra, is treated as video.
+        fileType = if (intent.getStringExtra("file_type") == "image") MediaType.Image else MediaType.Video
+        binding.tvTitle.text = intent.getStringExtra("data")
+        viewModel.loadFiles(contentResolver, fileType)
+        viewModel.state.observe(this@OneFilePickerActivity, ObserverAdapter(11, PickerActions(this, 3)))
+
+        ViewActions.onClick(binding.ivBack, PickerActions(this, 0))
+        ViewActions.onClick(binding.icEmptyImage, PickerActions(this, 1))
+
+        ViewActions.onClick(binding.icEmptyVideo, PickerActions(this, 2))
+    }
+
+    override fun onFileSelected(item: MediaItem) {
+        when(item.type) {
+            MediaType.Image -> {
+                val path = item.path
+                val intent = Intent(this, EditImageActivity::class.java)
+                intent.putExtra("file_path", path)
+                intent.putExtra("is_localpath", true)
+                intent.putExtra("key_tracking_screen_from", this::class.java.simpleName)
+                startActivity(intent)
+
+            }
+
+            MediaType.Video ->{
+                // Video items are passed whole in serialized form under "items", while images pass
+                // only their path.
+                val videoState = IoUtils.serialize(item)
+                val intent = Intent(this, CompressVideoActivity::class.java)
+                intent.putExtra("key_tracking_screen_from", this::class.java.simpleName + "_Edit")
+                intent.putExtra("items", videoState)
+                startActivity(intent)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onFileClicked(item: MediaItem) {
+        // Only the first declared MediaType opens the player. Clicks on other types do nothing.
+        if (fileType.ordinal == 0) {
+            val videoState = IoUtils.serialize(item)
+
+            val intent = Intent(this, VideoPlayingActivity::class.java)
+            intent.putExtra("item", videoState)
+            intent.putExtra("hide_controller", true)
+            intent.putExtra("key_tracking_screen_from", "OneFilePickerActivity")
+            startActivity(intent)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Subscribe
+    fun onEvent(event: AppEvent) {
+        // close_app finishes this activity and those below it in the task that share its affinity.
+        if (event.action == "close_app") {
+            finishAffinity()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registration happens in onStart but unregistration only in onDestroy, so this check
+        // stops a second register when onStart runs again after onStop.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

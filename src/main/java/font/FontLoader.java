@@ -1,0 +1,82 @@
+package font;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Font loading helper: a shared background executor, plus a typeface cache of 16 entries keyed by
+ * font id.
+ */
+public abstract class FontLoader {
+    public static final ThreadPoolExecutor executor;
+    public static final Object lock;
+    public static final s.k_2 requestCallbacks;
+
+    public static final s.f_2 typefaceCache;
+
+    static {
+        PriorityThreadFactory factory = new PriorityThreadFactory();
+        // With no core threads and an unbounded queue, at most one worker runs, taking tasks in
+        // queue order.
+        ThreadPoolExecutor threadPool = new ThreadPoolExecutor(
+                0, 1, 10000L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), factory);
+        // Lets the single worker exit after 10 seconds idle.
+        threadPool.allowCoreThreadTimeOut(true);
+        executor = threadPool;
+        lock = new Object();
+        requestCallbacks = new s.k_2();
+        typefaceCache = new s.f_2(16);
+    }
+
+    public static FontResult loadFont(String id, Context context, FontRequest request, int style) {
+        // A cache hit is found by id alone, so style never changes which typeface is returned.
+        Typeface typeface = (Typeface) typefaceCache.get(id);
+        if (typeface != null) {
+            return new FontResult(typeface);
+        }
+
+        TaskStatus result;
+        try {
+            result = i6.c_2.d(context, request);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new FontResult(-1);
+        }
+        
+        // Status 0: 1 when there are no fonts, else the fonts' own result; status 1: -2; anything else: -3
+        int statusCode = result.statusCode;
+        int resultCode = statusCode != 0 ?
+                (statusCode != 1 ?
+                        -3 : -2) :
+                (result.fonts != null && ((FontFile[]) result.fonts).length != 0 ?
+                        status((FontFile[]) result.fonts) : 1);
+
+        if (resultCode != 0) {
+            return new FontResult(resultCode);
+        }
+
+        Typeface created = b1.k_2.a.i(context, (FontFile[]) result.fonts, style);
+        // Only a created typeface is cached; a null result yields -3 and the next call for this id
+        // tries again.
+        if (created != null) {
+            typefaceCache.put(id, created);
+            return new FontResult(created);
+        }
+        return new FontResult(-3);
+    }
+
+    // First non-zero font result code, negative codes reported as -3; 0 when all fonts succeeded
+    private static int status(FontFile[] fonts) {
+        for (FontFile font : fonts) {
+            int code = font.resultCode;
+            if (code != 0) {
+                return code < 0 ? -3 : code;
+            }
+        }
+        return 0;
+    }
+}

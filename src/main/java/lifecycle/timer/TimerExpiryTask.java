@@ -1,0 +1,24 @@
+package lifecycle.timer;
+
+import java.util.TimerTask;
+
+public final class TimerExpiryTask extends TimerTask {
+  public final com.ironsource.lifecycle.a.a_2 state;
+
+  public TimerExpiryTask(com.ironsource.lifecycle.a.a_2 state) {
+    super();
+    this.state = state;
+  }
+
+  @Override
+  public final void run() {
+    // This runs on the Timer's own background thread, not on the thread that scheduled it.
+    com.ironsource.lifecycle.a.a_2 s = this.state;
+
+    s.a.b(s.f);
+    s.c.c();
+
+    // timer expired, run the owner's callback
+    s.b.run();
+  }
+}

@@ -1,0 +1,118 @@
+package ui.file_picker
+
+import android.content.Intent
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import app.ui.binding.VideoListBaseBinding
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.FilePickerItemModel
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaType
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmodel.FilePickerFragmentViewModel
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
+import app.ui.file_picker.adapter.FilePickerAdapter
+import app.ui.file_picker.adapter.PhotoItemListener
+import listeners.onClick
+import utils.serialize
+
+/**
+ * fileType chooses the empty icon shown and which viewer opens on an item.
+ */
+class FilePickerFragment(val fileType: MediaType) : BaseFragment(), PhotoItemListener {
+    var adapter: FilePickerAdapter? = null
+    val viewModel: FilePickerFragmentViewModel by viewModels()
+    /**
+     * Handed to the adapter in setupViews as its backing list.
+     */
+    val items = arrayListOf<FilePickerItemModel>()
+
+    /**
+     * Selection goes to this fragment's view model.
+     */
+    override fun onItemSelected(item: FilePickerItemModel) {
+        viewModel.action(item)
+    }
+
+    /**
+     * Despite its name, this opens a viewer for the item. It does nothing once the fragment is
+     * detached from its activity.
+     */
+    override fun onItemDeselected(item: FilePickerItemModel) {
+        when (activity) {
+            null -> {
+            }
+            else -> {
+                when (fileType) {
+                    MediaType.Video -> {
+                        // The video viewer gets one serialized item under "item", with its
+                        // controller hidden.
+                        Intent(activity, VideoPlayingActivity::class.java).apply {
+                            putExtra("item", serialize(item))
+                            putExtra("hide_controller", true)
+                            putExtra(
+                                "key_tracking_screen_from",
+                                activity!!::class.java.simpleName + "_FilePicker"
+                            )
+                        }.apply {
+                            startActivity(this)
+                        }
+                    }
+                    MediaType.Image -> {
+                        // The photo viewer takes a list under "items", so a single item is wrapped
+                        // in a one-element list.
+                        Intent(requireContext(), PhotoViewActivity::class.java).apply {
+                            putExtra(
+                                "items",
+                                serialize(
+                                    arrayListOf<FilePickerItemModel>(item)
+                                )
+                            )
+                            putExtra(
+                                "key_tracking_screen_from",
+                                activity!!::class.java.simpleName + "_FilePicker"
+                            )
+                            putExtra(
+                                "hide_controller", true
+                            )
+                        }.apply {
+                            startActivity(this)
+                        }
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_file_picker
+
+
+    override fun setupViews() {
+        val filePickerAdapter = FilePickerAdapter(requireContext(), items, fileType, this@FilePickerFragment)
+        (binding as VideoListBaseBinding).recyclerView.adapter = filePickerAdapter
+        // Loading starts once the views exist; results arrive through the state observed below.
+        viewModel.loadFiles(requireActivity().contentResolver, fileType)
+        (binding as VideoListBaseBinding).icEmptyImage.onClick(FilePickerFragmentHandler(this, 0))
+        (binding as VideoListBaseBinding).icEmptyVideo.onClick(FilePickerFragmentHandler(this, 1))
+    }
+
+    override fun observeViewModel() {
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed.
+        viewModel.state.observe(viewLifecycleOwner,
+            Observer(FilePickerFragmentHandler(this, 2))
+        )
+    }
+
+    /**
+     * Called by the activity; the change is applied through the view model.
+     */
+    fun updateItem(item: FilePickerItemModel) {
+        viewModel.updateItem(item)
+    }
+
+    fun removeItem(item: FilePickerItemModel) {
+        viewModel.removeItem(item)
+    }
+
+}

@@ -1,0 +1,30 @@
+package ui.splash
+
+import androidx.emoji2.text.a0_2
+import app.worker.CallableTask
+import com.google.android.gms.tasks.Tasks
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
+import listeners.CompletionListener
+import remoteconfig.CacheHolder
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun fetchSplashConfig(activity: SplashActivity): Boolean {
+    val defaultFlag = SplashActivity.defaultFlag
+    // Suspends until the completion listener resumes the continuation. If the fetch never
+    // completes, this never returns.
+    val t = suspendCoroutine<Boolean> { continuation ->
+        val remoteConfig = CacheHolder.getInstance()
+        // Minimum fetch interval of one hour
+        val settingsBuilder = a0_2()
+        settingsBuilder.a(3600L)
+        val settings = a0_2(settingsBuilder)
+        // The settings are applied on the remote config executor before the refresh and the fetch
+        // are started.
+        Tasks.call(remoteConfig.executor, CallableTask(5, remoteConfig, settings))
+        remoteConfig.refresh()
+        remoteConfig.fetch().addOnCompleteListener(
+            CompletionListener(3, remoteConfig, continuation)
+        )
+    }
+    return t
+}

@@ -1,0 +1,9 @@
+package ui.view;
+
+/**
+ * Constant order fixes ordinal(); reordering changes any stored ordinals.
+ */
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,170 @@
+package ui.view;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import carbon.widget.Button;
+import carbon.widget.ConstraintLayout;
+import carbon.widget.FlowLayout;
+import carbon.widget.FrameLayout;
+import carbon.widget.ImageView;
+import carbon.widget.LinearLayout;
+import carbon.widget.RecyclerView;
+import carbon.widget.RelativeLayout;
+import carbon.widget.TextView;
+
+import com.google.android.material.chip.Chip;
+
+import g4.a0_2;
+
+/**
+ * Outline for the view passed at construction; type picks the class it is cast to, and a mismatch
+ * throws ClassCastException.
+ */
+public final class OutlineProvider extends ViewOutlineProvider {
+    
+    public final View view;
+    
+    public final int type;
+    
+    public OutlineProvider(View view, int type){
+        super();
+        this.type = type;
+        this.view = view;
+    }
+    
+    @Override
+    public void getOutline(View view, Outline outline){
+        // Mapping: 0 CommandArrays, 1 Button, 2 ConstraintLayout, 3 a0_2, 4 FlowLayout, 5
+        // FrameLayout, 6 ImageView, 7 LinearLayout, 8 RecyclerView, 9 RelativeLayout, 10 TextView,
+        // and any other value Chip. This differs from VisibilityAnimatorListener, where the
+        // fallback is TextView, so the same number can mean a different class there. The view
+        // argument is ignored; the stored view is used.
+        switch (type){
+            default:
+                // Without a shape drawable, the outline is made fully transparent instead of
+                // taking a shape.
+                na.e_2 shapeDrawable1 = ((Chip)this.view).g;
+                if (shapeDrawable1 != null)
+                    shapeDrawable1.getOutline(outline);
+                else
+                    outline.setAlpha(0.000000f);
+                break;
+            case 0:
+                // When v holds for the two fields, the outline is the plain view rectangle;
+                // otherwise it comes from the shape drawable. Bounds are set to the current width
+                // and height first so the outline follows resizes, and u(1) is called before the
+                // outline is read. Each class keeps these values in differently named fields, so
+                // each case must use its own class's names.
+                if (x3.c_2.v(((CommandArrays)this.view).i, ((CommandArrays)this.view).c))
+                    outline.setRect(0, 0, ((CommandArrays)this.view).getWidth(), ((CommandArrays)this.view).getHeight());
+                else {
+                    ((CommandArrays)this.view).j.setBounds(0, 0, ((CommandArrays)this.view).getWidth(), ((CommandArrays)this.view).getHeight());
+                    ((CommandArrays)this.view).j.u(1);
+                    ((CommandArrays)this.view).j.getOutline(outline);
+                }
+                break;
+            case 1:
+                // Same steps as case 0, using Button's fields i, c and j.
+                if (x3.c_2.v(((Button)this.view).i, ((Button)this.view).c))
+                    outline.setRect(0, 0, ((Button)this.view).getWidth(), ((Button)this.view).getHeight());
+                else {
+                    ((Button)this.view).j.setBounds(0, 0, ((Button)this.view).getWidth(), ((Button)this.view).getHeight());
+                    ((Button)this.view).j.u(1);
+                    ((Button)this.view).j.getOutline(outline);
+                }
+                break;
+            case 2:
+                // ConstraintLayout keeps these values in A, v and B.
+                if (x3.c_2.v(((ConstraintLayout)this.view).A, ((ConstraintLayout)this.view).v))
+                    outline.setRect(0, 0, ((ConstraintLayout)this.view).getWidth(), ((ConstraintLayout)this.view).getHeight());
+                else {
+                    ((ConstraintLayout)this.view).B.setBounds(0, 0, ((ConstraintLayout)this.view).getWidth(), ((ConstraintLayout)this.view).getHeight());
+                    ((ConstraintLayout)this.view).B.u(1);
+                    ((ConstraintLayout)this.view).B.getOutline(outline);
+                }
+                break;
+            case 3:
+                // a0_2 uses z, u and A.
+                if (x3.c_2.v(((a0_2)this.view).z, ((a0_2)this.view).u))
+                    outline.setRect(0, 0, ((a0_2)this.view).getWidth(), ((a0_2)this.view).getHeight());
+                else {
+                    ((a0_2)this.view).A.setBounds(0, 0, ((a0_2)this.view).getWidth(), ((a0_2)this.view).getHeight());
+                    ((a0_2)this.view).A.u(1);
+                    ((a0_2)this.view).A.getOutline(outline);
+                }
+                break;
+            case 4:
+                // FlowLayout uses n, i and o.
+                if (x3.c_2.v(((FlowLayout)this.view).n, ((FlowLayout)this.view).i))
+                    outline.setRect(0, 0, ((FlowLayout)this.view).getWidth(), ((FlowLayout)this.view).getHeight());
+                else {
+                    ((FlowLayout)this.view).o.setBounds(0, 0, ((FlowLayout)this.view).getWidth(), ((FlowLayout)this.view).getHeight());
+                    ((FlowLayout)this.view).o.u(1);
+                    ((FlowLayout)this.view).o.getOutline(outline);
+                }
+                break;
+            case 5:
+                // FrameLayout uses k, f and l.
+                if (x3.c_2.v(((FrameLayout)this.view).k, ((FrameLayout)this.view).f))
+                    outline.setRect(0, 0, ((FrameLayout)this.view).getWidth(), ((FrameLayout)this.view).getHeight());
+                else {
+                    ((FrameLayout)this.view).l.setBounds(0, 0, ((FrameLayout)this.view).getWidth(), ((FrameLayout)this.view).getHeight());
+                    ((FrameLayout)this.view).l.u(1);
+                    ((FrameLayout)this.view).l.getOutline(outline);
+                }
+                break;
+            case 6:
+                // ImageView uses i, c and j.
+                if (x3.c_2.v(((ImageView)this.view).i, ((ImageView)this.view).c))
+                    outline.setRect(0, 0, ((ImageView)this.view).getWidth(), ((ImageView)this.view).getHeight());
+                else {
+                    ((ImageView)this.view).j.setBounds(0, 0, ((ImageView)this.view).getWidth(), ((ImageView)this.view).getHeight());
+                    ((ImageView)this.view).j.u(1);
+                    ((ImageView)this.view).j.getOutline(outline);
+                }
+                break;
+            case 7:
+                // LinearLayout uses k, f and l.
+                if (x3.c_2.v(((LinearLayout)this.view).k, ((LinearLayout)this.view).f))
+                    outline.setRect(0, 0, ((LinearLayout)this.view).getWidth(), ((LinearLayout)this.view).getHeight());
+                else {
+                    ((LinearLayout)this.view).l.setBounds(0, 0, ((LinearLayout)this.view).getWidth(), ((LinearLayout)this.view).getHeight());
+                    ((LinearLayout)this.view).l.u(1);
+                    ((LinearLayout)this.view).l.getOutline(outline);
+                }
+                break;
+            case 8:
+                // RecyclerView uses t, o and u.
+                if (x3.c_2.v(((RecyclerView)this.view).t, ((RecyclerView)this.view).o))
+                    outline.setRect(0, 0, ((RecyclerView)this.view).getWidth(), ((RecyclerView)this.view).getHeight());
+                else {
+                    ((RecyclerView)this.view).u.setBounds(0, 0, ((RecyclerView)this.view).getWidth(), ((RecyclerView)this.view).getHeight());
+                    ((RecyclerView)this.view).u.u(1);
+                    ((RecyclerView)this.view).u.getOutline(outline);
+                }
+                break;
+            case 9:
+                // RelativeLayout uses k, f and l.
+                if (x3.c_2.v(((RelativeLayout)this.view).k, ((RelativeLayout)this.view).f))
+                    outline.setRect(0, 0, ((RelativeLayout)this.view).getWidth(), ((RelativeLayout)this.view).getHeight());
+                else {
+                    ((RelativeLayout)this.view).l.setBounds(0, 0, ((RelativeLayout)this.view).getWidth(), ((RelativeLayout)this.view).getHeight());
+                    ((RelativeLayout)this.view).l.u(1);
+                    ((RelativeLayout)this.view).l.getOutline(outline);
+                }
+                break;
+            case 10:
+                // TextView uses j, d and k.
+                if (x3.c_2.v(((TextView)this.view).j, ((TextView)this.view).d))
+                    outline.setRect(0, 0, ((TextView)this.view).getWidth(), ((TextView)this.view).getHeight());
+                else {
+                    ((TextView)this.view).k.setBounds(0, 0, ((TextView)this.view).getWidth(), ((TextView)this.view).getHeight());
+                    ((TextView)this.view).k.u(1);
+                    ((TextView)this.view).k.getOutline(outline);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package video.process
+
+import android.text.TextUtils
+import model.FfmpegCommand
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoViewModel
+import java.io.File
+import util.AppConstants
+import text.FfmpegCommands
+
+class FfmpegHelper(val items: ArrayList<FfmpegCommand>, val targetWidth: Int, val targetHeight: Int, val scale: Float, listener: EditVideoViewModel) {
+
+    /**
+     * The view model is held only through its RecordingListener interface.
+     */
+    val listener: RecordingListener = listener
+    val tag: String = "FfmpegHelper"
+    val dummyAudioPath: String = FfmpegCommands.concat(AppConstants.appDir, File.separator, "dummy.mp3")
+    var commandList = ArrayList<FfmpegCommand>()
+    val imageList = ArrayList<String>()
+    val tempList = ArrayList<String>()
+    val resolutionMap = HashMap<String, Any>()
+    val durationMap = HashMap<String, Any>()
+    var isRunning = false
+    var inputPath = ""
+    var outputDir = ""
+    val tempFiles: ArrayList<String> = ArrayList()
+    var outputFile = ""
+    var completedCount = 0
+    var totalCount = 0
+
+    /**
+     * Skips blank entries and files that no longer exist, so a second call only deletes what is
+     * still on disk.
+     */
+    fun deleteTempFiles() {
+        for (path in tempFiles) {
+            if (TextUtils.isEmpty(path)) continue
+            val file = File(path)
+            if (file.exists()) file.delete()
+        }
+    }
+}
