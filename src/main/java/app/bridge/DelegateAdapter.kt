@@ -2,12 +2,14 @@ package app.bridge
 
 import analytics.EventReceiver
 import android.net.Uri
+import android.os.Handler
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import app.main.ApplicationComponentImpl
 import barcode.BarcodeEncoder
 import barcode.CodeFormat
 import blocks.BlockAction
@@ -28,6 +30,7 @@ import crash.CrashController
 import crash.LogWriteTask
 import crash.TaskAwait
 import crash.UncaughtExceptionTask
+import dagger.hilt.android.internal.managers.ComponentSupplier
 import grid.BitGrid
 import java.io.IOException
 import java.io.InputStream
@@ -68,7 +71,7 @@ class DelegateAdapter(
     @JvmField var target: Any?,
     @JvmField var mode: Int
 ) : ResponseParser, ViewAction, EventReceiver, BreadcrumbRegistry, BarcodeEncoder, OverlayHost, StreamOpener,
-    OnSuccessListener<Void?>, OnUserEarnedRewardListener, c_2 {
+    OnSuccessListener<Void?>, OnUserEarnedRewardListener, c_2, ComponentSupplier {
 
     /**
      * Mode 20 holds a PoolDelegate, as createTarget(20) does, but with the caller's time unit.
@@ -167,7 +170,7 @@ class DelegateAdapter(
         (dispatcher.logger as EventLogger).log(1, "dispatchOnCameraClosed")
         val view = dispatcher.view as CameraView
         // Posted rather than called directly, so the close callback runs after the log entry.
-        view.l.post(DispatchRunnable(dispatcher, 2))
+        Handler(view.context.mainLooper).post(DispatchRunnable(dispatcher, 2))
     }
 
     override fun onUserEarnedReward(item: RewardItem) {
@@ -179,14 +182,19 @@ class DelegateAdapter(
         }
     }
 
+    // Mode 15: BaseApplication's component supplier; Hilt's ApplicationComponentManager calls it once
+    override fun get(): Any = ApplicationComponentImpl()
+
     override fun dismissBySwipe(view: View): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
-        if (!behavior.w(view)) {
+        if (!behavior.canSwipeDismissView(view)) {
             return false
         }
         // Layout direction 1 is right-to-left.
         val isRtl = ViewCompat.getLayoutDirection(view) == 1
-        val dragDirection = behavior.e
+        // The swipe direction has no getter in the library
+        val dragDirection = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection")
+            .also { it.isAccessible = true }.getInt(behavior)
         val swipeToStart = dragDirection == 0 && isRtl
         val swipeToEnd = dragDirection == 1 && !isRtl
         val dismissOnSwipe = swipeToStart || swipeToEnd
@@ -195,7 +203,7 @@ class DelegateAdapter(
         // callback.
         ViewCompat.offsetLeftAndRight(view, if (dismissOnSwipe) -width else width)
         view.alpha = 0.0f
-        behavior.b?.dismissView(view)
+        behavior.listener?.onDismiss(view)
         return true
     }
 

@@ -12,19 +12,19 @@ import di.generated.ComponentProvider;
  */
 public abstract class BaseApplication extends m_2 implements ComponentProvider {
 
-    public final dagger.hilt.android.internal.managers.g_2 componentManager;
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager;
     /**
      * Guards onCreate so the setup below runs at most once, even if onCreate is called again.
      */
     public boolean injected = false;
 
     public BaseApplication() {
-        componentManager = new dagger.hilt.android.internal.managers.g_2(new DelegateAdapter(this, 15));
+        componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new DelegateAdapter(this, 15));
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -1,0 +1,5 @@
+package kinds
+
+enum class MediaType {
+    Image, Video
+}

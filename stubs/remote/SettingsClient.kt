@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' settings network call (no member called).
+package remote
+
+interface SettingsClient
