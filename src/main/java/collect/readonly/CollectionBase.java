@@ -1,0 +1,7 @@
+package collect.readonly;
+
+/**
+ * Declares no members; the list bases extend it.
+ */
+public class CollectionBase {
+}

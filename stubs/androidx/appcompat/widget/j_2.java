@@ -1,0 +1,34 @@
+package androidx.appcompat.widget;
+
+import app.threading.NamedThreadFactory;
+
+/**
+ * Stand-in for a shrinker-merged Runnable class; only the kind the project's app.threading files build:
+ * mode 14 runs a NamedThreadFactory thread's task and hands what it throws to the factory's error handler.
+ */
+public final class j_2 implements Runnable {
+    public final int mode;
+    public final Object owner;
+    public final Runnable runnable;
+
+    public j_2(int mode, Object owner, Runnable runnable) {
+        this.mode = mode;
+        this.owner = owner;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 14:
+                try {
+                    runnable.run();
+                } catch (Throwable t) {
+                    ((NamedThreadFactory) owner).errorHandler.handleError(t);
+                }
+                return;
+            default:
+                throw new IllegalStateException("mode " + mode);
+        }
+    }
+}
