@@ -15,7 +15,7 @@ object SplashBindingInflater :
     Function1<LayoutInflater, SplashBinding> {
 
     override fun invoke(layoutInflater: LayoutInflater): SplashBinding {
-        val layoutVersion: Int = SplashBinding.layoutVersion
+        val layoutVersion: Int = SplashBinding.NONE
         val mapper = androidx.databinding.b_2.a
         // Inflates activity_splash with a null parent and attach set to false, so the caller must
         // attach the root view itself.

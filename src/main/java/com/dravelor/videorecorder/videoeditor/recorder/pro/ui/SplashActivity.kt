@@ -3,15 +3,15 @@ package com.dravelor.videorecorder.videoeditor.recorder.pro.ui
 import android.os.Handler
 import android.os.Looper
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import model.LanguageModel
 
 import com.nlbn.ads.util.AdManagerProvider
 
-import coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 
-import databinding.ActivitySplashBinding
+import app.ui.binding.SplashBinding as ActivitySplashBinding
 
 import java.util.Locale
 
@@ -22,10 +22,10 @@ import ui.file_picker.ActivityHelper
 import ui.splash.ActivityTaskHandler
 import ui.splash.SplashBindingInflater
 import ui.splash.SplashDelayRunnable
-import ui.splash.SplashFlowCoroutine
+import ui.splash.runSplashFlow
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashBindingInflater) {
-    private var viewModel: ActivityTaskHandler? = null
+    var interstitialCallback: ActivityTaskHandler? = ActivityTaskHandler(this, 0)
 
     override fun onResume() {
         super.onResume()
@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashBindingInflater
 
         // Takes the field's value now, so the delayed call uses it even if the field is reassigned
         // later.
-        val viewModel = viewModel
+        val viewModel = interstitialCallback
         if (adManager.isResumeAdEnabled()) {
             // The resume ad is shown 3000 ms after the screen resumes.
             Handler(mainLooper).postDelayed({
@@ -75,9 +75,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashBindingInflater
         // delay.
         if (ActivityHelper.isNetworkAvailable(this)) {
             CoroutineScope(AppDispatchers.Main).launch {
-                SplashFlowCoroutine(
+                runSplashFlow(
                     this@SplashActivity
-                ).invoke()
+                )
             }
         } else {
             Handler(Looper.getMainLooper()).postDelayed(

@@ -11,7 +11,7 @@ import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.CallbackRunnable
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
 import nativeads.NativeAdCallback
 import runnables.InterstitialTask
 import ui.file_picker.ActivityHelper
@@ -27,12 +27,13 @@ class SplashDelayRunnable(private val activity: SplashActivity, private val mode
         when (mode) {
             0 -> {
                 val defaultFlag = SplashActivity.defaultFlag
-                activity.getSharedPrefs().putBoolean(
+                activity.sharedPref.putBoolean(
                     "IS_SHOW_BACK",
                     false
                 )
                 activity.startActivityByName(
-                    LanguageActivity::class.java.getName(),
+                    // LanguageActivity::class.java.getName() once that screen is in the build.
+                    "com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity",
                     true
                 )
             }

@@ -3,13 +3,13 @@ package ui.splash
 import adcallback.BaseTask
 import app.callbacks.ActionTimer
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
-import g.m_2
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
+import androidx.appcompat.app.AppCompatActivity as m_2
 import ui.file_picker.ActivityHelper
 
 /**
@@ -25,6 +25,8 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
      */
     override fun onAdDismissed() {
         when (mode) {
+            // Modes 1, 2, 4 and 5 come in with their screens, which are not in the build yet.
+            /*
             1 -> {
                 // The timestamp is set before the close handler runs, so that handler already sees
                 // the new time.
@@ -46,6 +48,7 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
                 ActionTimer.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onMediaAdClosed(activity as VideoPlayingActivity)
             }
+            */
         }
     }
 
@@ -54,17 +57,20 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
             0 -> {
                 with (activity as SplashActivity) {
                     val defaultFlag = SplashActivity.defaultFlag
-                    this.getSharedPrefs().putBoolean(
+                    this.sharedPref.putBoolean(
                         "IS_SHOW_BACK",
                         false
                     )
                     this.startActivityByName(
-                        LanguageActivity::class.java.getName(),
+                        // LanguageActivity::class.java.getName() once that screen is in the build.
+                        "com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity",
                         true
                     )
                 }
             }
 
+            // Modes 1 to 5 come in with their screens, which are not in the build yet.
+            /*
             1 -> (activity as CompressVideoActivity).finish()
 
             2 -> (activity as EditImageActivity).onBackPressed()
@@ -80,6 +86,7 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
                 val defaultFlag: Int = VideoPlayingActivity.DEFAULT_FLAG
                 (activity as VideoPlayingActivity).exitPlayer()
             }
+            */
         }
     }
 }

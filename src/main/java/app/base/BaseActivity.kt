@@ -34,13 +34,13 @@ import kotlin.coroutines.CoroutineContext
  * Base for screens that inflate through bindingFactory; initViews runs once, after the window is
  * set up and the content view is attached.
  */
-abstract class BaseActivity(private val bindingFactory: (inflater: LayoutInflater) -> ViewBinding) :
+abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (inflater: LayoutInflater) -> VB) :
     AppCompatActivity(), CoroutineScope {
 
     /**
      * Inflated on first access, which normally happens in setContentView during onCreate.
      */
-    private val binding: ViewBinding by lazy { bindingFactory(layoutInflater) }
+    val binding: VB by lazy { bindingFactory(layoutInflater) }
     private lateinit var job: Job
     /**
      * Coroutines from this scope run on the IO pool and stop when onDestroy cancels job; reading
@@ -51,7 +51,8 @@ abstract class BaseActivity(private val bindingFactory: (inflater: LayoutInflate
      * One percent of the screen width in pixels, for example 1080 px wide gives 10.8.
      */
     var percentWidth: Float = 0F
-    private lateinit var sharedPref: PreferenceHelper
+    lateinit var sharedPref: PreferenceHelper
+        private set
     lateinit var decorView: View
     /**
      * Action sent to ScreenRecordService; "record" and "screenshot" go through capture consent
@@ -139,7 +140,7 @@ abstract class BaseActivity(private val bindingFactory: (inflater: LayoutInflate
         val dm = resources.displayMetrics
         val width = dm.widthPixels
         percentWidth = (width / 100f)
-        // getSharedPref throws until this line has run.
+        // sharedPref throws until this line has run.
         sharedPref = PreferenceHelper(this)
         initViews()
     }
@@ -235,14 +236,6 @@ abstract class BaseActivity(private val bindingFactory: (inflater: LayoutInflate
     fun isServiceRunning() = (getSystemService(ACTIVITY_SERVICE) as ActivityManager)
         .getRunningServices(Int.MAX_VALUE)
         .any { it.service.className == ScreenRecordService::class.java.name }
-
-    fun getBinding(): ViewBinding {
-        return binding
-    }
-
-    fun getSharedPref(): PreferenceHelper {
-        return sharedPref
-    }
 
     /**
      * Applies the saved language before resources load; English is used when none is saved or

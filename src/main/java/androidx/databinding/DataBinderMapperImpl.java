@@ -1,0 +1,17 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import app.ui.binding.SplashBindingImpl;
+
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
+
+/**
+ * Maps each data-binding layout to its binding class.
+ */
+public class DataBinderMapperImpl {
+    public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_splash) return new SplashBindingImpl(view);
+        throw new IllegalArgumentException("No binding for layout " + layoutId);
+    }
+}

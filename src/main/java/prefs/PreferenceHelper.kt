@@ -1,0 +1,21 @@
+package prefs
+
+import android.content.Context
+import com.dravelor.videorecorder.videoeditor.recorder.pro.helper.LanguageTypeToken
+import com.google.gson.Gson
+import model.LanguageModel
+
+/**
+ * The app's settings in one SharedPreferences file; the chosen language is kept there as JSON.
+ */
+class PreferenceHelper(context: Context) {
+    private val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    fun getLanguage(): LanguageModel? =
+        prefs.getString("language", null)?.let { Gson().fromJson(it, LanguageTypeToken().type) }
+
+    fun setLanguage(language: LanguageModel) =
+        prefs.edit().putString("language", Gson().toJson(language)).apply()
+}

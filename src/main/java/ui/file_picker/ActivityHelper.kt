@@ -1,0 +1,13 @@
+package ui.file_picker
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.nlbn.ads.util.AdManagerProvider
+
+object ActivityHelper {
+    fun isNetworkAvailable(context: Context): Boolean =
+        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            .activeNetworkInfo?.isConnected == true
+
+    fun isAdsEnabled(): Boolean = AdManagerProvider.getInstance().isAdEnabled()
+}

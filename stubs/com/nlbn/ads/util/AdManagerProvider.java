@@ -1,0 +1,45 @@
+package com.nlbn.ads.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import adcallback.AdCallback;
+import adcallback.BaseTask;
+
+import app.banner.BannerConfig;
+
+/**
+ * Stand-in for the ad wrapper's ad manager (not served): ads count as enabled (nothing is bought),
+ * but none loads; each request answers as a failed ad does.
+ */
+public class AdManagerProvider {
+    private static final AdManagerProvider INSTANCE = new AdManagerProvider();
+    public Dialog dialog;
+    public Object pendingInterstitial;
+
+    public static AdManagerProvider getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isAdEnabled() {
+        return true;
+    }
+
+    public boolean isResumeAdEnabled() {
+        return true;
+    }
+
+    public void showAdOnResume(Activity activity, BaseTask callback) {
+    }
+
+    public void loadBanner(Activity activity, ViewGroup banner, ViewGroup shimmer, BannerConfig config) {
+        banner.setVisibility(View.GONE);
+        shimmer.setVisibility(View.GONE);
+    }
+
+    public void loadNativeAd(Activity activity, AdCallback callback, String unitId) {
+        callback.clearAdContainer();
+    }
+}

@@ -1,0 +1,28 @@
+package remoteconfig
+
+import androidx.emoji2.text.a0_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+
+/**
+ * Stand-in for Firebase Remote Config (not served): there is no server, so a fetch gets nothing and
+ * completes, and the app keeps its default values.
+ */
+class CacheHolder private constructor() {
+    val executor: Executor = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
+    var settings: a0_2? = null
+
+    /** Activates fetched values; nothing is ever fetched here. */
+    fun refresh() {}
+
+    fun fetch(): Task<Void> = Tasks.forResult(null)
+
+    companion object {
+        private val instance = CacheHolder()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
