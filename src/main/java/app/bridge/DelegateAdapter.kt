@@ -55,6 +55,7 @@ import overlay.OverlayHost
 import parsing.ParseError
 import pool.PoolDelegate
 import app.media.MediaStoreSource
+import app.scar.RewardedScarListener
 import rewardads.RewardedAdController
 import rewardinterstitial.RewardedInterstitialController
 import scheduling.TaskScheduler
@@ -175,9 +176,10 @@ class DelegateAdapter(
 
     override fun onUserEarnedReward(item: RewardItem) {
         when (mode) {
-            // Mode 16 is the rewarded ad; every other mode is treated as the rewarded
-            // interstitial.
+            // Mode 16 is the rewarded ad, 17 the SCAR rewarded listener; every other mode is treated
+            // as the rewarded interstitial.
             16 -> (target as RewardedAdController).listener.onUserEarnedReward()
+            17 -> (target as RewardedScarListener).handler.onUserEarnedReward()
             else -> (target as RewardedInterstitialController).listener.onUserEarnedReward()
         }
     }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -11,4 +12,8 @@ object ActionTimer {
     var nativeLanguageSelectEnabled = true
     var nativeLanguageAd: NativeAd? = null
     var nativeLanguageSelectAd: NativeAd? = null
+    @JvmField var lastAdTime = 0L
+    @JvmField var firstInterstitial: InterstitialAd? = null
+    @JvmField var secondInterstitial: InterstitialAd? = null
+    @JvmField var thirdInterstitial: InterstitialAd? = null
 }

@@ -10,4 +10,8 @@ object ActivityHelper {
             .activeNetworkInfo?.isConnected == true
 
     fun isAdsEnabled(): Boolean = AdManagerProvider.getInstance().isAdEnabled()
+
+    // Ads are skipped when the ad manager has them off.
+    @JvmStatic
+    fun shouldSkipAds(): Boolean = !isAdsEnabled()
 }

@@ -90,7 +90,7 @@ class FAQActivity : BaseActivity<ListScreenBinding>(4, FaqConfig),
 
             val builder = BannerConfig()
             builder.url= getString(R.string.banner_all)
-            builder.refreshSeconds = 2
+            builder.loadedAt = 2
             val adView = findViewById<ViewGroup>(R.id.banner)
             val loadingView = findViewById<ViewGroup>(R.id.shimmer)
             AdManagerProvider.getInstance().loadBanner(this@FAQActivity,adView, loadingView, builder)

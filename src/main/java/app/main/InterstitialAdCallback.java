@@ -3,7 +3,7 @@ package app.main;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.callbacks.ActionTimer;
-import app.tasks.BaseTask;
+import adcallback.BaseTask;
 import ui.file_picker.ActivityHelper;
 
 /**

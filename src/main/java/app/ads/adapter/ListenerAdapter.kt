@@ -8,11 +8,18 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import audio.AudioEventRunnable
 import audio.MediaCodecAudioRenderer
-import bandwidth.BandwidthListener
 import cachedads.CachedAd
 import callbacks.Callback
+import com.google.android.exoplayer2.source.SequenceableLoader
+import com.google.android.exoplayer2.source.SequenceableLoader.Callback as SequenceableLoaderCallback
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.upstream.BandwidthMeter.EventListener as BandwidthListener
+import com.google.android.exoplayer2.util.Log as MediaLog
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.tasks.Continuation
@@ -31,20 +38,13 @@ import hls.HlsSampleStreamWrapper
 import http.Route
 import inject.Component
 import manifest.ManifestMediaSource
-import mediautil.MediaLog
 import renderedads.RenderedAd
 import sheet.EdgeToEdgeCallback
 import sheet.SheetDialog
-import source.SequenceableLoader
-import source.SequenceableLoaderCallback
-import source.TrackGroup
-import source.TrackGroupArray
 import tasks.PendingUpdate
 import tasks.TaskListener
 import upstream.ListenerHolder
 import upstream.LoaderErrorThrower
-import viewcompat.OnApplyWindowInsetsListener
-import viewcompat.WindowInsetsCompat
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -80,9 +80,9 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
 
     constructor(behavior: SwipeDismissBehavior<*>) : this(null, 10) {
         // Both clamps leave the literals unchanged: 0.1 and 0.6 already lie in [0, 1].
-        behavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f)
-        behavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f)
-        behavior.e = 0
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f))
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f))
+        behavior.setSwipeDirection(0)
     }
 
     override fun onContinueLoadingRequested(source: HlsSampleStreamWrapper) {
@@ -186,7 +186,7 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
     }
 
     fun onAudioSinkError(error: Exception) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", error)
+        MediaLog.e("MediaCodecAudioRenderer", "Audio sink error", error)
         val dispatcher = (target as MediaCodecAudioRenderer).eventDispatcher
         val handler = dispatcher.handler as Handler?
         if (handler != null) {
@@ -221,7 +221,7 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
                 trackGroupIndex++
             }
         }
-        mediaPeriod.trackGroups = TrackGroupArray(*trackGroupArray)
+        mediaPeriod.trackGroups = TrackGroupArray(*trackGroupArray.requireNoNulls())
         mediaPeriod.callback.onPrepared(mediaPeriod)
     }
 
