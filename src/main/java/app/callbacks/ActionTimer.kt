@@ -11,4 +11,6 @@ object ActionTimer {
     var nativeLanguageSelectEnabled = true
     var nativeLanguageAd: NativeAd? = null
     var nativeLanguageSelectAd: NativeAd? = null
+    /** When an interstitial last closed over a screen (ShareNavigationTask). */
+    var lastActionTime = 0L
 }

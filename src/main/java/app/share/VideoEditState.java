@@ -13,7 +13,8 @@ public enum VideoEditState {
     UPDATE_SLIDER_VALUE_TO,
     UPDATE_OUTPUT_SIZE,
     CANCEL,
-    FAILED;
+    FAILED,
+    SHOW_PREVIEW;
 
     private VideoEditState() {
     }

@@ -1,5 +1,6 @@
 package ui.file_picker
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import com.nlbn.ads.util.AdManagerProvider
@@ -10,4 +11,12 @@ object ActivityHelper {
             .activeNetworkInfo?.isConnected == true
 
     fun isAdsEnabled(): Boolean = AdManagerProvider.getInstance().isAdEnabled()
+
+    /**
+     * Run on a screen when an interstitial over it closes (ShareNavigationTask); the stand-in ad
+     * manager shows none, so there is nothing to restore.
+     */
+    fun prepareActivity(activity: Activity) {}
+
+    fun prepareVideoActivity(activity: Activity) = prepareActivity(activity)
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import adcallback.AdCallback;
 import adcallback.BaseTask;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import app.banner.BannerConfig;
 
 /**
@@ -41,5 +43,9 @@ public class AdManagerProvider {
 
     public void loadNativeAd(Activity activity, AdCallback callback, String unitId) {
         callback.clearAdContainer();
+    }
+
+    /** Draws a loaded native ad into container; none loads, so nothing is drawn. */
+    public void showNativeAd(Activity activity, NativeAd nativeAd, ViewGroup container) {
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
-public final class VideoPreviewBindingImpl extends PreviewBaseBinding {
+public final class VideoPreviewBindingImpl extends ActivityShareBinding {
     public long dirtyFlags;
 
     /**
@@ -91,10 +91,10 @@ public final class VideoPreviewBindingImpl extends PreviewBaseBinding {
         // slot 2 holds an included layout, bound only when present
         Object includedView = objArr[2];
         if (includedView != null) {
-            ShimmerAdBinder.bind((View) includedView);
+            ShimmerAdBinder.checkNativeAdViews((View) includedView);
         }
         // Cleared after the included view is bound and before the binding tag is set on view.
-        this.adContainer.setTag(null);
+        this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -1,59 +1,29 @@
 package app.ui.listeners
 
-import aa.a0_2
-
 import app.base.BaseActivity
+import app.share.ShareEvent as ShareProcessState
+import app.share.VideoEditState as ShareProcessStatus
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
-import share.ShareProcessState
-import share.ShareProcessStatus
-
-import z7.a2_2
-import z7.b2_2
-import z7.c2_2
-import z7.d2_2
-import z7.g1_2
-import z7.i1_2
-import z7.p_2
-import z7.q_2
-import z7.u2_2
-import z7.y1_2
+import com.google.android.exoplayer2.Player
 
 /**
  * Player listener shared by the compress (kind 0), edit (kind 1) and share (other kinds) screens.
  */
-class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : c2_2 {
+class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.Listener {
 
     /**
-     * Only d reacts to events. Every other callback is a no-op.
+     * Only the playback state reacts to events; every other callback keeps Player.Listener's no-op.
      */
-    override fun B(a0: a0_2) {}
-
-    override fun D(a2: a2_2) {}
-
-    override fun F(p: p_2) {}
-
-    override fun G(b2: b2_2) {}
-
-    override fun H() {}
-
-    override fun I(g1: g1_2, i: Int) {}
-
-    override fun K(b: r8.b_2) {}
-
-    override fun L(z: Boolean) {}
-
-    override fun a(i: Int) {}
-
-    override fun b(error: y1_2) {}
-
     // 3: player ready, 4: playback ended
-    override fun d(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // kind decides the cast of target, so pairing a kind with the wrong activity throws
         // ClassCastException.
         when (kind) {
+            // Kinds 0 and 1 come in with their screens, which are not in the build yet.
+            /*
             0 -> {
                 if (playbackState != 3) {
                     if (playbackState == 4) {
@@ -88,14 +58,15 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : c2_2 {
                     activity.processHandler.postDelayed(activity.mRunTimeProgress, 100L)
                 }
             }
+            */
             else -> {
                 if (playbackState != 3) {
                     if (playbackState == 4) {
                         val activity = target as ShareActivity
                         activity.pauseVideo()
-                        activity.exoPlayer.j(0, 0L, false)
+                        activity.exoPlayer.seekTo(0, 0L)
                         // Only the share screen resets its play icon on end.
-                        activity.mBinding.imgPlay.setImageResource(R.drawable.ic_player_play)
+                        activity.binding.imgBtnResume.setImageResource(R.drawable.ic_player_play)
                     }
                 } else {
                     val activity = target as ShareActivity
@@ -104,7 +75,7 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : c2_2 {
                     // and progress updates still start.
                     try {
                         val sliderValue = (model.video.duration.toFloat().toLong() / 100L * 100L).toFloat()
-                        model.state.g(ShareProcessState(ShareProcessStatus.UPDATE_SLIDER_VALUE_TO, "", sliderValue))
+                        model.state.value = (ShareProcessState(ShareProcessStatus.UPDATE_SLIDER_VALUE_TO, "", sliderValue))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -113,44 +84,4 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : c2_2 {
             }
         }
     }
-
-    override fun f(i: Int, z: Boolean) {}
-
-    override fun g(i: Int) {}
-
-    override fun i() {}
-
-    override fun j(z: Boolean) {}
-
-    override fun k(i: Int, i1: Int) {}
-
-    override fun l(q: q_2) {}
-
-    override fun n(i1: i1_2) {}
-
-    override fun onCues(list: List<*>) {}
-
-    override fun onPlayerStateChanged(z: Boolean, i: Int) {}
-
-    override fun onRenderedFirstFrame() {}
-
-    override fun onRepeatModeChanged(i: Int) {}
-
-    override fun onSeekProcessed() {}
-
-    override fun onShuffleModeEnabledChanged(z: Boolean) {}
-
-    override fun q(q: q_2) {}
-
-    override fun r(z: Boolean) {}
-
-    override fun t(c: m9.c_2) {}
-
-    override fun u(i: Int, z: Boolean) {}
-
-    override fun v(f1: Float) {}
-
-    override fun x(i: Int, d2: d2_2, d21: d2_2) {}
-
-    override fun y(u2: u2_2) {}
 }

@@ -7,9 +7,9 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.Com
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
-import common.Cancellable
+import android.content.DialogInterface as Cancellable
 import ui.file_picker.ActivityHelper
-import tasks.BaseTask
+import adcallback.BaseTask
 
 /**
  * One task class serves several screens. taskId decides how activity and path are cast, so a
@@ -25,7 +25,7 @@ class ShareNavigationTask(
      * Every branch records the current time in ActionTimer.lastActionTime before preparing the
      * screen.
      */
-    override fun execute() {
+    override fun onAdDismissed() {
         when (taskId) {
             0 -> {
                 ActionTimer.lastActionTime = System.currentTimeMillis()
@@ -51,7 +51,7 @@ class ShareNavigationTask(
     /**
      * For ids 0 to 2, path must be a String and activity must be the screen matching that id.
      */
-    override fun complete() {
+    override fun onNextAction() {
         when (taskId) {
             0 -> {
                 val act: Activity = activity as CompressVideoActivity

@@ -1,6 +1,6 @@
 package app.share
 
-import app.model.EditVideoItemModel
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
 import com.google.android.exoplayer2.MediaItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
 
@@ -40,18 +40,18 @@ class ShareActionHandler(private val activity: ShareActivity, private val id: In
                 ShareActivity.shareTo(activity, "")
             }
             6 -> if (activity.exoPlayer.isPlaying)
-                activity.pause()
+                activity.pauseVideo()
             else {
                 activity.play()
             }
             else -> {
                 // A p1 that is not a ShareEvent throws ClassCastException here.
                 when ((p1 as ShareEvent).status) {
-                    VideoEditState.LOAD_VIDEOS -> try {
-                        val model = activity.viewModel()
+                    VideoEditState.LOADING -> try {
+                        val model = activity.model
                         // Re-posts the model's video as SET_PLAYER so the player is set through
                         // the same event path; failures are only logged.
-                        model.events.value = ShareEvent(
+                        model.state.value = ShareEvent(
                             VideoEditState.SET_PLAYER,
                             "",
                             model.video
@@ -59,7 +59,7 @@ class ShareActionHandler(private val activity: ShareActivity, private val id: In
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    VideoEditState.SHOW_PREVIEW -> activity.viewModel().refresh()
+                    VideoEditState.SHOW_PREVIEW -> activity.model.refresh()
                     VideoEditState.SET_PLAYER -> {
                         val video = p1.payload as EditVideoItemModel
                         // The player is stopped before the item is swapped, and prepare must
@@ -67,14 +67,14 @@ class ShareActionHandler(private val activity: ShareActivity, private val id: In
                         activity.exoPlayer.stop()
                         activity.exoPlayer.setMediaItem(MediaItem.fromUri(video.filePath))
                         activity.exoPlayer.prepare()
-                        activity.viewModel().refresh()
+                        activity.model.refresh()
                     }
                     // The payload must be a Long position in milliseconds.
-                    VideoEditState.SEEK_TO -> activity.exoPlayer.seekTo(p1.payload as Long)
-                    VideoEditState.RANGE_UPDATED -> {
+                    VideoEditState.SEEK_TO_POSITION -> activity.exoPlayer.seekTo(p1.payload as Long)
+                    VideoEditState.UPDATE_SLIDER_VALUE_TO -> {
                         val range = p1.payload as Float
                     }
-                    VideoEditState.RANGE_UPDATING -> {
+                    VideoEditState.UPDATE_SLIDER_VALUE -> {
                         val progress = p1.payload as Float
                     }
                     else -> {}

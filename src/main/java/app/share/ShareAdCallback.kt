@@ -1,6 +1,6 @@
 package app.share
 
-import app.ads.AdCallback
+import adcallback.AdCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
 
@@ -15,7 +15,7 @@ class ShareAdCallback(private val activity: ShareActivity, private val id: Int):
         }
     }
 
-    override fun clearAds() {
+    override fun clearAdContainer() {
         when (id) {
             // Both ids clear the same frame layout.
             0 -> activity.binding.frameLayout.removeAllViews()

@@ -10,13 +10,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
 import viewlookup.ViewLookup;
-import viewroot.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a static check and stores no views.
  */
 public abstract class ShimmerAdBinder
-        implements RootBinding
+        implements ViewBinding
 {
 
     /**
