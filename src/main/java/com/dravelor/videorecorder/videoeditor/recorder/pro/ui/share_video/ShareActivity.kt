@@ -35,11 +35,13 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(ShareBindingInflater) {
     val processHandler = Handler(Looper.getMainLooper())
 
     /**
-     * Posts the play position, rounded down to 100 ms, every 100 ms once the player is ready.
+     * Posts the play position, rounded down to 100 ms, every 100 ms once the player is ready; each
+     * ready state posts it again, so a run drops the other pending copies.
      */
     val mRunTimeProgress: Runnable = object : Runnable {
         override fun run() {
             model.state.value = ShareEvent(VideoEditState.UPDATE_SLIDER_VALUE, "", (exoPlayer.currentPosition / 100 * 100).toFloat())
+            processHandler.removeCallbacks(this)
             processHandler.postDelayed(this, 100)
         }
     }
