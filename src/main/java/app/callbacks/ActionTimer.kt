@@ -16,4 +16,6 @@ object ActionTimer {
     @JvmField var firstInterstitial: InterstitialAd? = null
     @JvmField var secondInterstitial: InterstitialAd? = null
     @JvmField var thirdInterstitial: InterstitialAd? = null
+    /** When an interstitial last closed over a screen (ShareNavigationTask). */
+    var lastActionTime = 0L
 }
