@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.ui.binding.SplashBindingImpl;
+import app.ui.binding.VideoPlayerBindingImpl;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -12,6 +13,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashBindingImpl(view);
+        if (layoutId == R.layout.activity_video_playing) return new VideoPlayerBindingImpl(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

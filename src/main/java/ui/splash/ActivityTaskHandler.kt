@@ -8,7 +8,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import androidx.appcompat.app.AppCompatActivity as m_2
 import ui.file_picker.ActivityHelper
 
@@ -25,7 +25,7 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
      */
     override fun onAdDismissed() {
         when (mode) {
-            // Modes 1, 2, 4 and 5 come in with their screens, which are not in the build yet.
+            // Modes 1, 2 and 4 come in with their screens, which are not in the build yet.
             /*
             1 -> {
                 // The timestamp is set before the close handler runs, so that handler already sees
@@ -43,12 +43,12 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
                 ActionTimer.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onMediaAdClosed(activity as PhotoViewActivity)
             }
+            */
 
             5 -> {
                 ActionTimer.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onMediaAdClosed(activity as VideoPlayingActivity)
             }
-            */
         }
     }
 
@@ -69,7 +69,7 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
                 }
             }
 
-            // Modes 1 to 5 come in with their screens, which are not in the build yet.
+            // Modes 1 to 4 come in with their screens, which are not in the build yet.
             /*
             1 -> (activity as CompressVideoActivity).finish()
 
@@ -81,12 +81,12 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
             }
 
             4 -> (activity as PhotoViewActivity).finish()
+            */
 
             else -> {
                 val defaultFlag: Int = VideoPlayingActivity.DEFAULT_FLAG
                 (activity as VideoPlayingActivity).exitPlayer()
             }
-            */
         }
     }
 }

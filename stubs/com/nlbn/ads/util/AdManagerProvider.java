@@ -39,6 +39,13 @@ public class AdManagerProvider {
         shimmer.setVisibility(View.GONE);
     }
 
+    public void loadBanner(Activity activity, String unitId) {
+    }
+
+    public void showInterstitial(Activity activity, String unitId, BaseTask callback) {
+        callback.onNextAction();
+    }
+
     public void loadNativeAd(Activity activity, AdCallback callback, String unitId) {
         callback.clearAdContainer();
     }

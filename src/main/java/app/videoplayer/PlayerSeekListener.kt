@@ -1,27 +1,23 @@
 package app.videoplayer
 
 import android.util.Log
-import app.ui.binding.ActivityVideoPlayingBinding
+import app.ui.binding.VideoPlayerBinding as ActivityVideoPlayingBinding
 import com.google.android.material.slider.Slider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
-import listeners.OnSliderChangeListener
 import utils.FileUtils
 
 class PlayerSeekListener(
     private val activity: VideoPlayingActivity,
     private val binding: ActivityVideoPlayingBinding
-) : OnSliderChangeListener {
+) : Slider.OnChangeListener {
 
-    /**
-     * Casts the untyped slider to a Material Slider and throws if another type is passed.
-     */
-    override fun onSliderValueChanged(slider: Any, value: Float, fromUser: Boolean) {
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         val nativeActivity = slider as Slider
         VideoPlayingActivity.DEFAULT_FLAG
         // Only seek when the user drags the slider, not on programmatic updates
         if (fromUser) {
             Log.i("${activity.logTag} on change value", value.toString())
-            activity.exoPlayer.seekTo(5, value.toLong())
+            activity.exoPlayer.seekTo(value.toLong())
             // The position label follows the drag at once instead of waiting for the periodic
             // refresh.
             binding.firstLabel.text = FileUtils.formatTime(value.toLong())

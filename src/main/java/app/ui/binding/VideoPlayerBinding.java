@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.slider.Slider;
 
@@ -19,19 +21,19 @@ public abstract class VideoPlayerBinding extends androidx.databinding.ViewDataBi
 
     public final RelativeLayout rootLayout;
 
-    public final PlayerView playerView;
+    public final PlayerView exoPlayerView;
 
-    public final AppCompatImageView firstImageButton;
+    public final AppCompatImageView imgViewBack;
 
-    public final AppCompatImageView secondImageButton;
+    public final AppCompatImageView imgViewDelete;
 
-    public final AppCompatImageView thirdImageButton;
+    public final AppCompatImageView imgViewEdit;
 
-    public final AppCompatImageView fourthImageButton;
+    public final AppCompatImageView imgViewPause;
 
-    public final AppCompatImageView fifthImageButton;
+    public final AppCompatImageView imgViewResume;
 
-    public final AppCompatImageView sixthImageButton;
+    public final AppCompatImageView imgViewShare;
 
     public final ConstraintLayout topControls;
 
@@ -51,21 +53,25 @@ public abstract class VideoPlayerBinding extends androidx.databinding.ViewDataBi
         NONE = 0;
     }
 
+    public static VideoPlayerBinding inflate(LayoutInflater inflater) {
+        return (VideoPlayerBinding) androidx.databinding.e_2.n(inflater, R.layout.activity_video_playing, null, false, null);
+    }
+
     /**
-     * Arguments bind by position. The six image views fill firstImageButton through
-     * sixthImageButton in order, and the two ConstraintLayouts fill topControls then
+     * Arguments bind by position. The six image views fill imgViewBack through
+     * imgViewShare in order, and the two ConstraintLayouts fill topControls then
      * bottomControls, so subclasses must pass them in that sequence.
      */
     public VideoPlayerBinding(Object obj, View view, RelativeLayout relativeLayout, PlayerView playerView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view2, Slider slider, TextView textView, TextView textView2, TextView textView3) {
         super(view, 0, obj);
         this.rootLayout = relativeLayout;
-        this.playerView = playerView;
-        this.firstImageButton = appCompatImageView;
-        this.secondImageButton = appCompatImageView2;
-        this.thirdImageButton = appCompatImageView3;
-        this.fourthImageButton = appCompatImageView4;
-        this.fifthImageButton = appCompatImageView5;
-        this.sixthImageButton = appCompatImageView6;
+        this.exoPlayerView = playerView;
+        this.imgViewBack = appCompatImageView;
+        this.imgViewDelete = appCompatImageView2;
+        this.imgViewEdit = appCompatImageView3;
+        this.imgViewPause = appCompatImageView4;
+        this.imgViewResume = appCompatImageView5;
+        this.imgViewShare = appCompatImageView6;
         this.topControls = constraintLayout;
         this.bottomControls = constraintLayout2;
         this.divider = view2;

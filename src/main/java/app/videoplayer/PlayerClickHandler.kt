@@ -7,26 +7,23 @@ import android.view.View
 import app.callbacks.ActionTimer
 import app.dialog.ConfirmDeleteDialog
 import app.video.MediaScanCallback
-import collect.readonly.CommandArrays
-import com.nlbn.ads.util.AdManager
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import ui.file_picker.ActivityHelper
-import network.NetworkChecker
 import ui.splash.ActivityTaskHandler
 import views.IoUtils
 
 /**
- * Type selects the action. 0 goes back, 1 rescans the current file, 2 opens the editor, 3 asks
+ * Type selects the action. 0 goes back, 1 rescans and shares the current file, 2 opens the editor, 3 asks
  * before deleting, and 4 pauses. Any other type resumes.
  */
 class PlayerClickHandler(
     private val activity: VideoPlayingActivity,
     private val type: Int
-) : LambdaBase(1), Function1<View, Unit> {
+) : Lambda<Unit>(1), Function1<View, Unit> {
 
     fun onClick(view: View) {
 
@@ -38,7 +35,7 @@ class PlayerClickHandler(
                     // Shows an interstitial only when the device is connected, ads are enabled,
                     // the timer has expired and ActivityHelper is ready. Otherwise the player
                     // exits immediately.
-                    if (NetworkChecker.isConnected(activity) && AdManager.getInstance(activity).isAdEnabled && ActionTimer.isTimeoutReached && ActivityHelper.isReady()) {
+                    if (ActivityHelper.isNetworkAvailable(activity) && AdManagerProvider.getInstance().isAdEnabled && ActionTimer.isTimeoutReached && ActivityHelper.isReady()) {
                         val adId = ActionTimer.adUnitId
                         val activityRef = ActivityTaskHandler(activity, 5)
                         AdManagerProvider.getInstance().showInterstitial(activity, adId, activityRef)
@@ -56,7 +53,7 @@ class PlayerClickHandler(
                 // Playback is paused before leaving the screen or opening a dialog, so it does not
                 // keep running behind.
                 activity.pausePlayback()
-                val currentVideo = activity.currentItem
+                val currentVideo = activity.selectedItem
                 // With no current item, this action only pauses.
                 currentVideo?.let {
                     MediaScannerConnection.scanFile(
@@ -76,7 +73,7 @@ class PlayerClickHandler(
                     EditVideoActivity::class.java
                 )
                 // The editor receives the current item wrapped as a one-element list.
-                intent.putExtra("items",IoUtils.serializeItems(CommandArrays.asList(arrayOf(activity.currentItem))))
+                intent.putExtra("items",IoUtils.serializeItems(arrayOf(activity.selectedItem).asList()))
                 // Tells the editor which screen opened it.
                 intent.putExtra("key_tracking_screen_from","VideoPlayingActivity")
                 activity.startActivity(intent)

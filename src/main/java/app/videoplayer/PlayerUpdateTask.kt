@@ -1,6 +1,6 @@
 package app.videoplayer
 
-import app.ui.binding.ActivityVideoPlayingBinding
+import app.ui.binding.VideoPlayerBinding as ActivityVideoPlayingBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import utils.FileUtils
 import views.IoUtils
@@ -25,8 +25,8 @@ class PlayerUpdateTask(
                 whenDone.firstLabel.text = FileUtils.formatTime(targetBinding)
                 whenDone.seekSlider.value = targetBinding.toFloat()
                 // Runs again 100 ms later, matching the 100-unit rounding.
-                activity.mainHandler.postDelayed(
-                    activity.hideControlsTask,
+                activity.uiHandler.postDelayed(
+                    activity.fadeOutTask,
 
                     100
                 )
@@ -39,8 +39,8 @@ class PlayerUpdateTask(
                 val exoPlayer = activity.exoPlayer
                 // Paused playback keeps the controls visible.
                 if(exoPlayer.isPlaying) {
-                    IoUtils.hideView(binding.linearHeader)
-                    IoUtils.hideView(binding.linearController)
+                    IoUtils.hideView(binding.topControls)
+                    IoUtils.hideView(binding.bottomControls)
                     IoUtils.hideView(binding.imgViewPause)
                 }
                 return

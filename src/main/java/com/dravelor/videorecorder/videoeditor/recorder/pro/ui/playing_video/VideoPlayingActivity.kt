@@ -16,9 +16,13 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.banner.BannerConfig
 import app.font.PlayerTapListener
+import app.videoplayer.BindingInflater
 import app.videoplayer.PlayerClickHandler
-import base.BaseActivity
+import app.videoplayer.PlayerUpdateTask
+import app.base.BaseActivity
+import com.facebook.appevents.showToast
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -30,47 +34,45 @@ import events.AppEvent
 import ui.file_picker.ActivityHelper
 import java.io.File
 import model.FilePickerItemModel
-import network.NetworkUtils
+import com.nlbn.ads.util.AdManagerProvider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.videoplayer.PlayerEventListener
 import app.videoplayer.PlayerSeekListener
-import slider.SliderView
+import com.google.android.material.slider.Slider as SliderView
 import utils.makeGone
 import utils.makeVisible
 import views.setOnDebouncedClick
 
 class VideoPlayingActivity :
-    BaseActivity<VideoPlayerBinding>(VideoPlayerBinding::inflate) {
+    BaseActivity<VideoPlayerBinding>(BindingInflater) {
 
-    private val TAG = "VideoPlayingActivity"
+    val logTag = "VideoPlayingActivity"
 
-    private val uiHandler = Handler(Looper.getMainLooper())
+    val uiHandler = Handler(Looper.getMainLooper())
 
-    private lateinit var exoPlayer: ExoPlayer
+    lateinit var exoPlayer: ExoPlayer
 
-    private var selectedItem: FilePickerItemModel? = null
+    var selectedItem: FilePickerItemModel? = null
     private var isReturnedFromResult = false
     private var isLandscape = false
     private var isAddNewIntent = false
 
     companion object {
-        private const val DEFAULT_CURRENT_POSITION: Int = 0
+        const val DEFAULT_FLAG: Int = 0
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return true
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
 
-    private val fadeOutTask = Runnable {
-
-
-    }
+    // Refreshes the position label and slider every 100 ms once the player is ready.
+    val fadeOutTask = PlayerUpdateTask(this, 0)
     private val autoPauseRunnable = Runnable {
         binding.imgViewResume.makeGone()
         binding.imgViewPause.makeVisible()
@@ -85,7 +87,7 @@ class VideoPlayingActivity :
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         if (ActionTimer.config == null) {
             ActivityHelper.init(this)
         }
@@ -98,9 +100,10 @@ class VideoPlayingActivity :
         selectedItem = Gson().fromJson(itemJson, typeToken)
         isReturnedFromResult = intent.getBooleanExtra("from_result", false)
         isAddNewIntent = intent.getBooleanExtra("isFromAddNew", false)
-        // The Gson-parsed "item" extra is treated as required here, and a width strictly greater
-        // than height selects the landscape layout; a square video takes the portrait branch.
-        selectedItem!!.let {
+        // A missing "item" extra leaves selectedItem null and skips the layout below. A width
+        // strictly greater than height selects the landscape layout; a square video takes the
+        // portrait branch.
+        selectedItem?.let {
             if (it.width > it.height){
                 isLandscape = true
                 // Bar heights are percentages of the screen width. For a 1080 px wide screen,
@@ -126,7 +129,7 @@ class VideoPlayingActivity :
 
         // The player must be built before the file check below, because exitPlayer() calls
         // pausePlayback(), which uses exoPlayer.
-        exoPlayer = ExoPlayer.Builder(this@VideoPlayingActivity).build()
+        exoPlayer = SimpleExoPlayer.Builder(this@VideoPlayingActivity).build()
         if (intent.getBooleanExtra("hide_controller", false)){
             binding.imgViewEdit.makeGone()
             binding.imgViewShare.makeGone()
@@ -140,7 +143,7 @@ class VideoPlayingActivity :
             // A missing file leaves the screen at once, so no media item is ever set on the
             // player.
             if (!videoFile.exists()){
-                com.facebook.appevents.o_2.y(R.string.video_does_not_exists, this)
+                showToast(R.string.video_does_not_exists, this)
                 exitPlayer()
             } else{
                 binding.secondLabel.text = videoFile.name
@@ -157,23 +160,11 @@ class VideoPlayingActivity :
         binding.exoPlayerView.setOnDebouncedClick {
             PlayerTapListener.onPlayPauseClicked(this, exoPlayer, playPauseButton = binding.imgViewResume)
         }
-        binding.imgViewBack.setOnDebouncedClick {
-            // This goes through the dispatcher so the back button and the system back gesture both
-            // reach the exitPlayer() callback registered above.
-            onBackPressedDispatcher.onBackPressed()
-        }
-        binding.imgViewShare.setOnDebouncedClick {
-            if (selectedItem != null)
-                PlayerClickHandler.onFileShareClick(selectedItem!!, this)
-        }
-        binding.imgViewEdit.setOnDebouncedClick {
-            if (selectedItem != null)
-                PlayerClickHandler.onEditSelected(this, selectedItem!!)
-        }
-        binding.imgViewDelete.setOnDebouncedClick {
-            if (selectedItem != null)
-                PlayerClickHandler.onDeleteSelected(this, selectedItem!!)
-        }
+        // The back button may show an interstitial first; the system back gesture leaves at once.
+        binding.imgViewBack.setOnDebouncedClick(PlayerClickHandler(this, 0))
+        binding.imgViewShare.setOnDebouncedClick(PlayerClickHandler(this, 1))
+        binding.imgViewEdit.setOnDebouncedClick(PlayerClickHandler(this, 2))
+        binding.imgViewDelete.setOnDebouncedClick(PlayerClickHandler(this, 3))
         binding.imgViewPause.setOnDebouncedClick {
             pausePlayback()
         }
@@ -181,9 +172,9 @@ class VideoPlayingActivity :
             resumePlayback()
         }
         val userSeekListener = PlayerSeekListener(this, binding)
-        binding.seekSlider.changeListeners.add(userSeekListener)
+        binding.seekSlider.addOnChangeListener(userSeekListener)
 
-        binding.seekSlider.touchListeners.add(object : SliderView.ControlsListener {
+        binding.seekSlider.addOnSliderTouchListener(object : SliderView.OnSliderTouchListener {
             override fun onStartTrackingTouch(sliderView: SliderView) {
 
             }
@@ -196,12 +187,12 @@ class VideoPlayingActivity :
             binding.divider.visibility = View.VISIBLE
             // The divider stays visible only when ads are enabled, the banner flag is set and a
             // network is available; every other case hides it.
-            if (NetworkUtils.isNetworkAvailable(this@VideoPlayingActivity)) {
+            if (ActivityHelper.isNetworkAvailable(this@VideoPlayingActivity)) {
                 val config = BannerConfig()
                 config.url = getString(R.string.banner_all)
                 config.loadedAt = 2
-                com.nlbn.ads.util.o_2.i().r(this, findViewById<ViewGroup>(R.id.banner), findViewById<ViewGroup>(R.id.shimmer), config)
-                com.nlbn.ads.util.o_2.i().q(this, getString(R.string.banner_all))
+                AdManagerProvider.getInstance().loadBanner(this, findViewById<ViewGroup>(R.id.banner), findViewById<ViewGroup>(R.id.shimmer), config)
+                AdManagerProvider.getInstance().loadBanner(this, getString(R.string.banner_all))
             } else {
                 binding.divider.visibility = View.GONE
             }
@@ -210,13 +201,13 @@ class VideoPlayingActivity :
         }
     }
 
-    private fun pausePlayback() {
+    fun pausePlayback() {
         exoPlayer.pause()
         binding.imgViewResume.makeVisible()
         binding.imgViewPause.makeGone()
         uiHandler.removeCallbacks(autoPauseRunnable)
     }
-    private fun resumePlayback() {
+    fun resumePlayback() {
         exoPlayer.play()
         binding.imgViewResume.makeGone()
         binding.imgViewPause.makeVisible()
@@ -224,7 +215,7 @@ class VideoPlayingActivity :
         // not followed by a pause.
         uiHandler.postDelayed(autoPauseRunnable, 3000)
     }
-    private fun deleteVideo(videoId: Long) {
+    fun deleteVideo(videoId: Long) {
         try {
             // On Android Q and later, deleting media this app does not own throws
             // RecoverableSecurityException. The user is then asked to confirm, and
@@ -255,20 +246,20 @@ class VideoPlayingActivity :
      * Leaves the video player: restores the orientation, finishes the activity or opens the main
      * screen, and pauses playback.
      */
-    private fun exitPlayer() {
+    fun exitPlayer() {
         if (isLandscape) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
         // Screens opened from "add new" count each exit in prefs before finishing. When the intent
         // came with from_result, MainActivity is started and this activity is not finished.
         if (isAddNewIntent){
-            val exitViewCount = prefs.getInt("count_exit_view", 0)
-            prefs.putInt("count_exit_view",exitViewCount + 1)
+            val exitViewCount = sharedPref.getInt("count_exit_view", 0)
+            sharedPref.putInt("count_exit_view",exitViewCount + 1)
             finish()
         } else {
             if (isReturnedFromResult) {
                 val intent = Intent(this@VideoPlayingActivity, MainActivity::class.java)
-                intent.putExtra("key_tracking_screen_from", TAG)
+                intent.putExtra("key_tracking_screen_from", logTag)
                 startActivity(intent)
             } else {
                 finish()

@@ -1,7 +1,7 @@
 package app.videoplayer
 
 import android.view.LayoutInflater
-import app.ui.binding.ActivityVideoPlayingBinding
+import app.ui.binding.VideoPlayerBinding as ActivityVideoPlayingBinding
 import functions.AdaptedFunction
 
 /**

@@ -1,21 +1,23 @@
 package app.videoplayer
 
-import app.ui.binding.ActivityVideoPlayingBinding
+import app.ui.binding.VideoPlayerBinding as ActivityVideoPlayingBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
-import metadata.Metadata
-import player.ConfigRequest
-import player.ConfigRequestHandler
-import player.DeviceInfo
-import player.Events
-import player.MediaMetadata
-import player.PlaybackException
-import player.PlaybackParameters
-import player.PlayerCommands
-import player.PositionInfo
-import player.Tracks
-import text.CueGroup
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Player.Commands as PlayerCommands
+import com.google.android.exoplayer2.Player.Events
+import com.google.android.exoplayer2.Player.Listener as ConfigRequestHandler
+import com.google.android.exoplayer2.Player.PositionInfo
+import com.google.android.exoplayer2.Timeline as ConfigRequest
+import com.google.android.exoplayer2.device.DeviceInfo
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.video.VideoSize
 import utils.FileUtils
-import video.VideoSize
 import views.IoUtils
 
 /**
@@ -29,14 +31,13 @@ class PlayerEventListener(
     override fun onTimelineChanged(timeline: ConfigRequest, reason: Int) {}
     override fun onMediaMetadataChanged(metadata: MediaMetadata) {}
     override fun onIsLoadingChanged(isLoading: Boolean) {}
-    override fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {}
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
     override fun onRepeatModeChanged(repeatMode: Int) {}
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
     override fun onPlayerError(error: PlaybackException) {}
-    override fun onPlayerErrorChanged(error: PlaybackException) {}
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
@@ -55,14 +56,13 @@ class PlayerEventListener(
                     // stepSize is applied after valueTo because the rounded range is already a
                     // multiple of 100.
                     binding3.stepSize = 100F
-                    val reverse = FileUtils.items
                     val binding4 = binding.thirdLabel
                     val targetBinding = activity.exoPlayer.duration
                     // The end label shows the exact duration, while the slider maximum uses the
                     // rounded value.
                     binding4.text = FileUtils.formatTime(targetBinding)
                     // Starts the periodic progress updates 100 ms after the player becomes ready.
-                    activity.mainHandler.postDelayed( activity.hideControlsTask, 100)
+                    activity.uiHandler.postDelayed( activity.fadeOutTask, 100)
                 }
             }
 
@@ -73,9 +73,9 @@ class PlayerEventListener(
                 // Pauses before rewinding, so reaching the end leaves the video stopped at the
                 // start rather than replaying.
                 activity.pausePlayback()
-                activity.exoPlayer.seekTo(0, 0, false)
-                IoUtils.showView(afterInflate.linearHeader)
-                IoUtils.showView(afterInflate.linearController)
+                activity.exoPlayer.seekTo(0, 0)
+                IoUtils.showView(afterInflate.topControls)
+                IoUtils.showView(afterInflate.bottomControls)
                 // Shows resume and hides pause, so the next tap restarts playback.
                 IoUtils.showView(afterInflate.imgViewResume)
                 IoUtils.hideView(afterInflate.imgViewPause)
@@ -84,22 +84,19 @@ class PlayerEventListener(
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {}
-    override fun onCues(cues: List<*>) {}
+    override fun onCues(cues: List<Cue>) {}
     override fun onMetadata(metadata: Metadata) {}
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
-    override fun onSeekStarted() {}
     override fun onVolumeChanged(volume: Float) {}
     override fun onAudioSessionIdChanged(audioSessionId: Int) {}
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
     override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
-    override fun onCuesChanged(cues: CueGroup) {}
-    override fun onPositionDiscontinuity(reason: Int, oldPosition: PositionInfo, newPosition: PositionInfo) {}
+    override fun onPositionDiscontinuity(oldPosition: PositionInfo, newPosition: PositionInfo, reason: Int) {}
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
-    override fun onMaxSeekToPreviousPositionChanged() {}
-    override fun onTracksChanged(tracks: Tracks) {}
+    override fun onTracksChanged(tracks: TrackGroupArray, selections: TrackSelectionArray) {}
     override fun onAvailableCommandsChanged(commands: PlayerCommands) {}
     override fun onSeekProcessed() {}
-    override fun onEvents(events: Events) {}
+    override fun onEvents(player: Player, events: Events) {}
     override fun onSurfaceSizeChanged(width: Int, height: Int) {}
     override fun onRenderedFirstFrame() {}
 }

@@ -1,0 +1,16 @@
+package views
+
+import android.view.View
+import com.google.gson.Gson
+
+object IoUtils {
+    fun serializeItems(items: List<*>): String = Gson().toJson(items)
+
+    fun showView(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun hideView(view: View) {
+        view.visibility = View.GONE
+    }
+}
