@@ -14,6 +14,9 @@ class PreferenceHelper(context: Context) {
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
     fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
+    fun getInt(key: String, default: Int) = prefs.getInt(key, default)
+
+    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
     fun getLanguage(): LanguageModel? =
         prefs.getString("language", null)?.let { Gson().fromJson(it, LanguageTypeToken().type) }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.binding.SplashBindingImpl;
 import app.ui.binding.VideoPreviewBindingImpl;
+import app.ui.binding.VideoPlayerBindingImpl;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -14,6 +15,7 @@ public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashBindingImpl(view);
         if (layoutId == R.layout.activity_share) return new VideoPreviewBindingImpl(view);
+        if (layoutId == R.layout.activity_video_playing) return new VideoPlayerBindingImpl(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

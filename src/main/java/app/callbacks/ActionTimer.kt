@@ -2,6 +2,7 @@ package app.callbacks
 
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
+import remoteconfig.CacheHolder
 
 /**
  * Ad switches and preloaded ads shared between screens.
@@ -18,4 +19,13 @@ object ActionTimer {
     @JvmField var thirdInterstitial: InterstitialAd? = null
     /** When an interstitial last closed over a screen (ShareNavigationTask). */
     var lastActionTime = 0L
+    var showBanner = true
+    var adUnitId = ""
+    var config: CacheHolder? = null
+    var lastAdShownTime = 0L
+
+    /**
+     * True once 30 s have passed since the last interstitial was shown.
+     */
+    val isTimeoutReached: Boolean get() = System.currentTimeMillis() - lastAdShownTime >= 30_000L
 }
