@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.worker.AdManager;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.Map;
 
@@ -37,11 +37,11 @@ public final class ImageCache {
     }
 
     /**
-     * key must already map to an AdManager.
+     * key must already map to a LottieImageAsset.
      */
     public final void putBitmap(Bitmap bitmap, String key) {
         synchronized (LOCK) {
-            ((AdManager)bitmapStore.get(key)).bitmap = bitmap;
+            ((LottieImageAsset)bitmapStore.get(key)).setBitmap(bitmap);
         }
     }
 }

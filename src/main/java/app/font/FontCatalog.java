@@ -5,8 +5,8 @@ package app.font;
  */
 public final class FontCatalog {
     public FontCatalog() {
-        new app.fontcache.ResultCache();
-        new app.fontcache.PermanentCache();
+        new androidx.collection.LruCache(16);
+        new androidx.collection.SimpleArrayMap();
         new app.common.TaggedValue(22);
     }
 }

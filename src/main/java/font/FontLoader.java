@@ -4,6 +4,14 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -15,9 +23,9 @@ import java.util.concurrent.TimeUnit;
 public abstract class FontLoader {
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final s.k_2 requestCallbacks;
+    public static final SimpleArrayMap requestCallbacks;
 
-    public static final s.f_2 typefaceCache;
+    public static final LruCache typefaceCache;
 
     static {
         PriorityThreadFactory factory = new PriorityThreadFactory();
@@ -29,8 +37,8 @@ public abstract class FontLoader {
         threadPool.allowCoreThreadTimeOut(true);
         executor = threadPool;
         lock = new Object();
-        requestCallbacks = new s.k_2();
-        typefaceCache = new s.f_2(16);
+        requestCallbacks = new SimpleArrayMap();
+        typefaceCache = new LruCache(16);
     }
 
     public static FontResult loadFont(String id, Context context, FontRequest request, int style) {
@@ -40,26 +48,26 @@ public abstract class FontLoader {
             return new FontResult(typeface);
         }
 
-        TaskStatus result;
+        FontFamilyResult result;
         try {
-            result = i6.c_2.d(context, request);
+            result = FontsContractCompat.fetchFonts(context, null, request);
         } catch (PackageManager.NameNotFoundException e) {
             return new FontResult(-1);
         }
         
         // Status 0: 1 when there are no fonts, else the fonts' own result; status 1: -2; anything else: -3
-        int statusCode = result.statusCode;
+        int statusCode = result.getStatusCode();
         int resultCode = statusCode != 0 ?
                 (statusCode != 1 ?
                         -3 : -2) :
-                (result.fonts != null && ((FontFile[]) result.fonts).length != 0 ?
-                        status((FontFile[]) result.fonts) : 1);
+                (result.getFonts() != null && result.getFonts().length != 0 ?
+                        status(result.getFonts()) : 1);
 
         if (resultCode != 0) {
             return new FontResult(resultCode);
         }
 
-        Typeface created = b1.k_2.a.i(context, (FontFile[]) result.fonts, style);
+        Typeface created = TypefaceCompat.createFromFontInfo(context, null, result.getFonts(), style);
         // Only a created typeface is cached; a null result yields -3 and the next call for this id
         // tries again.
         if (created != null) {
@@ -70,9 +78,9 @@ public abstract class FontLoader {
     }
 
     // First non-zero font result code, negative codes reported as -3; 0 when all fonts succeeded
-    private static int status(FontFile[] fonts) {
-        for (FontFile font : fonts) {
-            int code = font.resultCode;
+    private static int status(FontInfo[] fonts) {
+        for (FontInfo font : fonts) {
+            int code = font.getResultCode();
             if (code != 0) {
                 return code < 0 ? -3 : code;
             }
