@@ -5,14 +5,15 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentLogging
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerViewLabel
 import java.util.Collections
 import java.util.HashMap
 import org.xml.sax.Attributes
-import registry.CreationExtras
+import registry.KeyedRegistry as CreationExtras
 
 object UiHelpers {
 
@@ -121,26 +122,26 @@ object UiHelpers {
                 if (viewGroup != null) {
                     // Level 2 is Log.VERBOSE, so the messages are built only when verbose fragment
                     // logging is on.
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentLogging.isLoggingEnabled(2)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view $view from container $viewGroup")
                     }
                     viewGroup.removeView(view)
                 }
             }
             2 -> {
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentLogging.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to VISIBLE")
                 }
                 view.visibility = android.view.View.VISIBLE
             }
             3 -> {
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentLogging.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to GONE")
                 }
                 view.visibility = android.view.View.GONE
             }
             4 -> {
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentLogging.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to INVISIBLE")
                 }
                 view.visibility = android.view.View.INVISIBLE
@@ -179,7 +180,7 @@ object UiHelpers {
      * Writes into the caller's builder and returns all of its content, including text that was
      * already there.
      */
-    fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder) = builder.append(view.exceptionLabel()).toString()
+    fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder) = builder.append(RecyclerViewLabel.exceptionLabel(view)).toString()
 
     fun concatWithInt(prefix: String, number: Int, suffix: String) = StringBuilder(prefix).append(number).append(suffix).toString()
 
@@ -195,6 +196,7 @@ object UiHelpers {
 
     fun concatTwo(prefix: String, value: String) = prefix + value
 
+    @JvmStatic
     fun concatThree(first: String, second: String, third: String) = StringBuilder(first).append(second).append(third).toString()
 
     fun concatFour(first: String, second: String, third: String, fourth: String) = first + second + third + fourth

@@ -99,7 +99,7 @@ public final class SessionEventStore {
      * @param sessionId the session associated with this event
      */
     public final void persistEvent(SessionEvent event, String sessionId, boolean isFatal) {
-        final int maxEventPersisted = settings.getCachedSettings().limits.maxEventCount;
+        final int maxEventPersisted = settings.getSettings().limits.maxEventCount;
 
         final String serializedEvent = EventSerializer.ENCODER.encode(event);
 

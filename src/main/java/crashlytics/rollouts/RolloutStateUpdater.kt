@@ -8,9 +8,9 @@ import collections.CollectionsHelper
 import metadata.RolloutAssignment
 import metadata.RolloutAssignmentEntry
 import metadata.RolloutAssignmentList
-import rollouts.Rollout
-import rollouts.RolloutData
-import rollouts.RolloutsState
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment as Rollout
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment as RolloutData
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 
 /**
  * Converts a RolloutsState into metadata entries and stores them in the shared rollout assignment
