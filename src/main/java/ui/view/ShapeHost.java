@@ -1,10 +1,10 @@
 package ui.view;
 
-import ya.l_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Takes the shape model as a whole, not as separate corner values.
  */
 public interface ShapeHost {
-    void setShapeModel(l_2 shapeModel);
+    void setShapeModel(ShapeAppearanceModel shapeModel);
 }

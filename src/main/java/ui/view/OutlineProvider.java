@@ -1,6 +1,7 @@
 package ui.view;
 
 import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -45,7 +46,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
             default:
                 // Without a shape drawable, the outline is made fully transparent instead of
                 // taking a shape.
-                na.e_2 shapeDrawable1 = ((Chip)this.view).g;
+                Drawable shapeDrawable1 = ((Chip)this.view).getChipDrawable();
                 if (shapeDrawable1 != null)
                     shapeDrawable1.getOutline(outline);
                 else
@@ -54,14 +55,14 @@ public final class OutlineProvider extends ViewOutlineProvider {
             case 0:
                 // When v holds for the two fields, the outline is the plain view rectangle;
                 // otherwise it comes from the shape drawable. Bounds are set to the current width
-                // and height first so the outline follows resizes, and u(1) is called before the
-                // outline is read. Each class keeps these values in differently named fields, so
+                // and height first so the outline follows resizes, and shadow compatibility mode 1 is set
+                // before the outline is read. Each class keeps these values in differently named fields, so
                 // each case must use its own class's names.
                 if (x3.c_2.v(((CommandArrays)this.view).i, ((CommandArrays)this.view).c))
                     outline.setRect(0, 0, ((CommandArrays)this.view).getWidth(), ((CommandArrays)this.view).getHeight());
                 else {
                     ((CommandArrays)this.view).j.setBounds(0, 0, ((CommandArrays)this.view).getWidth(), ((CommandArrays)this.view).getHeight());
-                    ((CommandArrays)this.view).j.u(1);
+                    ((CommandArrays)this.view).j.setShadowCompatibilityMode(1);
                     ((CommandArrays)this.view).j.getOutline(outline);
                 }
                 break;
@@ -71,7 +72,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((Button)this.view).getWidth(), ((Button)this.view).getHeight());
                 else {
                     ((Button)this.view).j.setBounds(0, 0, ((Button)this.view).getWidth(), ((Button)this.view).getHeight());
-                    ((Button)this.view).j.u(1);
+                    ((Button)this.view).j.setShadowCompatibilityMode(1);
                     ((Button)this.view).j.getOutline(outline);
                 }
                 break;
@@ -81,7 +82,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((ConstraintLayout)this.view).getWidth(), ((ConstraintLayout)this.view).getHeight());
                 else {
                     ((ConstraintLayout)this.view).B.setBounds(0, 0, ((ConstraintLayout)this.view).getWidth(), ((ConstraintLayout)this.view).getHeight());
-                    ((ConstraintLayout)this.view).B.u(1);
+                    ((ConstraintLayout)this.view).B.setShadowCompatibilityMode(1);
                     ((ConstraintLayout)this.view).B.getOutline(outline);
                 }
                 break;
@@ -91,7 +92,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((a0_2)this.view).getWidth(), ((a0_2)this.view).getHeight());
                 else {
                     ((a0_2)this.view).A.setBounds(0, 0, ((a0_2)this.view).getWidth(), ((a0_2)this.view).getHeight());
-                    ((a0_2)this.view).A.u(1);
+                    ((a0_2)this.view).A.setShadowCompatibilityMode(1);
                     ((a0_2)this.view).A.getOutline(outline);
                 }
                 break;
@@ -101,7 +102,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((FlowLayout)this.view).getWidth(), ((FlowLayout)this.view).getHeight());
                 else {
                     ((FlowLayout)this.view).o.setBounds(0, 0, ((FlowLayout)this.view).getWidth(), ((FlowLayout)this.view).getHeight());
-                    ((FlowLayout)this.view).o.u(1);
+                    ((FlowLayout)this.view).o.setShadowCompatibilityMode(1);
                     ((FlowLayout)this.view).o.getOutline(outline);
                 }
                 break;
@@ -111,7 +112,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((FrameLayout)this.view).getWidth(), ((FrameLayout)this.view).getHeight());
                 else {
                     ((FrameLayout)this.view).l.setBounds(0, 0, ((FrameLayout)this.view).getWidth(), ((FrameLayout)this.view).getHeight());
-                    ((FrameLayout)this.view).l.u(1);
+                    ((FrameLayout)this.view).l.setShadowCompatibilityMode(1);
                     ((FrameLayout)this.view).l.getOutline(outline);
                 }
                 break;
@@ -121,7 +122,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((ImageView)this.view).getWidth(), ((ImageView)this.view).getHeight());
                 else {
                     ((ImageView)this.view).j.setBounds(0, 0, ((ImageView)this.view).getWidth(), ((ImageView)this.view).getHeight());
-                    ((ImageView)this.view).j.u(1);
+                    ((ImageView)this.view).j.setShadowCompatibilityMode(1);
                     ((ImageView)this.view).j.getOutline(outline);
                 }
                 break;
@@ -131,7 +132,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((LinearLayout)this.view).getWidth(), ((LinearLayout)this.view).getHeight());
                 else {
                     ((LinearLayout)this.view).l.setBounds(0, 0, ((LinearLayout)this.view).getWidth(), ((LinearLayout)this.view).getHeight());
-                    ((LinearLayout)this.view).l.u(1);
+                    ((LinearLayout)this.view).l.setShadowCompatibilityMode(1);
                     ((LinearLayout)this.view).l.getOutline(outline);
                 }
                 break;
@@ -141,7 +142,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((RecyclerView)this.view).getWidth(), ((RecyclerView)this.view).getHeight());
                 else {
                     ((RecyclerView)this.view).u.setBounds(0, 0, ((RecyclerView)this.view).getWidth(), ((RecyclerView)this.view).getHeight());
-                    ((RecyclerView)this.view).u.u(1);
+                    ((RecyclerView)this.view).u.setShadowCompatibilityMode(1);
                     ((RecyclerView)this.view).u.getOutline(outline);
                 }
                 break;
@@ -151,7 +152,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((RelativeLayout)this.view).getWidth(), ((RelativeLayout)this.view).getHeight());
                 else {
                     ((RelativeLayout)this.view).l.setBounds(0, 0, ((RelativeLayout)this.view).getWidth(), ((RelativeLayout)this.view).getHeight());
-                    ((RelativeLayout)this.view).l.u(1);
+                    ((RelativeLayout)this.view).l.setShadowCompatibilityMode(1);
                     ((RelativeLayout)this.view).l.getOutline(outline);
                 }
                 break;
@@ -161,7 +162,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                     outline.setRect(0, 0, ((TextView)this.view).getWidth(), ((TextView)this.view).getHeight());
                 else {
                     ((TextView)this.view).k.setBounds(0, 0, ((TextView)this.view).getWidth(), ((TextView)this.view).getHeight());
-                    ((TextView)this.view).k.u(1);
+                    ((TextView)this.view).k.setShadowCompatibilityMode(1);
                     ((TextView)this.view).k.getOutline(outline);
                 }
                 break;
