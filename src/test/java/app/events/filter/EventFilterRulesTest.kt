@@ -1,0 +1,50 @@
+package app.events.filter
+
+import android.os.Bundle
+import com.facebook.internal.y_2
+import com.facebook.u_2
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EventFilterRulesTest {
+    private val settings = y_2.Settings()
+
+    @Before
+    fun appSettings() {
+        u_2.d = "app"
+        y_2.settings["app"] = settings
+    }
+
+    @Test
+    fun onlyAllowedParamsStayAndBundleIsMarked() {
+        settings.m = JSONArray("[\"fb_currency\"]")
+        ParamFilter.fetchAllowedParams()
+        ParamFilter.enabled = true
+        val params = Bundle().apply { putString("fb_currency", "EUR"); putString("email", "a@b.c") }
+        ParamFilter.filterParams(params)
+        assertEquals(setOf("fb_currency", "pm"), params.keySet())
+        settings.m = JSONArray()
+        ParamFilter.fetchAllowedParams()
+        assertEquals(true, ParamFilter.allowedParams!!.contains("fb_content_id"))
+    }
+
+    @Test
+    fun redactionRulesSkipIncompleteEntries() {
+        settings.p = JSONArray("[{\"key\":\"FilteredEvent\",\"value\":[\"a\",\"b\"]},{\"key\":\"x\"}]")
+        RedactionRules.fetchRedactionRules()
+        assertEquals(mapOf("FilteredEvent" to setOf("a", "b")), RedactionRules.redactedKeys)
+    }
+
+    @Test
+    fun sensitiveParamsSplitDefaultAndPerEventScopes() {
+        settings.q = JSONArray("[{\"key\":\"_MTSDK_Default_\",\"value\":[\"ssn\"]},{\"key\":\"buy\",\"value\":[\"card\"]}]")
+        SensitiveParamRules.fetchSensitiveParams()
+        assertEquals(setOf("ssn"), SensitiveParamRules.defaultScopeParams)
+        assertEquals(mapOf("buy" to setOf("card")), SensitiveParamRules.scopedParams)
+    }
+}
