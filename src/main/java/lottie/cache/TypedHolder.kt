@@ -24,8 +24,6 @@ import android.view.View
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.m2_2
 import androidx.appcompat.widget.m_2
 import androidx.appcompat.widget.n1_2
@@ -55,7 +53,7 @@ import dispatch.DispatchTarget
 
 import events.EventTarget
 
-import fontdata.FontEntry
+import androidx.core.provider.FontsContractCompat.FontInfo as FontEntry
 
 import fontprovider.ProviderQuery
 
@@ -91,8 +89,8 @@ import menu.CascadingEntry
 import menu.CascadingPopup
 import menu.HoverTask
 import menu.MenuCallback
-import menu.MenuEntry
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuItemImpl as MenuEntry
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 
 import menuhost.OptionsMenuProvider
 
@@ -108,9 +106,13 @@ import rewards.RewardAdapter
 
 import strings.StringJoin
 
+import toolbar.ActionMenuView
 import toolbar.MenuClickRelay
+import toolbar.Toolbar
 
 import typeface.StyleReader
+
+import com.airbnb.lottie.network.FileExtension as CacheFileSuffix
 
 /**
  * One class plays many unrelated roles; kind selects the role, and the runtime type of target
@@ -260,7 +262,7 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
     }
 
     override fun isCacheHit(data: Any): Boolean {
-        return (data as FontEntry).italic
+        return (data as FontEntry).isItalic
     }
 
     override fun onAdClicked() {
@@ -347,11 +349,11 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
         val pager = v as ViewPager2
         val provider: PageAccessibility = target as PageAccessibility
         // The page index comes from the clicked pager, but the scroll goes to provider.viewPager
-        // and happens only when its t flag is set. The click is reported as handled either way.
+        // and happens only when user input is enabled on it. The click is reported as handled either way.
         val i = pager.currentItem - 1
         val viewPager: ViewPager2 = provider.viewPager
-        if (viewPager.t) {
-            viewPager.c(i, true)
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(i, true)
         }
         return true
     }
@@ -594,7 +596,7 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
         @JvmStatic
         fun cacheFileName(str: String, lockObject: CacheFileSuffix, shouldSanitize: Boolean): String {
             var str = str
-            var str2 = lockObject.suffix
+            var str2 = lockObject.extension
             if (shouldSanitize) {
                 str2 = StringJoin.join(".temp", str2)
             }

@@ -1,0 +1,18 @@
+package androidx.fragment.app
+
+import android.view.Menu
+import android.view.MenuItem
+import menuhost.OptionsMenuProvider
+
+/** Stand-in for the fragment manager's menu provider: hands menu calls on to the manager's fragments. */
+class q0(manager: FragmentManager) : OptionsMenuProvider {
+    @JvmField
+    val a = Menus(manager)
+
+    override fun onMenuItemSelected(item: MenuItem) = a.manager.dispatchOptionsItemSelected(item)
+
+    /** Reaches the manager's menu dispatch, which is package-private in fragment 1.3.6. */
+    class Menus(@JvmField val manager: FragmentManager) {
+        fun dispatchPrepareOptionsMenu(menu: Menu) = manager.dispatchPrepareOptionsMenu(menu)
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.recyclerview.widget;
+
+import android.view.GestureDetector;
+
+/** Stand-in for ItemTouchHelper's gesture listener (package-private in recyclerview). */
+public class f0_2 extends GestureDetector.SimpleOnGestureListener {
+}

@@ -1,0 +1,5 @@
+package dispatch;
+
+/** Stand-in for a library type that a holder only keeps. */
+public interface DispatchTarget {
+}

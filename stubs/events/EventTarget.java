@@ -1,0 +1,5 @@
+package events;
+
+/** Stand-in for a library type that a holder only keeps. */
+public interface EventTarget {
+}

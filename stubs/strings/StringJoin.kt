@@ -1,0 +1,7 @@
+package strings
+
+/** Stand-in for the Kotlin compiler's string concatenation helper. */
+object StringJoin {
+    @JvmStatic
+    fun join(first: String, second: String) = first + second
+}
