@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import androidx.cardview.widget.CardView
+import app.core.CrashReporter
 import app.core.DataHolder
 import card.CardDrawable
 import card.CardDrawableHelper
 import colors.CompatColorStateList
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
-import crash.CrashReporter
 import ml.NativeBridge
 import ml.NativeTaskType
 import provider.ColorProvider
@@ -44,9 +44,9 @@ class StateColors : ColorProvider {
                     // If logging the failure itself throws, the method gives up and reports no
                     // issue.
                     try {
-                        CrashReporter.logThrowable(this, e)
+                        CrashReporter.handleThrowable(this, e)
                     } catch (e2: Throwable) {
-                        CrashReporter.logThrowable(this, e2)
+                        CrashReporter.handleThrowable(this, e2)
                         return false
                     }
                 }
@@ -56,7 +56,7 @@ class StateColors : ColorProvider {
         } catch (e3: Throwable) {
             // Any other failure is logged and reported as no issue, so callers never see an
             // exception.
-            CrashReporter.logThrowable(this, e3)
+            CrashReporter.handleThrowable(this, e3)
             return false
         }
     }
@@ -83,7 +83,7 @@ class StateColors : ColorProvider {
         val drawable: CardDrawable = dataHolder.primary as CardDrawable
         val data: CardView = dataHolder.secondary as CardView
         val useCompatPadding: Boolean = data.useCompatPadding
-        val data2: Boolean = dataHolder.getPreventCornerOverlap2()
+        val data2: Boolean = dataHolder.getPreventCornerOverlap()
         // The drawable is rebuilt only when radius, compat padding or corner overlap differs,
         // which avoids needless redraws. Bounds are updated before invalidateSelf so the redraw
         // uses them.
@@ -106,14 +106,14 @@ class StateColors : ColorProvider {
             CardDrawableHelper.calculateHorizontalPadding(
                 primary.radius,
                 primary.maxElevation,
-                dataHolder.getPreventCornerOverlap2()
+                dataHolder.getPreventCornerOverlap()
             ).toDouble()
         ).toInt()
         val dimen2 = ceil(
             CardDrawableHelper.calculateVerticalPadding(
                 primary.radius,
                 primary.maxElevation,
-                dataHolder.getPreventCornerOverlap2()
+                dataHolder.getPreventCornerOverlap()
             ).toDouble()
         ).toInt()
         // The horizontal value goes to the first and third arguments, the vertical value to the

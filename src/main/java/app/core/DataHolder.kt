@@ -9,45 +9,47 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.work.impl.WorkDatabase
-import arraymaps.KeyedArrayMap
-import assertions.Checks
-import bitmappool.BitmapCachePool
-import bitmapresource.BitmapHolder
-import com.facebook.internal.l0_2
+import androidx.cardview.widget.CardViewInsets
+import androidx.collection.ArrayMap as KeyedArrayMap
+import androidx.room.EntityInsertionAdapter as InsertionAdapter
+import androidx.room.RoomDatabase as LocalDatabase
+import androidx.room.RoomSQLiteQuery as PooledQuery
+import androidx.room.util.DBUtil
+import androidx.work.impl.model.Preference as PreferenceRow
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.engine.Resource as ResourceHandle
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapCachePool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
+import com.bumptech.glide.util.MultiClassKey as ClassTripleKey
+import com.bumptech.glide.util.Preconditions as NullChecks
+import com.google.android.exoplayer2.util.Assertions as Checks
+import com.google.android.material.internal.ViewUtils as ViewHelpers
+import com.google.android.material.internal.ViewUtils.RelativePadding as PaddingSnapshot
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.collect.ImmutableList
 import com.mbridge.msdk.out.RewardInfo
 import crashreport.ReportController
 import crashreport.ReportTask
-import disklock.KeyLock
 import drm.DrmSessionImpl
 import encoding.DataEncoder
-import encoding.EncodeOptions
 import eventqueue.PendingItem
 import extractor.OutputSink
 import extractor.TrackWriter
-import lockpool.LockPool
+import lottie.cache.TypedHolder
 import mediaformat.TrackFormat
 import mediaformat.TrackFormatBuilder
-import modelcache.ClassTripleKey
-import persistence.InsertionAdapter
-import persistence.LocalDatabase
-import persistence.PooledQuery
+import persistence.SheetBehavior
 import persistence.SheetInsetsCallback
-import preconditions.NullChecks
+import pool.PooledEntry
 import provisioning.ProvisionSource
 import reedsolomon.GaloisField
 import reedsolomon.GaloisPoly
-import resources.ResourceHandle
 import tsreader.TrackIdSource
-import uihelpers.ViewHelpers
 import viewcompat.InsetsListener
 import viewcompat.WindowInsetsWrapper
-import viewutil.PaddingSnapshot
 import worktokens.RunToken
 import java.io.File
 import java.io.IOException
@@ -114,7 +116,7 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
             // Lock map and lock pool used by releaseKeyLock.
             7 -> {
                 primary = HashMap<String?, Any?>()
-                secondary = LockPool(17)
+                secondary = TypedHolder(17)
             }
             // Slot layout used by cacheMultiTypeList.
             9 -> {
@@ -416,12 +418,12 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
         val start = initialPadding.start
         val systemBarInsets = insets.getInsets(7)
         val gestureInsets = insets.getInsets(32)
-        (callback.behavior as BottomSheetBehavior<*>).w = systemBarInsets.top
+        (callback.behavior as SheetBehavior<*>).w = systemBarInsets.top
         val isRtl = ViewHelpers.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
-        val behavior = callback.behavior as BottomSheetBehavior<*>
+        val behavior = callback.behavior as SheetBehavior<*>
         if (behavior.o) {
             behavior.v = insets.systemWindowInsetBottom()
             paddingBottom = behavior.v + initialPadding.bottom
@@ -509,10 +511,10 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
      * Returns null both when no row matches and when the stored value is null.
      */
     fun getLongValue(key: String?): Long? {
-        val query = PooledQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?")
+        val query = PooledQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         query.bindString(1, key)
         (primary as LocalDatabase).assertNotSuspendingTransaction()
-        val cursor = l0_2.Y(primary as LocalDatabase, query)
+        val cursor = DBUtil.query(primary as LocalDatabase, query, false)
         try {
             return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
         } finally {
@@ -619,7 +621,7 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
         // The put runs under the map's own monitor; the key combines all three classes.
         synchronized(secondary as KeyedArrayMap<Any?, Any?>) {
             (secondary as KeyedArrayMap<Any?, Any?>).put(
-                ClassTripleKey(modelClass, resourceClass, transcodeClass),
+                ClassTripleKey(modelClass!!, resourceClass!!, transcodeClass),
                 resourceClasses
             )
         }
@@ -635,7 +637,7 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
             val current = locks[key]
             // An unknown key fails here.
             NullChecks.checkNotNull(current)
-            val lock = current as KeyLock
+            val lock = current as PooledEntry
             val held = lock.interestedThreads
             if (held < 1) {
                 throw IllegalStateException(
@@ -644,13 +646,13 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
             }
             lock.interestedThreads = held - 1
             if (lock.interestedThreads == 0) {
-                val removed = (primary as MutableMap<String?, Any?>).remove(key) as KeyLock
+                val removed = (primary as MutableMap<String?, Any?>).remove(key) as PooledEntry
                 if (removed != lock) {
                     throw IllegalStateException(
                         "Removed the wrong lock, expected to remove: $lock, but actually removed: $removed, safeKey: $key"
                     )
                 }
-                (secondary as LockPool).offer(removed)
+                (secondary as TypedHolder).recycleBuffer(removed)
             }
             lock
         }
@@ -711,15 +713,7 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
     }
 
     fun setCardInsets(left: Int, top: Int, right: Int, bottom: Int) {
-        (secondary as CardView).f.set(left, top, right, bottom)
-        val card = secondary as CardView
-        CardView.a(
-            card,
-            left + card.d.left,
-            top + card.d.top,
-            right + card.d.right,
-            bottom + card.d.bottom
-        )
+        CardViewInsets.set(secondary as CardView, left, top, right, bottom)
     }
 
     /**
