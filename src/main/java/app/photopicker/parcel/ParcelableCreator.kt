@@ -9,7 +9,6 @@ import app.bridge.CommandArrays
 import app.parcel.extra.ExtraEntry
 import app.parcel.intent.IntentHolder
 import app.parcel.intent.IntentRequest
-import app.parcel.marker.EmptyMarker
 import app.parcel.marker.MarkerData
 import app.parcel.marker.MarkerRecord
 import app.parcel.marker.MarkerSchedule
@@ -18,15 +17,16 @@ import app.parcel.state.StateEntry
 import app.parcel.text.TextEntry
 import app.parcel.track.TrackEntry
 import app.parcel.track.TrackInfo
-import app.parcel.track.TrackSegment
-import app.parcel.track.TrackSegmentList
 import app.parcel.track.TrackTag
 import app.parcel.view.ViewStateEntry
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import com.google.common.collect.s0_2
+import com.google.android.exoplayer2.metadata.mp4.SlowMotionData as TrackSegmentList
+import com.google.android.exoplayer2.metadata.mp4.SlowMotionData.Segment as TrackSegment
+import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand as EmptyMarker
+import com.google.common.collect.ImmutableList
 import com.google.firebase.messaging.RemoteMessage
-import com.dravelor.videorecorder.videoeditor.recorder.pro.model.FaqItem
-import com.dravelor.videorecorder.videoeditor.recorder.pro.model.LanguageModel
+import model.FaqItem
+import model.LanguageModel
 import java.util.ArrayList
 import java.util.Locale
 
@@ -45,7 +45,7 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
             1 -> AdManagerHolder(
                 parcel.readString()!!,
                 parcel.readString(),
-                s0_2.m(parcel.createStringArray()!!)
+                ImmutableList.copyOf(parcel.createStringArray()!!)
             )
             2 -> ParcelDetail(parcel)
             3 -> TrackEntry(parcel)
@@ -132,7 +132,7 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
                     val readHeader = SafeParcelReader.readHeader(parcel2)
                     // Only field id 2 is kept. Every other field is skipped by its own length, so
                     // extra fields never misalign the read. If field 2 is absent, the bundle stays
-                    // null. If it appears twice, the last one wins.
+                    // null and the message cannot be built. If it appears twice, the last one wins.
                     if (SafeParcelReader.getFieldId(readHeader) != 2) {
                         SafeParcelReader.skipUnknownField(parcel2, readHeader)
                     } else {
@@ -141,7 +141,7 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
                 // Throws unless reading stopped exactly at the object's end.
                 SafeParcelReader.ensureAtEnd(parcel2, validateObjectHeader)
-                RemoteMessage(bundle)
+                RemoteMessage(bundle!!)
             }
             25 -> FaqItem(parcel.readString(), parcel.readString())
             else -> {
