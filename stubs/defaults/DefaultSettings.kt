@@ -6,5 +6,5 @@ import settings.CachedSettings
 
 object DefaultSettings {
     @JvmStatic
-    fun create(timeSource: TimeSource) = CachedSettings(timeSource.currentTimeMillis() + 3_600_000L)
+    fun create(timeSource: TimeSource) = CachedSettings(timeSource.currentTimeMillis() + 3_600_000L, CachedSettings.Limits(8))
 }

@@ -1,10 +1,8 @@
-// Stand-ins for Crashlytics' settings, settings request and settings sources (not served under these
+// Stand-ins for Crashlytics' settings request and settings sources (not served under these
 // names).
 package settings
 
 import org.json.JSONObject
-
-class CachedSettings(@JvmField val expiresAtMillis: Long)
 
 class SettingsRequest
 

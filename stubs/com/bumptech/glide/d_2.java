@@ -1,8 +1,10 @@
 package com.bumptech.glide;
 
+import com.google.android.gms.ads.AdError;
+
 /**
- * Stand-in for a shrinker-merged holder of kotlinx-coroutines' top-level helpers; only the members that
- * concurrent.dispatch.IoDispatcher calls.
+ * Stand-in for a shrinker-merged holder of library helpers: kotlinx-coroutines' top-level helpers that
+ * concurrent.dispatch.IoDispatcher calls, and the Pangle adapter's error factory (K).
  */
 public final class d_2 {
     private d_2() {
@@ -34,5 +36,9 @@ public final class d_2 {
         if (parallelism < 1) {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
+    }
+
+    public static AdError K(int code, String message) {
+        return new AdError(code, message, "com.google.ads.mediation.pangle");
     }
 }

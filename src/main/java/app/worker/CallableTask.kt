@@ -1,16 +1,22 @@
 package app.worker
 
+import androidx.appcompat.widget.j4_2
 import androidx.emoji2.text.a0_2
 import remoteconfig.CacheHolder
 import java.util.concurrent.Callable
 
-/**
- * Background jobs by mode; 5 applies Remote Config settings (target, settings).
- */
-class CallableTask(private val mode: Int, private val target: Any, private val argument: Any) :
-    Callable<Any?> {
+// One Callable shared by several callers; mode selects the job.
+class CallableTask(@JvmField val mode: Int, @JvmField val target: Any?, @JvmField val arg: Any?) : Callable<Any?> {
     override fun call(): Any? {
-        (target as CacheHolder).settings = argument as a0_2
+        when (mode) {
+            // Crashlytics rollouts: stores the assignments for the user metadata's session.
+            3 -> {
+                val metadata = target as j4_2
+                metadata.a.writeRolloutState(metadata.c, arg as List<*>)
+            }
+            // Applies Remote Config settings (target, settings).
+            5 -> (target as CacheHolder).settings = arg as a0_2
+        }
         return null
     }
 }

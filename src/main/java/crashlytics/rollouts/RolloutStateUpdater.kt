@@ -1,0 +1,57 @@
+package crashlytics.rollouts
+
+import android.util.Log
+import androidx.appcompat.widget.j4_2
+import app.worker.CallableTask
+import background.BackgroundWorker
+import collections.CollectionsHelper
+import metadata.RolloutAssignment
+import metadata.RolloutAssignmentEntry
+import metadata.RolloutAssignmentList
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment as Rollout
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment as RolloutData
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
+
+/**
+ * Converts a RolloutsState into metadata entries and stores them in the shared rollout assignment
+ * list.
+ */
+class RolloutStateUpdater(val userMetadata: j4_2) {
+
+    fun updateRolloutsState(rolloutsState: RolloutsState) {
+        val rolloutAssignmentList: Set<*> = rolloutsState.rolloutAssignments
+        // Sized from the incoming set, or 10 when the size is not known.
+        val rolloutsStateForMetadata: MutableList<RolloutAssignmentEntry> =
+            ArrayList(CollectionsHelper.collectionSizeOrDefault(rolloutAssignmentList, 10))
+        for (rolloutAssignment in rolloutAssignmentList as Iterable<Rollout>) {
+            // Each element is cast to RolloutData, so any other Rollout type throws
+            // ClassCastException.
+            val rolloutData: RolloutData = rolloutAssignment as RolloutData
+            val rolloutId = rolloutData.rolloutId
+            val parameterKey = rolloutData.parameterKey
+            val parameterValue = rolloutData.parameterValue
+            val variantId = rolloutData.variantId
+            val templateVersion = rolloutData.templateVersion
+            val encoder = RolloutAssignment.ENCODER
+            // Parameter values are capped at 256 characters
+            val normalizedParameterValue: String =
+                if (parameterValue.length > 256) parameterValue.substring(0, 256) else parameterValue
+            rolloutsStateForMetadata.add(
+                RolloutAssignmentEntry(rolloutId, parameterKey, normalizedParameterValue, variantId, templateVersion)
+            )
+        }
+        // The update and the read that follows share one lock, so the submitted snapshot matches
+        // what was just stored.
+        synchronized(userMetadata.f as RolloutAssignmentList) {
+            // The background task is submitted only when updateAssignments reports a change.
+            if ((userMetadata.f as RolloutAssignmentList).updateAssignments(rolloutsStateForMetadata)) {
+                val normalizedKeysAndValues: List<*> = (userMetadata.f as RolloutAssignmentList).getAssignments()
+                (userMetadata.b as BackgroundWorker).submit(CallableTask(3, userMetadata, normalizedKeysAndValues))
+            }
+        }
+        // Level 3 is Log.DEBUG, so this line is written only when debug logging is on for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Updated Crashlytics Rollout State", null)
+        }
+    }
+}
