@@ -1,8 +1,37 @@
 package com.facebook.appevents;
 
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.Locale;
+
 /**
- * Stand-in for a shrinker-merged class; the project's concurrent.dispatch.NoopDispatcher only extends it,
- * and calls no member.
+ * Stand-in for a shrinker-merged class; the project's concurrent.dispatch.NoopDispatcher only extends it.
+ * The app's helpers merged into it: y shows a toast, r and e give a language's description and Locale
+ * from its name ("French", "english").
  */
 public class o_2 {
+    /** Languages the app offers (one flag each in assets/flag_language): name, description, language tag. */
+    private static final String[][] LANGUAGES = {
+            {"english", "English", "en"}, {"french", "Français", "fr"}, {"german", "Deutsch", "de"},
+            {"hindi", "हिन्दी", "hi"}, {"portuguese", "Português", "pt"}, {"spanish", "Español", "es"}};
+
+    private static String[] language(String name) {
+        for (String[] row : LANGUAGES) if (row[0].equalsIgnoreCase(name)) return row;
+        return null;
+    }
+
+    public static String r(String name) {
+        String[] row = language(name);
+        return row == null ? name : row[1];
+    }
+
+    public static Locale e(String name) {
+        String[] row = language(name);
+        return row == null ? Locale.ENGLISH : new Locale(row[2]);
+    }
+
+    public static void y(int resId, Context context) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
 }

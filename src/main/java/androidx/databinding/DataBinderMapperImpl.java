@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.ui.binding.PopupPermissionBinding;
 import app.ui.binding.SplashBindingImpl;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -12,6 +13,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashBindingImpl(view);
+        if (layoutId == R.layout.activity_allow_popup) return new PopupPermissionBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

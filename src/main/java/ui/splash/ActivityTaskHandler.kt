@@ -5,8 +5,8 @@ import app.callbacks.ActionTimer
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import androidx.appcompat.app.AppCompatActivity as m_2
@@ -62,24 +62,25 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
                         false
                     )
                     this.startActivityByName(
-                        // LanguageActivity::class.java.getName() once that screen is in the build.
-                        "com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity",
+                        LanguageActivity::class.java.getName(),
                         true
                     )
                 }
             }
 
-            // Modes 1 to 5 come in with their screens, which are not in the build yet.
+            // Modes 1, 2, 4 and 5 come in with their screens, which are not in the build yet.
             /*
             1 -> (activity as CompressVideoActivity).finish()
 
             2 -> (activity as EditImageActivity).onBackPressed()
+            */
 
             3 -> {
                 val defaultIndex: Int = OnBoardingActivity.DEFAULT_INDEX
                 (activity as OnBoardingActivity).openNextScreen()
             }
 
+            /*
             4 -> (activity as PhotoViewActivity).finish()
 
             else -> {

@@ -11,7 +11,7 @@ import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.CallbackRunnable
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
 import nativeads.NativeAdCallback
 import runnables.InterstitialTask
 import ui.file_picker.ActivityHelper
@@ -32,8 +32,7 @@ class SplashDelayRunnable(private val activity: SplashActivity, private val mode
                     false
                 )
                 activity.startActivityByName(
-                    // LanguageActivity::class.java.getName() once that screen is in the build.
-                    "com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity",
+                    LanguageActivity::class.java.getName(),
                     true
                 )
             }

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import adcallback.AdCallback;
 import adcallback.BaseTask;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
 import app.banner.BannerConfig;
 
 /**
@@ -41,5 +44,9 @@ public class AdManagerProvider {
 
     public void loadNativeAd(Activity activity, AdCallback callback, String unitId) {
         callback.clearAdContainer();
+    }
+
+    /** Fills an ad view from a loaded ad; none loads here, so nothing calls it with one. */
+    public void bindNativeAd(NativeAd nativeAd, NativeAdView view) {
     }
 }
