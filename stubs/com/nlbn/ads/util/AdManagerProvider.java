@@ -2,6 +2,8 @@ package com.nlbn.ads.util;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,8 +44,9 @@ public class AdManagerProvider {
         shimmer.setVisibility(View.GONE);
     }
 
+    /** The failure comes on the main thread after the call returns, as a real load's answer does. */
     public void loadNativeAd(Activity activity, AdCallback callback, String unitId) {
-        callback.clearAdContainer();
+        new Handler(Looper.getMainLooper()).post(callback::clearAdContainer);
     }
 
     /** Fills an ad view from a loaded ad; none loads here, so nothing calls it with one. */
