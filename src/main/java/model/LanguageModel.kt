@@ -7,7 +7,7 @@ import java.util.Locale
 
 // A language the app can be shown in, and whether it is the chosen one.
 data class LanguageModel(
-    var name: String?, var description: String?, var folder: String?, var locale: Locale?, var selected: Boolean
+    var name: String, var description: String, var folder: String, var locale: Locale?, var selected: Boolean
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)

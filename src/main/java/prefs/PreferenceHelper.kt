@@ -17,6 +17,7 @@ class PreferenceHelper(context: Context) {
     fun getInt(key: String, default: Int) = prefs.getInt(key, default)
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+    fun getBoolean(key: String, default: Boolean) = prefs.getBoolean(key, default)
 
     fun getLanguage(): LanguageModel? =
         prefs.getString("language", null)?.let { Gson().fromJson(it, LanguageTypeToken().type) }

@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.ui.binding.PopupPermissionBinding;
 import app.ui.binding.SplashBindingImpl;
 import app.ui.binding.VideoPreviewBindingImpl;
 import app.ui.binding.VideoPlayerBindingImpl;
@@ -16,6 +17,7 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.activity_splash) return new SplashBindingImpl(view);
         if (layoutId == R.layout.activity_share) return new VideoPreviewBindingImpl(view);
         if (layoutId == R.layout.activity_video_playing) return new VideoPlayerBindingImpl(view);
+        if (layoutId == R.layout.activity_allow_popup) return new PopupPermissionBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

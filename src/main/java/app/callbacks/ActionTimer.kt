@@ -28,4 +28,6 @@ object ActionTimer {
      * True once 30 s have passed since the last interstitial was shown.
      */
     val isTimeoutReached: Boolean get() = System.currentTimeMillis() - lastAdShownTime >= 30_000L
+    var allAdEnabled = true
+    var allNativeAd: NativeAd? = null
 }

@@ -2,6 +2,8 @@ package com.nlbn.ads.util;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +11,7 @@ import adcallback.AdCallback;
 import adcallback.BaseTask;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.banner.BannerConfig;
 
@@ -48,8 +51,13 @@ public class AdManagerProvider {
         callback.onNextAction();
     }
 
+    /** The failure comes on the main thread after the call returns, as a real load's answer does. */
     public void loadNativeAd(Activity activity, AdCallback callback, String unitId) {
-        callback.clearAdContainer();
+        new Handler(Looper.getMainLooper()).post(callback::clearAdContainer);
+    }
+
+    /** Fills an ad view from a loaded ad; none loads here, so nothing calls it with one. */
+    public void bindNativeAd(NativeAd nativeAd, NativeAdView view) {
     }
 
     /** Draws a loaded native ad into container; none loads, so nothing is drawn. */

@@ -13,11 +13,26 @@ import viewlookup.ViewLookup;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only a static check and stores no views.
+ * Binding of a shimmer ad placeholder: bind checks the view and keeps its root.
  */
-public abstract class ShimmerAdBinder
+public final class ShimmerAdBinder
         implements ViewBinding
 {
+    public final ShimmerFrameLayout rootLayout;
+
+    private ShimmerAdBinder(ShimmerFrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    public static ShimmerAdBinder bind(View view) {
+        checkNativeAdViews(view);
+        return new ShimmerAdBinder((ShimmerFrameLayout) view);
+    }
 
     /**
      * Checks a shimmer ad placeholder. The icon, call-to-action, headline and ad_unit_content
