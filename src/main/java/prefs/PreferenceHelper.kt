@@ -13,6 +13,10 @@ class PreferenceHelper(context: Context) {
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
+    fun getInt(key: String, default: Int): Int = prefs.getInt(key, default)
+
+    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+
     fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
 
     fun getLanguage(): LanguageModel? =

@@ -2,6 +2,13 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.ui.binding.ErrorRetryBinding;
+import app.ui.binding.FaqItemBindingImpl;
+import app.ui.binding.LabelRowBindingImpl;
+import app.ui.binding.ListScreenBinding2Impl;
+import app.ui.binding.ListScreenBindingImpl;
+import app.ui.binding.OutputSettingsBinding;
+import app.ui.binding.QuestionAnswerBindingImpl;
 import app.ui.binding.SplashBindingImpl;
 import app.ui.binding.VideoPreviewBindingImpl;
 
@@ -14,6 +21,13 @@ public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashBindingImpl(view);
         if (layoutId == R.layout.activity_share) return new VideoPreviewBindingImpl(view);
+        if (layoutId == R.layout.activity_audio_setting) return new ListScreenBindingImpl(view);
+        if (layoutId == R.layout.activity_video_setting) return new OutputSettingsBinding(view);
+        if (layoutId == R.layout.alert_audio_setting) return new LabelRowBindingImpl(view);
+        if (layoutId == R.layout.activity_faq) return new ListScreenBinding2Impl(view);
+        if (layoutId == R.layout.activity_answer) return new FaqItemBindingImpl(view);
+        if (layoutId == R.layout.item_faq) return new QuestionAnswerBindingImpl(view);
+        if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

@@ -12,6 +12,9 @@ abstract class BaseListAdapter<T>   //represents data
     protected val startPage = 2
     protected val pageIndexNone = -1
     var keyword: String? = ""
+    /** True while a page is loading; the loading row reads it. */
+    var loading = false
+    protected val values: ArrayList<T> get() = list
 
     /**
      * Replaces the whole list, resets keyword to null, and sets hasMore from whether newData has

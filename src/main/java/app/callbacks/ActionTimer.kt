@@ -10,6 +10,8 @@ object ActionTimer {
     var bannerSplashEnabled = true
     var nativeLanguageEnabled = true
     var nativeLanguageSelectEnabled = true
+    var nativeAudioSettingEnabled = true
+    var nativeVideoSettingEnabled = true
     var nativeLanguageAd: NativeAd? = null
     var nativeLanguageSelectAd: NativeAd? = null
     @JvmField var lastAdTime = 0L

@@ -1,0 +1,4 @@
+package app.ui.settings
+
+/** Which video setting a picker changes. */
+enum class SettingKind { RESOLUTION, QUALITY, FPS }
