@@ -13,10 +13,12 @@ class PreferenceHelper(context: Context) {
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
-    fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
-    fun getInt(key: String, default: Int) = prefs.getInt(key, default)
+    fun getInt(key: String, default: Int): Int = prefs.getInt(key, default)
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+
+    fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
+
     fun getBoolean(key: String, default: Boolean) = prefs.getBoolean(key, default)
 
     fun getLanguage(): LanguageModel? =

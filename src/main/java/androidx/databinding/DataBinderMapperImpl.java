@@ -3,6 +3,13 @@ package androidx.databinding;
 import android.view.View;
 
 import app.ui.binding.PopupPermissionBinding;
+import app.ui.binding.ErrorRetryBinding;
+import app.ui.binding.FaqItemBindingImpl;
+import app.ui.binding.LabelRowBindingImpl;
+import app.ui.binding.ListScreenBinding2Impl;
+import app.ui.binding.ListScreenBindingImpl;
+import app.ui.binding.OutputSettingsBinding;
+import app.ui.binding.QuestionAnswerBindingImpl;
 import app.ui.binding.SplashBindingImpl;
 import app.ui.binding.VideoPreviewBindingImpl;
 import app.ui.binding.VideoPlayerBindingImpl;
@@ -18,6 +25,13 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.activity_share) return new VideoPreviewBindingImpl(view);
         if (layoutId == R.layout.activity_video_playing) return new VideoPlayerBindingImpl(view);
         if (layoutId == R.layout.activity_allow_popup) return new PopupPermissionBinding(view);
+        if (layoutId == R.layout.activity_audio_setting) return new ListScreenBindingImpl(view);
+        if (layoutId == R.layout.activity_video_setting) return new OutputSettingsBinding(view);
+        if (layoutId == R.layout.alert_audio_setting) return new LabelRowBindingImpl(view);
+        if (layoutId == R.layout.activity_faq) return new ListScreenBinding2Impl(view);
+        if (layoutId == R.layout.activity_answer) return new FaqItemBindingImpl(view);
+        if (layoutId == R.layout.item_faq) return new QuestionAnswerBindingImpl(view);
+        if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }
