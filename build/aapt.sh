@@ -14,6 +14,8 @@ for aar in $t/aars/*.aar; do
   d=$t/aar-x/$name
   unzip -q -o "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2>/dev/null || true; }
+  # Kotlin finds a library's top-level functions (activityViewModels ...) through its .kotlin_module
+  [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d $t/classes 2>/dev/null || true; }
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $t/classes -x 'META-INF/*' 2>/dev/null || true; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt v1 knows <item type="id"> but not the newer <id> tag

@@ -9,4 +9,7 @@ public class AdCallback {
 
     public void clearAdContainer() {
     }
+
+    public void onAdDismissed() {
+    }
 }

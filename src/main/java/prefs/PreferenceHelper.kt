@@ -13,6 +13,10 @@ class PreferenceHelper(context: Context) {
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
+    fun getBoolean(key: String, default: Boolean) = prefs.getBoolean(key, default)
+
+    fun getInt(key: String, default: Int) = prefs.getInt(key, default)
+
     fun getLanguage(): LanguageModel? =
         prefs.getString("language", null)?.let { Gson().fromJson(it, LanguageTypeToken().type) }
 

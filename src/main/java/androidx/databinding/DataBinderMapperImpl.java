@@ -2,6 +2,13 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.ui.binding.DayBindingImpl;
+import app.ui.binding.DialogBindingImpl;
+import app.ui.binding.ErrorRetryBinding;
+import app.ui.binding.ImagesListBindingImpl;
+import app.ui.binding.LoadingBindingImpl;
+import app.ui.binding.ProgressListBindingImpl;
+import app.ui.binding.SettingsBindingImpl;
 import app.ui.binding.SplashBindingImpl;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -12,6 +19,13 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashBindingImpl(view);
+        if (layoutId == R.layout.fragment_video) return new ProgressListBindingImpl(view);
+        if (layoutId == R.layout.fragment_photo) return new ImagesListBindingImpl(view);
+        if (layoutId == R.layout.fragment_setting) return new SettingsBindingImpl(view);
+        if (layoutId == R.layout.item_day) return new DayBindingImpl(view);
+        if (layoutId == R.layout.item_loading) return new LoadingBindingImpl(view);
+        if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
+        if (layoutId == R.layout.dialog_confirm) return new DialogBindingImpl(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

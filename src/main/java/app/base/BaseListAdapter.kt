@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseListAdapter<T>   //represents data
     (
-    private val list: ArrayList<T>,
+    val items: ArrayList<T>,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var hasMore = false
@@ -18,10 +18,10 @@ abstract class BaseListAdapter<T>   //represents data
      * fewer than pageSize * 20 items.
      */
     fun setData(newData: ArrayList<T>) {
-        list.clear()
+        items.clear()
         keyword = null
-        list.size
-        list.addAll(newData)
+        items.size
+        items.addAll(newData)
         if (newData.size < pageSize * 20)
             hasMore = true
         else

@@ -11,4 +11,6 @@ object ActionTimer {
     var nativeLanguageSelectEnabled = true
     var nativeLanguageAd: NativeAd? = null
     var nativeLanguageSelectAd: NativeAd? = null
+    var isReady = true
+    var nativeAd: NativeAd? = null
 }

@@ -445,10 +445,10 @@ class MediaStoreSource {
                         mediaType = MediaType.Video
                     )
 
-                    // Each row overwrites the previous one. With DATE_MODIFIED DESC order, the
-                    // entry returned is the least recently modified match, or null when nothing
-                    // matches or the query fails.
+                    // With DATE_MODIFIED DESC order the first row is the most recently modified
+                    // match; null when nothing matches or the query fails.
                     videoEntry = newEntry
+                    break
                 }
             }
         } catch (e: Exception) {

@@ -39,6 +39,9 @@ public class AdManagerProvider {
         shimmer.setVisibility(View.GONE);
     }
 
+    public void bindNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, com.google.android.gms.ads.nativead.NativeAdView adView) {
+    }
+
     public void loadNativeAd(Activity activity, AdCallback callback, String unitId) {
         callback.clearAdContainer();
     }

@@ -1,8 +1,18 @@
 package app.ui.util
 
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import app.rate.RateDialog
+
 /**
  * Gives the current time to the settings code.
  */
 class TimeSource {
     fun currentTimeMillis(): Long = System.currentTimeMillis()
+
+    companion object {
+        /** Shows the rate dialog; onSubmit gets the stars given, onDismiss runs when it closes. */
+        fun showDialog(manager: FragmentManager, onSubmit: (Context, Float) -> Unit, onDismiss: () -> Unit) =
+            RateDialog(onSubmit, onDismiss).show(manager, "rate")
+    }
 }

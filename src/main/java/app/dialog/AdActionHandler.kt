@@ -1,0 +1,220 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import adcallback.AdCallback
+// import app.ui.AdHostFragment
+// import app.ui.binding.NativeAdBinding
+import app.ui.setting.SettingsFragment
+import cache.AdCache
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+// import com.nlbn.ads.util.o_2
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker.OneFilePickerActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.permission.PermissionActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.AudioSettingActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.VideoSettingActivity
+// import ui.ViewModelFactory
+import ui.file_picker.ActivityHelper
+// import visibility.visible
+
+/**
+ * Native ad callback shared by several screens; [id] selects which kind of [host] it serves.
+ */
+class AdActionHandler(
+    val host: Any,
+    val id: Int
+) : AdCallback() {
+    /**
+     * Ids whose hosts are not built yet wait commented out; whoever brings a host in restores its
+     * branches.
+     *
+     * The id must match the runtime type of host, or the first cast throws ClassCastException. Ids
+     * 0, 1, 2, 4, 5 and 7 also hide their container, while the rest only empty it.
+     */
+    override fun clearAdContainer() {
+        when (id) {
+            /*0 -> {
+                (host as OverlayView).binding.adContainer.removeAllViews()
+                (host as OverlayView).binding.adContainer.visibility = View.GONE
+            }*/
+            /*1 -> {
+                (host as FilePickerActivity).binding.adContainer.removeAllViews()
+                (host as FilePickerActivity).binding.adContainer.visibility = View.GONE
+            }*/
+            2 -> {
+                (host as MainActivity).binding.adContainer.removeAllViews()
+                (host as MainActivity).binding.adContainer.visibility = View.GONE
+            }
+            // For id 3 the host's stored ad reference is dropped as well as the views.
+            /*3 -> {
+                (host as ViewModelFactory).nativeAd = null
+                (host as ViewModelFactory).adHolder.container.removeAllViews()
+            }*/
+            // Ids 4 and 6 reset their request flag here and again when an ad loads.
+            /*4 -> {
+                (host as AdHostFragment).adRequested = false
+                (host as AdHostFragment).binding.nativeLayout.removeAllViews()
+                (host as AdHostFragment).binding.nativeLayout.visibility = View.GONE
+            }*/
+            5 -> {
+                (host as SettingsFragment).binding.adContainer.removeAllViews()
+                (host as SettingsFragment).binding.adContainer.visibility = View.GONE
+            }
+            /*6 -> {
+                (host as OnBoardingActivity).isAdRequested = false
+                (host as OnBoardingActivity).binding.adContainer.removeAllViews()
+            }*/
+            /*7 -> {
+                (host as OneFilePickerActivity).binding.controlLayout.removeAllViews()
+                (host as OneFilePickerActivity).binding.controlLayout.visibility = View.GONE
+            }*/
+            /*8 -> {
+                (host as PermissionActivity).binding.adContainer.removeAllViews()
+            }*/
+            /*9 -> {
+                (host as AudioSettingActivity).binding.adContainer.removeAllViews()
+            }*/
+            /*else -> {
+                (host as VideoSettingActivity).binding.adContainer.removeAllViews()
+            }*/
+        }
+    }
+
+    /**
+     * Only ids 1, 2, 3, 5 and 7 drop an ad when it is dismissed. Ids 1, 5 and 7 share
+     * AdCache.cachedAd, so dismissal under any of them clears it for all three.
+     */
+    override fun onAdDismissed() {
+        when (id) {
+            1 -> AdCache.cachedAd = null
+            2 -> AdCache.mainCachedAd = null
+            // Host 3 keeps its ad on itself rather than in AdCache.
+            // 3 -> (host as ViewModelFactory).nativeAd = null
+            5 -> AdCache.cachedAd = null
+            7 -> AdCache.cachedAd = null
+            else -> return
+        }
+    }
+
+    /**
+     * The inline branches empty their container before adding, so a repeated load replaces the
+     * previous ad instead of stacking a second one.
+     */
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        when (id) {
+            /*0 -> {
+                (host as OverlayView).showNativeAd(nativeAd)
+            }*/
+            /*1 -> {
+                (host as FilePickerActivity).showNativeAd(nativeAd)
+            }*/
+            2 -> {
+                (host as MainActivity).showNativeAd(nativeAd)
+            }
+            // The ad is stored before showing, so the clear and dismiss callbacks for id 3 can
+            // drop it later.
+            /*3 -> {
+                (host as ViewModelFactory).nativeAd = nativeAd
+                (host as ViewModelFactory).showAd(nativeAd)
+            }*/
+            /*4 -> {
+                (host as AdHostFragment).adRequested = false
+                // Inflated with no parent, and the cast below requires the layout root to be a
+                // NativeAdView.
+                val inflate = LayoutInflater.from((host as AdHostFragment).context).inflate(
+                    R.layout.ads_native_bot_horizontal_media_right,
+                    null
+                )
+                val nativeAdView = inflate as NativeAdView
+                // The new style uses the background without a stroke; the old style uses the
+                // stroked one.
+                if (ActivityHelper.isNewStyle()) {
+                    nativeAdView.setBackgroundResource(R.drawable.bg_native_no_stroke)
+                } else {
+                    nativeAdView.setBackgroundResource(R.drawable.bg_native)
+                }
+                (host as AdHostFragment).binding.frameRoot.removeAllViews()
+                (host as AdHostFragment).binding.frameRoot.addView(inflate)
+                o_2.i().u(nativeAd, nativeAdView)
+            }*/
+            5 -> {
+                (host as SettingsFragment).showNativeAd(nativeAd)
+            }
+            /*6 -> {
+                (host as OnBoardingActivity).isAdRequested = false
+                // On onboarding the new style takes the top layout and the old style takes the
+                // bottom one.
+                val adBinding: NativeAdBinding = if (!ActivityHelper.isNewStyle()) {
+                    NativeAdBinding.inflateNativeBot(
+                        LayoutInflater.from(host as OnBoardingActivity)
+                    )
+                } else {
+                    NativeAdBinding.inflateNativeTopNew(
+                        LayoutInflater.from(host as OnBoardingActivity)
+                    )
+                }
+                (host as OnBoardingActivity).binding.adContainer.removeAllViews()
+                (host as OnBoardingActivity).binding.adContainer.addView(adBinding.root)
+                o_2.i().u(nativeAd, adBinding.root as NativeAdView)
+            }*/
+            /*7 -> {
+                (host as OneFilePickerActivity).showNativeAd(nativeAd)
+            }*/
+            /*8 -> {
+                // The layout is chosen by style, and either root must be a NativeAdView or the
+                // cast fails.
+                val inflate = LayoutInflater.from(host as PermissionActivity).inflate(
+                    if (ActivityHelper.isNewStyle()) R.layout.ads_native_top_new else R.layout.layout_native_down,
+                    null
+                )
+                val nativeAdView = inflate as NativeAdView
+                (host as PermissionActivity).binding.adContainer.removeAllViews()
+                (host as PermissionActivity).binding.adContainer.addView(nativeAdView)
+                o_2.i().u(nativeAd, nativeAdView)
+            }*/
+            /*9 -> {
+                val adBinding = NativeAdBinding.inflateNativeBotHorizontalMediaRight(
+                    LayoutInflater.from(host as AudioSettingActivity)
+                )
+                // Branch 9 and the else branch match apart from the host type and the screen they
+                // fill.
+                if (ActivityHelper.isNewStyle()) {
+                    adBinding.adUnitContent.setBackgroundResource(
+                        R.drawable.bg_native_no_stroke
+                    )
+                } else {
+                    adBinding.adUnitContent.setBackgroundResource(
+                        R.drawable.bg_native
+                    )
+                }
+                (host as AudioSettingActivity).binding.rlNative.visible()
+                (host as AudioSettingActivity).binding.rlNative.removeAllViews()
+                (host as AudioSettingActivity).binding.rlNative.addView(adBinding.adView)
+                o_2.i().u(nativeAd, adBinding.adView)
+            }*/
+            /*else -> {
+                val adBinding = NativeAdBinding.inflateNativeBotHorizontalMediaRight(
+                    LayoutInflater.from(host as VideoSettingActivity)
+                )
+                if (ActivityHelper.isNewStyle()) {
+                    adBinding.adUnitContent.setBackgroundResource(
+                        R.drawable.bg_native_no_stroke
+                    )
+                } else {
+                    adBinding.adUnitContent.setBackgroundResource(
+                        R.drawable.bg_native
+                    )
+                }
+                (host as VideoSettingActivity).binding.rlNative.visible()
+                (host as VideoSettingActivity).binding.rlNative.removeAllViews()
+                (host as VideoSettingActivity).binding.rlNative.addView(adBinding.adView)
+                o_2.i().u(nativeAd, adBinding.adView)
+            }*/
+        }
+    }
+}

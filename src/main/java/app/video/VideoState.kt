@@ -1,0 +1,20 @@
+package app.video
+
+import app.state.BaseState
+
+/**
+ * data is untyped. SUCCESS consumers cast it to ArrayList<MediaItem>.
+ */
+data class VideoState(val status: VideoStatus, val message: String? = null, val data: Any? = null) :
+    BaseState(message) {
+    override fun toString(): String {
+        return "VideoState(status=$status, message=$message, data=$data)"
+    }
+
+    companion object {
+        /**
+         * Shared instance with no message and no data.
+         */
+        val LOADING_STATE = VideoState(VideoStatus.LOADING)
+    }
+}

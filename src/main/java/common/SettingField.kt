@@ -1,0 +1,6 @@
+package common
+
+/** Preference keys that screens watch. */
+enum class SettingField {
+    SORT_VIDEO
+}
