@@ -9,10 +9,10 @@ import java.io.File
 object AppConstants {
     /** Recordings and edited videos are kept under this folder. */
     val appDir: String
-        get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), FOLDER).path
+        get() = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES + File.separator + FOLDER).path
 
     val imageFolderPath: String
-        get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), FOLDER).path
+        get() = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + File.separator + FOLDER).path
 
     const val FOLDER = "ScreenRecorder"
 
