@@ -10,6 +10,13 @@ import app.ui.binding.ListScreenBinding2Impl;
 import app.ui.binding.ListScreenBindingImpl;
 import app.ui.binding.OutputSettingsBinding;
 import app.ui.binding.QuestionAnswerBindingImpl;
+import app.ui.binding.DayBindingImpl;
+import app.ui.binding.DialogBindingImpl;
+import app.ui.binding.ErrorRetryBinding;
+import app.ui.binding.ImagesListBindingImpl;
+import app.ui.binding.LoadingBindingImpl;
+import app.ui.binding.ProgressListBindingImpl;
+import app.ui.binding.SettingsBindingImpl;
 import app.ui.binding.SplashBindingImpl;
 import app.ui.binding.VideoPreviewBindingImpl;
 import app.ui.binding.VideoPlayerBindingImpl;
@@ -32,6 +39,13 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.activity_answer) return new FaqItemBindingImpl(view);
         if (layoutId == R.layout.item_faq) return new QuestionAnswerBindingImpl(view);
         if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
+        if (layoutId == R.layout.fragment_video) return new ProgressListBindingImpl(view);
+        if (layoutId == R.layout.fragment_photo) return new ImagesListBindingImpl(view);
+        if (layoutId == R.layout.fragment_setting) return new SettingsBindingImpl(view);
+        if (layoutId == R.layout.item_day) return new DayBindingImpl(view);
+        if (layoutId == R.layout.item_loading) return new LoadingBindingImpl(view);
+        if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
+        if (layoutId == R.layout.dialog_confirm) return new DialogBindingImpl(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

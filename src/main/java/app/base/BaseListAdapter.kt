@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseListAdapter<T>   //represents data
     (
-    private val list: ArrayList<T>,
+    val items: ArrayList<T>,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var hasMore = false
@@ -14,17 +14,17 @@ abstract class BaseListAdapter<T>   //represents data
     var keyword: String? = ""
     /** True while a page is loading; the loading row reads it. */
     var loading = false
-    protected val values: ArrayList<T> get() = list
+    protected val values: ArrayList<T> get() = items
 
     /**
      * Replaces the whole list, resets keyword to null, and sets hasMore from whether newData has
      * fewer than pageSize * 20 items.
      */
     fun setData(newData: ArrayList<T>) {
-        list.clear()
+        items.clear()
         keyword = null
-        list.size
-        list.addAll(newData)
+        items.size
+        items.addAll(newData)
         if (newData.size < pageSize * 20)
             hasMore = true
         else

@@ -2,9 +2,10 @@ package app.base;
 
 import androidx.lifecycle.ViewModel;
 
+import concurrent.dispatch.DefaultDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -23,7 +24,7 @@ public class ScopedViewModel extends ViewModel
 	public ScopedViewModel()
 	{
 		job = JobKt.Job(null);
-		CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+		DefaultDispatcher defaultDispatcher = DefaultDispatcher.instance;
 		CoroutineContext ioContext = Dispatchers.getIO();
 		CoroutineContext uiContext = Dispatchers.getMain();
 		uiScope = CoroutineScopeKt.CoroutineScope(uiContext.plus(job));

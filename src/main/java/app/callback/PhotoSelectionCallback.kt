@@ -1,6 +1,10 @@
 package app.callback
 
-/** Told which row of a list was picked, and its item. */
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
+
+/** Told which row of a list was picked (position and item); a photo grid is also told the photo tapped. */
 interface PhotoSelectionCallback {
-    fun onItemSelected(position: Int, ob: Any)
+    fun onItemSelected(position: Int, ob: Any) {}
+    fun onItemPositionChanged(position: Int, item: Any) {}
+    fun onItemSelect(item: MediaItem) {}
 }

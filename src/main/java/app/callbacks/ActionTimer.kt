@@ -32,4 +32,6 @@ object ActionTimer {
     val isTimeoutReached: Boolean get() = System.currentTimeMillis() - lastAdShownTime >= 30_000L
     var allAdEnabled = true
     var allNativeAd: NativeAd? = null
+    var isReady = true
+    var nativeAd: NativeAd? = null
 }

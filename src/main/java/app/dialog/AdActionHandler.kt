@@ -5,8 +5,8 @@ import android.view.View
 import adcallback.AdCallback
 // import app.ui.AdHostFragment
 import app.ui.binding.NativeAdBinding
-// import app.ui.setting.SettingsFragment
-// import cache.AdCache
+import app.ui.setting.SettingsFragment
+import cache.AdCache
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManagerProvider
@@ -35,7 +35,7 @@ class AdActionHandler(
      */
     override fun clearAdContainer() {
         when (id) {
-            // Ids other than 6 and 8 come in with their screens, which are not in the build yet.
+            // Ids whose hosts are not in the build yet wait commented out.
             /*
             0 -> {
                 (host as OverlayView).binding.adContainer.removeAllViews()
@@ -45,10 +45,12 @@ class AdActionHandler(
                 (host as FilePickerActivity).binding.adContainer.removeAllViews()
                 (host as FilePickerActivity).binding.adContainer.visibility = View.GONE
             }
+            */
             2 -> {
                 (host as MainActivity).binding.adContainer.removeAllViews()
                 (host as MainActivity).binding.adContainer.visibility = View.GONE
             }
+            /*
             // For id 3 the host's stored ad reference is dropped as well as the views.
             3 -> {
                 (host as ViewModelFactory).nativeAd = null
@@ -60,16 +62,16 @@ class AdActionHandler(
                 (host as AdHostFragment).binding.nativeLayout.removeAllViews()
                 (host as AdHostFragment).binding.nativeLayout.visibility = View.GONE
             }
+            */
             5 -> {
                 (host as SettingsFragment).binding.adContainer.removeAllViews()
                 (host as SettingsFragment).binding.adContainer.visibility = View.GONE
             }
-            */
             6 -> {
                 (host as OnBoardingActivity).isAdRequested = false
                 (host as OnBoardingActivity).binding.flNative.removeAllViews()
             }
-            // Ids other than 6 and 8 come in with their screens, which are not in the build yet.
+            // Ids whose hosts are not in the build yet wait commented out.
             /*
             7 -> {
                 (host as OneFilePickerActivity).binding.controlLayout.removeAllViews()
@@ -79,7 +81,7 @@ class AdActionHandler(
             8 -> {
                 (host as PermissionActivity).binding.adContainer.removeAllViews()
             }
-            // Ids other than 6 and 8 come in with their screens, which are not in the build yet.
+            // Ids whose hosts are not in the build yet wait commented out.
             /*
             9 -> {
                 (host as AudioSettingActivity).binding.adContainer.removeAllViews()
@@ -97,15 +99,15 @@ class AdActionHandler(
      */
     override fun onAdDismissed() {
         when (id) {
-            // Ids other than 6 and 8 come in with their screens, which are not in the build yet.
+            // Ids whose hosts are not in the build yet wait commented out.
             /*
             1 -> AdCache.cachedAd = null
+            */
             2 -> AdCache.mainCachedAd = null
             // Host 3 keeps its ad on itself rather than in AdCache.
-            3 -> (host as ViewModelFactory).nativeAd = null
+            // 3 -> (host as ViewModelFactory).nativeAd = null
             5 -> AdCache.cachedAd = null
             7 -> AdCache.cachedAd = null
-            */
             else -> return
         }
     }
@@ -116,7 +118,7 @@ class AdActionHandler(
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when (id) {
-            // Ids other than 6 and 8 come in with their screens, which are not in the build yet.
+            // Ids whose hosts are not in the build yet wait commented out.
             /*
             0 -> {
                 (host as OverlayView).showNativeAd(nativeAd)
@@ -124,9 +126,11 @@ class AdActionHandler(
             1 -> {
                 (host as FilePickerActivity).showNativeAd(nativeAd)
             }
+            */
             2 -> {
                 (host as MainActivity).showNativeAd(nativeAd)
             }
+            /*
             // The ad is stored before showing, so the clear and dismiss callbacks for id 3 can
             // drop it later.
             3 -> {
@@ -153,10 +157,10 @@ class AdActionHandler(
                 (host as AdHostFragment).binding.frameRoot.addView(inflate)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, nativeAdView)
             }
+            */
             5 -> {
                 (host as SettingsFragment).showNativeAd(nativeAd)
             }
-            */
             6 -> {
                 (host as OnBoardingActivity).isAdRequested = false
                 // On onboarding the new style takes the top layout and the old style takes the
@@ -174,7 +178,7 @@ class AdActionHandler(
                 (host as OnBoardingActivity).binding.flNative.addView(adBinding.root)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, adBinding.root as NativeAdView)
             }
-            // Ids other than 6 and 8 come in with their screens, which are not in the build yet.
+            // Ids whose hosts are not in the build yet wait commented out.
             /*
             7 -> {
                 (host as OneFilePickerActivity).showNativeAd(nativeAd)
@@ -192,7 +196,7 @@ class AdActionHandler(
                 (host as PermissionActivity).binding.adContainer.addView(nativeAdView)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, nativeAdView)
             }
-            // Ids other than 6 and 8 come in with their screens, which are not in the build yet.
+            // Ids whose hosts are not in the build yet wait commented out.
             /*
             9 -> {
                 val adBinding = NativeAdBinding.inflateNativeBotHorizontalMediaRight(

@@ -1,23 +1,36 @@
 package app.dialog
 
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
+import app.base.BaseDialog
+import app.ui.binding.DialogBaseBinding
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import views.setOnSingleClickListener
 
 /**
- * Asks before deleting; onConfirm runs only when the positive button is pressed.
+ * Asks before a file is deleted; the positive button runs onDelete and closes the dialog.
  */
 class ConfirmDeleteDialog(
     context: Context,
-    title: String,
-    message: String,
-    textPositive: String,
-    textNegative: String,
-    onConfirm: () -> Unit
-) {
-    private val dialog = AlertDialog.Builder(context).setTitle(title).setMessage(message)
-        .setPositiveButton(textPositive) { _, _ -> onConfirm() }
-        .setNegativeButton(textNegative, null)
-        .create()
+    val title: String,
+    val message: String,
+    val textPositive: String,
+    val textNegative: String,
+    val onDelete: () -> Unit
+) : BaseDialog<DialogBaseBinding>(context) {
+    override fun getLayoutId(): Int = R.layout.dialog_confirm
 
-    fun show() = dialog.show()
+    override fun initViews() {
+        binding.titleText.text = title
+        binding.contentText.text = message
+        binding.positiveButton.text = textPositive
+        binding.negativeButton.text = textNegative
+    }
+
+    override fun initListeners() {
+        binding.positiveButton.setOnSingleClickListener {
+            onDelete()
+            dismiss()
+        }
+        binding.negativeButton.setOnSingleClickListener { dismiss() }
+    }
 }

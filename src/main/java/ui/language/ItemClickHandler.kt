@@ -3,8 +3,8 @@ package ui.language
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import model.LanguageModel
-// import model.MediaItem
-// import app.photopicker.ui.PhotoAdapter
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
+import app.photopicker.ui.PhotoAdapter
 
 /**
  * Type 0 handles a language row and type 1 a photo item; holder must match the type, or the casts
@@ -41,15 +41,11 @@ class ItemClickHandler(
                 )
             }
 
-            // Type 1 comes in with PhotoAdapter's screen, which is not in the build yet.
-            /*
             else -> {
                 val photoAdapter = holder as PhotoAdapter
-                // Position is passed as both arguments.
-                photoAdapter.callback.onItemSelected(position, position)
+                photoAdapter.callback.onItemPositionChanged(position, item)
                 photoAdapter.listener.onItemClick(item as MediaItem)
             }
-            */
         }
     }
 

@@ -5,18 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
-/**
- * Binding base with a single LinearLayout field, set once in the constructor.
- */
-public abstract class ViewBindingBase extends e_2 {
-
-    // views
-    @NonNull
+/** Base binding of the row lists show when they have nothing else to show. */
+public abstract class ViewBindingBase extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     public ViewBindingBase(Object bindingComponent, View root, LinearLayout rootLayout) {
@@ -24,8 +19,11 @@ public abstract class ViewBindingBase extends e_2 {
         this.rootLayout = rootLayout;
     }
 
-    /** The error row with its retry button (ErrorRetryBinding), not attached to parent. */
+    public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return (ViewBindingBase) e_2.n(inflater, R.layout.item_error_retry, parent, attach, null);
+    }
+
     public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup parent) {
-        return (ViewBindingBase) e_2.n(inflater, R.layout.item_error_retry, parent, false, null);
+        return inflate(inflater, parent, false);
     }
 }

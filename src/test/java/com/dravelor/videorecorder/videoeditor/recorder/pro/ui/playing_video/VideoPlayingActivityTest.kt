@@ -111,7 +111,7 @@ class VideoPlayingActivityTest {
 
         val second = open(item)
         second.binding.imgViewDelete.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as app.dialog.ConfirmDeleteDialog).binding.positiveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(clip.exists())
         assertEquals(0, second.contentResolver.query(row, null, null, null, null)!!.count)
