@@ -1,7 +1,9 @@
 package app.callbacks
 
+import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
+import ffmpeg.SessionCallback
 
 /**
  * Ad switches and preloaded ads shared between screens.
@@ -18,4 +20,7 @@ object ActionTimer {
     @JvmField var thirdInterstitial: InterstitialAd? = null
     /** When an interstitial last closed over a screen (ShareNavigationTask). */
     var lastActionTime = 0L
+
+    /** Starts an ffmpeg command; [callback] gets the session when it ends. */
+    fun executeAsync(command: String, callback: SessionCallback) = FFmpegKitConfig.executeAsync(command, callback)
 }
