@@ -19,6 +19,8 @@ object FFmpegKitConfig {
     @JvmField val j = "ffmpeg-kit"
     private val sessions = ConcurrentHashMap<Long, SessionHandle>()
     private val pool = Executors.newFixedThreadPool(10)
+    /** Callbacks of concurrent sessions run one at a time. */
+    private val callbacks = Any()
     private val time = Regex("time=(\\d+):(\\d+):(\\d+(\\.\\d+)?)")
 
     /** Splits a command on spaces; quoted parts ("..." or '...') stay whole, without the quotes. */
@@ -75,7 +77,7 @@ object FFmpegKitConfig {
         session.logTag?.let { Log.d(it, line) }
         val m = time.find(line) ?: return
         val ms = (m.groupValues[1].toLong() * 3600 + m.groupValues[2].toLong() * 60) * 1000 + m.groupValues[3].toDouble() * 1000
-        g?.onProgress(ProgressEvent(session.id, ms))
+        synchronized(callbacks) { g?.onProgress(ProgressEvent(session.id, ms)) }
     }
 
     /** Starts [command] on the pool; [callback] gets the session when ffmpeg ends. */
@@ -85,7 +87,7 @@ object FFmpegKitConfig {
         sessions[session.id] = session
         pool.execute {
             c(session)
-            session.callback?.onComplete(session)
+            synchronized(callbacks) { session.callback?.onComplete(session) }
         }
         return session
     }

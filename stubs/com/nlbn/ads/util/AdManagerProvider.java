@@ -48,4 +48,8 @@ public class AdManagerProvider {
     /** Draws a loaded native ad into container; none loads, so nothing is drawn. */
     public void showNativeAd(Activity activity, NativeAd nativeAd, ViewGroup container) {
     }
+
+    /** No ad is shown, so there is no revenue to report. */
+    public static void trackAdRevenue(android.content.Context context, com.google.android.gms.ads.AdValue adValue, String adUnitId, int format) {
+    }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import ffmpeg.SessionCallback
 import ffmpeg.SessionHandle
 import ffmpeg.SessionResult
-import runtime.CounterHolder
+import app.concurrent.CounterHolder
 
 class CompressCommandCallback(private val helper: FfmpegHelper, private val currentCommand: CounterHolder, private val commandNumber: Int) : SessionCallback {
     /**
@@ -15,6 +15,7 @@ class CompressCommandCallback(private val helper: FfmpegHelper, private val curr
         // 255 marks a cancelled session
         if (session.returnCode?.code == 255) {
             Log.i(helper.tag, "Cancel")
+            helper.stopped = true
             helper.listener.onCancel()
             helper.deleteTempFiles()
         } else if (SessionResult.isSuccess(session.returnCode)) {
@@ -23,6 +24,7 @@ class CompressCommandCallback(private val helper: FfmpegHelper, private val curr
             Log.i(helper.tag, "command number: $commandNumber")
         } else if (!SessionResult.isSuccess(session.returnCode)) {
             Log.i(helper.tag, "Error")
+            helper.stopped = true
             helper.listener.onError()
             helper.deleteTempFiles()
         }

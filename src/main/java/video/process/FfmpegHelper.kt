@@ -4,7 +4,7 @@ import android.text.TextUtils
 import model.FfmpegCommand
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoViewModel
 import java.io.File
-import util.AppConstants
+import app.media.AppConstants
 import text.FfmpegCommands
 
 class FfmpegHelper(val items: ArrayList<FfmpegCommand>, val targetWidth: Int, val targetHeight: Int, val scale: Float, listener: EditVideoViewModel) {
@@ -16,11 +16,15 @@ class FfmpegHelper(val items: ArrayList<FfmpegCommand>, val targetWidth: Int, va
     val tag: String = "FfmpegHelper"
     val dummyAudioPath: String = FfmpegCommands.concat(AppConstants.appDir, File.separator, "dummy.mp3")
     var commandList = ArrayList<FfmpegCommand>()
-    val imageList = ArrayList<String>()
-    val tempList = ArrayList<String>()
-    val resolutionMap = HashMap<String, Any>()
-    val durationMap = HashMap<String, Any>()
+    val imageList = ArrayList<ArrayList<String>>()
+    val tempList = ArrayList<Long>()
+    /** Expected output length in ms and written share of 100 % per session id (CallbackDispatcher kind 7). */
+    val durationById = HashMap<Long, Long>()
+    val progressById = HashMap<Long, Double>()
+    var lastPercent = 0
     var isRunning = false
+    /** Set by CompressCommandCallback on a cancel or error, so the export stops waiting. */
+    @Volatile var stopped = false
     var inputPath = ""
     var outputDir = ""
     val tempFiles: ArrayList<String> = ArrayList()

@@ -21,13 +21,13 @@ class EditOutputTask(private val model: EditVideoViewModel, private val outputPa
                         val n = model.selectedCount
                         val videos = model.videos
                         // With no earlier selection the whole list is loaded. Otherwise ADD_VIDEOS
-                        // carries the old count and the new size, e.g. 2 and 5.
+                        // carries the old count and the number added, e.g. 2 and 3.
                         if (n == 0)
-                            liveData.value = EditState(TaskStatus.LOAD_VIDEOS, "", videos)
+                            liveData.value = EditState(VideoEditAction.LOAD_VIDEOS, "", videos)
                         else
-                            liveData.value = EditState(TaskStatus.ADD_VIDEOS, "", n, videos.size)
+                            liveData.value = EditState(VideoEditAction.ADD_VIDEOS, "", n, videos.size - n)
                     }
-                    3 -> liveData.value = EditState(TaskStatus.SAVE_VIDEO, "", outputPath)
+                    3 -> liveData.value = EditState(VideoEditAction.SAVE_VIDEO, "", outputPath)
                 }
                 // Only completion resets state; progress updates leave it unchanged so more can
                 // follow.
@@ -38,8 +38,8 @@ class EditOutputTask(private val model: EditVideoViewModel, private val outputPa
                 val currentState = model.state
                 val liveData = model.liveData
                 when (currentState) {
-                    2 -> liveData.value = EditState(TaskStatus.IMAGES_TO_VIDEOS_PROGRESS, "", progress)
-                    3 -> liveData.value = EditState(TaskStatus.PROGRESS_VIDEO, "", progress)
+                    2 -> liveData.value = EditState(VideoEditAction.IMAGES_TO_VIDEOS_PROGRESS, "", progress)
+                    3 -> liveData.value = EditState(VideoEditAction.PROGRESS_VIDEO, "", progress)
                 }
             }
         }

@@ -66,9 +66,9 @@ class EditStatusTask(private val model: EditVideoViewModel, private val id: Int)
                             liveData.value = EditState.cancel(true)
                         } else {
                             val videos = model.videos
-                            // DELETE_VIDEOS is posted before trimming, so it carries the counts
-                            // before removal, e.g. 2 and 5.
-                            liveData.value = EditState(TaskStatus.DELETE_VIDEOS, "", n, videos.size)
+                            // DELETE_VIDEOS is posted before trimming: from position n, the
+                            // videos after it, e.g. 2 and 3 of 5.
+                            liveData.value = EditState(VideoEditAction.DELETE_VIDEOS, "", n, videos.size - n)
                             // Drop every video added after the first selectedCount ones
                             while (model.selectedCount < videos.size) {
                                 // The loop stops once videos.size equals selectedCount; if they

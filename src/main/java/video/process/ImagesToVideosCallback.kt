@@ -4,8 +4,8 @@ import android.util.Log
 import ffmpeg.SessionCallback
 import ffmpeg.SessionHandle
 import ffmpeg.SessionResult
-import runtime.CounterHolder
-import util.MediaType
+import app.concurrent.CounterHolder
+import kinds.MediaType
 
 class ImagesToVideosCallback(
     private val index: Int,
@@ -36,14 +36,14 @@ class ImagesToVideosCallback(
 
             val item = helper.items[index]
             // From here the item points at the produced video rather than its source image.
-            item.outputPath = helper.outputPaths[index]
-            item.mediaType = MediaType.Video
+            item.path = helper.outputPaths[index]
+            item.type = MediaType.Video
 
             // Finishes once the success count equals the number of resolution entries. For
             // example, three entries need three successful sessions. A cancel or error never
             // increments the count.
             if (counter.count == helper.resolutionMap.size) {
-                listener.onFinished("")
+                listener.onSuccess("")
             }
 
         } else if (!SessionResult.isSuccess(session.returnCode)) {

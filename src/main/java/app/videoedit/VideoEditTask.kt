@@ -12,8 +12,8 @@ import app.concurrent.CounterHolder
 import app.json.toJson
 import app.media.AppConstants
 import app.media.FileUtils
-import app.media.MediaType
-import app.model.FFmpegExecuteCommand
+import kinds.MediaType
+import model.FfmpegCommand as FFmpegExecuteCommand
 import video.process.CompressCommandCallback
 import video.process.FfmpegHelper
 import video.process.ImagesToVideosCallback
@@ -36,7 +36,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     if (!AppConstants.createFolder(AppConstants.outputDir)) {
                         throw Exception("Can't create edit folder")
                     }
-                    listener.start()
+                    listener.onStart()
                     // fromJson builds new objects, so the path rewrites below change these copies
                     // and leave the entries in items untouched.
                     val executeList: ArrayList<FFmpegExecuteCommand> = Gson().fromJson(
@@ -328,25 +328,27 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                             // resList is read by completedCount, so every command added to
                             // imageList needs exactly one resList entry, added in the same order.
                             // Each stage below keeps to this.
-                            resolutionMap.put(ffmpegSession.id, resList[this.completedCount])
+                            durationById.put(ffmpegSession.id, resList[this.completedCount])
                             this.completedCount++
                         }
                         //等待当前组命令全部执行完成
-                        while (counter10.count < imageList[k2].size) {
+                        while (counter10.count < imageList[k2].size && !stopped) {
                         }
+                        // A cancel or error ends the export; its callback told the listener.
+                        if (stopped) return Unit
 
                         k2++
                     }
 
-                    // finish runs before the temp files are deleted.
-                    listener.finish(outputDir)
+                    // onSuccess runs before the temp files are deleted.
+                    listener.onSuccess(outputDir)
                     deleteTempFiles()
                 }
             }
             else -> {
                 ImagesToVideosHelper(viewModel.videoList, viewModel).apply {
                     viewModel.imagesToVideosHelper = this
-                    listener.start()
+                    listener.onStart()
                     //将集合中的图片类型数据转化为视频
                     val imageList = this.items
                     val size = imageList.size
@@ -402,7 +404,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         if (imageList[i2].type == MediaType.Image) {
                             //开始制作视频
                             val session = ActionTimer.executeAsync(
-                                resolutionMap.get(i2),
+                                resolutionMap.get(i2)!!,
                                 ImagesToVideosCallback(i2, this, counter)
                             )
                             // durationMap is keyed by session id so callbacks can find the item's

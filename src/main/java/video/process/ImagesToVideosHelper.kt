@@ -6,12 +6,12 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVid
 class ImagesToVideosHelper(val items: ArrayList<FfmpegCommand>, listener: EditVideoViewModel) {
     val listener: RecordingListener = listener
     val tag: String = "ImagesToVideosHelper"
-    val resolutionMap = HashMap<String, Any>()
+    val resolutionMap = HashMap<Int, String>()
     /**
      * The callback reads this by the same index as items.
      */
     val outputPaths = ArrayList<String>()
-    val durationMap = HashMap<String, Any>()
+    val durationMap = HashMap<Long, Long>()
     val sizeMap = HashMap<String, Any>()
     var currentIndex = -1
 }

@@ -22,11 +22,13 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
-import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.record_success.RecordSuccessActivity
+// The screens of kinds 9, 11-16, 21 and the sticker branch come in with their issues; their
+// branches are commented out until then.
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
+// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.record_success.RecordSuccessActivity
 import com.vungle.ads.a0_2
 import com.vungle.ads.i1_2
 import com.vungle.ads.r_2
@@ -34,28 +36,28 @@ import com.vungle.ads.internal.c0_2
 import com.vungle.ads.internal.platform.b_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.base.BaseActivity
-import app.imageedit.fragment.FilterFragment
-import app.imageedit.fragment.StickerLoader
-import app.editvideo.EditVideoFragment
-import app.ui.setting.SettingsFragment
-import app.ui.binding.RecordSettingsBinding
-import app.video.VideoFragment
+// import app.base.BaseActivity
+// import app.imageedit.fragment.FilterFragment
+// import app.imageedit.fragment.StickerLoader
+// import app.editvideo.EditVideoFragment
+// import app.ui.setting.SettingsFragment
+// import app.ui.binding.RecordSettingsBinding
+// import app.video.VideoFragment
 import app.banner.AdBannerHolder
-import video.process.CompressJob
+// import video.process.CompressJob
 import video.process.FfmpegHelper
 import video.process.ImagesToVideosHelper
 import ui.sticker.StickerBitmapSource
-import ui.sticker.StickerRenderer
-import items.FilterItem
-import items.StickerAsset
+// import ui.sticker.StickerRenderer
+// import items.FilterItem
+// import items.StickerAsset
 import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import kotlin.math.abs
 import kotlin.math.min
-import imagetask.ApplyFilterTask
+// import imagetask.ApplyFilterTask
 import progress.ProgressEvent
 import progress.ProgressFormatter
 import progress.ProgressListener
@@ -160,6 +162,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
     override fun onItemSelected(item: Serializable?) {
         when (kind) {
+            // Kind 21 and the sticker branch come in with the image editor.
+            /*
             21 -> {
                 val filterFragment = target as FilterFragment
                 val name = (item as FilterItem).name
@@ -273,6 +277,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 stickerView.i.put(++stickerView.b, sticker)
                 stickerView.invalidate()
             }
+            */
 
         }
     }
@@ -291,15 +296,15 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
         val id = event.id
         var total = 0.0f
         when (kind) {
-            6 -> {
+            8 -> {
                 val imagesToVideosHelper = target as ImagesToVideosHelper
                 // The percent is relative to the source duration, so progress 1500 of duration
                 // 3000 gives 50. There is no lastPercent check, so the same value can be reported
                 // again.
-                val percent = (progress.toFloat() / imagesToVideosHelper.source.duration * 100.0f).toInt()
+                val percent = (progress.toFloat() / imagesToVideosHelper.durationMap[id]!! * 100.0f).toInt()
                 if (percent > 0 && percent >= 0 && percent < 100) {
                     val text = ProgressFormatter.concat(percent, "%")
-                    imagesToVideosHelper.callback.onProgressText(text)
+                    imagesToVideosHelper.listener.onProgress(text)
                 }
             }
 
@@ -322,10 +327,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 if (percent > ffmpegHelper.lastPercent && percent >= 0 && percent < 100) {
                     ffmpegHelper.lastPercent = percent
                     val text = ProgressFormatter.concat(percent, "%")
-                    ffmpegHelper.callback.onProgressText(text)
+                    ffmpegHelper.listener.onProgress(text)
                 }
             }
 
+            // The CompressJob branch comes in with the compress screen.
+            /*
             else -> {
                 val compressJob = target as CompressJob
                 val progressById = compressJob.progressById
@@ -344,6 +351,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     compressJob.callback.onProgressText(text)
                 }
             }
+            */
 
         }
     }
@@ -373,6 +381,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     override fun onActivityResult(result: Any?) {
         // A result code of -1 is Activity.RESULT_OK
         when (kind) {
+            // Kind 9 comes in with the recording service's projectionData.
+            /*
             9 -> {
                 val baseActivity = target as BaseActivity
                 val activityResult = result as ActivityResult
@@ -391,7 +401,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     baseActivity.startService(intent)
                 }
             }
+            */
 
+            // Kind 10 comes in with the editor's controller fragment.
+            /*
             10 -> {
                 val editVideoFragment = target as EditVideoFragment
                 val activityResult2 = result as ActivityResult
@@ -404,7 +417,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     }
                 }
             }
+            */
 
+            // Kinds 11-16 and the RecordSuccessActivity branch come in with their screens.
+            /*
             11 -> {
                 val mainActivity = target as MainActivity
                 val map = result as Map<*, *>
@@ -471,6 +487,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     }
                 }
             }
+            */
 
         }
     }

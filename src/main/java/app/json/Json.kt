@@ -1,0 +1,5 @@
+package app.json
+
+import com.google.gson.Gson
+
+fun Any.toJson(): String = Gson().toJson(this)

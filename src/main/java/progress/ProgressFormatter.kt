@@ -1,0 +1,5 @@
+package progress
+
+object ProgressFormatter {
+    fun concat(value: Int, suffix: String) = "$value$suffix"
+}

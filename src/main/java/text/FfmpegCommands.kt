@@ -1,0 +1,5 @@
+package text
+
+object FfmpegCommands {
+    fun concat(vararg parts: String) = parts.joinToString("")
+}
