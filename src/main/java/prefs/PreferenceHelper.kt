@@ -13,6 +13,8 @@ class PreferenceHelper(context: Context) {
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
     fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
 
     fun getLanguage(): LanguageModel? =

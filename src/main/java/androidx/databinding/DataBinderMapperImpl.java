@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.ui.binding.SplashBindingImpl;
+import app.ui.binding.VideoPreviewActivityBinding;
 import app.ui.binding.VideoPreviewBindingImpl;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -14,6 +15,7 @@ public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
         if (layoutId == R.layout.activity_splash) return new SplashBindingImpl(view);
         if (layoutId == R.layout.activity_share) return new VideoPreviewBindingImpl(view);
+        if (layoutId == R.layout.activity_edit_video) return new VideoPreviewActivityBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

@@ -20,6 +20,11 @@ object ActionTimer {
     @JvmField var thirdInterstitial: InterstitialAd? = null
     /** When an interstitial last closed over a screen (ShareNavigationTask). */
     var lastActionTime = 0L
+    /** Interstitials after saving an edited video and on leaving the editor. */
+    var isInterSaveEnabled = true
+    var interSaveAdId = "inter_save"
+    var isInterExitEnabled = true
+    var interExitAdId = "inter_exit"
 
     /** Starts an ffmpeg command; [callback] gets the session when it ends. */
     fun executeAsync(command: String, callback: SessionCallback) = FFmpegKitConfig.executeAsync(command, callback)

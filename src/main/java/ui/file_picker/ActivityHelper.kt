@@ -21,5 +21,7 @@ object ActivityHelper {
      */
     fun prepareActivity(activity: Activity) {}
 
+    fun canShowAds() = isAdsEnabled()
+
     fun prepareVideoActivity(activity: Activity) = prepareActivity(activity)
 }

@@ -49,6 +49,11 @@ public class AdManagerProvider {
     public void showNativeAd(Activity activity, NativeAd nativeAd, ViewGroup container) {
     }
 
+    /** No interstitial loads, so the task goes on at once as after a failed ad. */
+    public void showInterstitial(Activity activity, String adUnitId, BaseTask callback) {
+        callback.onNextAction();
+    }
+
     /** No ad is shown, so there is no revenue to report. */
     public static void trackAdRevenue(android.content.Context context, com.google.android.gms.ads.AdValue adValue, String adUnitId, int format) {
     }

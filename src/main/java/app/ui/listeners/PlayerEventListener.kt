@@ -5,7 +5,7 @@ import app.share.ShareEvent as ShareProcessState
 import app.share.VideoEditState as ShareProcessStatus
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
 import com.google.android.exoplayer2.Player
 
@@ -22,7 +22,7 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
         // kind decides the cast of target, so pairing a kind with the wrong activity throws
         // ClassCastException.
         when (kind) {
-            // Kinds 0 and 1 come in with their screens, which are not in the build yet.
+            // Kind 0 comes in with its screen, which is not in the build yet.
             /*
             0 -> {
                 if (playbackState != 3) {
@@ -45,20 +45,20 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
                     activity.processHandler.postDelayed(activity.mRunTimeProgress, 100L)
                 }
             }
+            */
             1 -> {
                 if (playbackState != 3) {
                     if (playbackState == 4) {
                         val activity = target as EditVideoActivity
-                        activity.pauseVideo()
-                        activity.exoPlayer.j(0, 0L, false)
+                        activity.pausePlayback()
+                        activity.exoPlayer.seekTo(0, 0L)
                     }
                 } else {
                     val activity = target as EditVideoActivity
-                    activity.model.onPlayerReady()
-                    activity.processHandler.postDelayed(activity.mRunTimeProgress, 100L)
+                    activity.viewModel().onPlayerReady()
+                    activity.handler.postDelayed(activity.updateRunnable, 100L)
                 }
             }
-            */
             else -> {
                 if (playbackState != 3) {
                     if (playbackState == 4) {

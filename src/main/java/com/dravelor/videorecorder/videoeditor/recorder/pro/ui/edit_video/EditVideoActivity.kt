@@ -1,6 +1,148 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video
 
-import androidx.appcompat.app.AppCompatActivity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.databinding.e_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseActivity
+import app.ui.binding.VideoPreviewBinding
+import app.ui.listeners.PlayerEventListener
+import app.videoedit.CancelDialogClickHandler
+import app.videoedit.EditState
+import app.videoedit.EditVideoActionHandler
+import app.videoedit.EditVideoListener
+import app.videoedit.VideoEditAction
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.google.android.exoplayer2.SimpleExoPlayer
+import kotlinx.coroutines.Job
 
-// skeleton: filled by the issue that brings this screen
-class EditVideoActivity : AppCompatActivity()
+/**
+ * The video editor: plays the clips it gets as JSON under "items" (from_result: opened from the
+ * record-success screen), lets the user pick size and frame rate, and saves them with ffmpeg; the
+ * share screen then opens for the saved file.
+ */
+class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout.activity_edit_video, null, false, null) as VideoPreviewBinding }) {
+    private val model by lazy { ViewModelProvider(this).get(EditVideoViewModel::class.java) }
+    lateinit var exoPlayer: SimpleExoPlayer
+    val handler = Handler(Looper.getMainLooper())
+    /** 1 idle, 2 images become videos, 3 resolution panel open, 7 saving. */
+    var screenState = 1
+    /** The controller told of play position changes (EditVideoActionHandler ordinals 19 and 34). */
+    var playbackListener: Any? = null
+    var dialog: Dialog? = null
+    var isLoadingDialogShowing = false
+    var loadingTask: Job = Job()
+    val isImagesToVideosRunning get() = screenState == 2
+    var isSeekingNext = false
+
+    /** Posts the play position, rounded down to 100 ms, every 100 ms once the player is ready. */
+    val updateRunnable: Runnable = object : Runnable {
+        override fun run() {
+            model.liveData.value = EditState(VideoEditAction.UPDATE_SLIDER_VALUE, "", (exoPlayer.currentPosition / 100 * 100).toFloat())
+            handler.removeCallbacks(this)
+            handler.postDelayed(this, 100)
+        }
+    }
+
+    fun viewModel() = model
+
+    fun preferences() = sharedPref
+
+    override fun initViews() {
+        exoPlayer = SimpleExoPlayer.Builder(this).build()
+        exoPlayer.addListener(PlayerEventListener(this, 1))
+        binding.exoPlayerView.player = exoPlayer
+        val events = EditVideoActionHandler(this, 4)
+        model.liveData.observe(this, Observer { events.invoke(it) })
+        // Handler kinds 0-2: tap outside the progress, the resolution row, the progress itself.
+        binding.frameTransparent.setOnClickListener(EditVideoActionHandler(this, 0)::invoke)
+        binding.rlResolution.setOnClickListener(EditVideoActionHandler(this, 1)::invoke)
+        binding.progressLayout.setOnClickListener(EditVideoActionHandler(this, 2)::invoke)
+        binding.sbResolution.listener = EditVideoListener(this, 0)
+        binding.sbFps.listener = EditVideoListener(this, 1)
+        binding.sbFps.setArrText(ArrayList(common.Constants.frameRates.map { "$it" }))
+        binding.sbFps.progress = model.fps * 100 / (common.Constants.frameRates.size - 1)
+        binding.imgBtnBack.setOnClickListener { onBackPressed() }
+        binding.tvSave.setOnClickListener {
+            pausePlayback()
+            showProgressLayout(this)
+            model.saveVideo()
+        }
+        model.loadItems(intent.getStringExtra("items"))
+    }
+
+    /** Asks before leaving the editor, or before stopping what runs (CancelDialogClickHandler). */
+    override fun onBackPressed() {
+        val idle = screenState == 1 || screenState == 3
+        AlertDialog.Builder(this).setMessage(if (idle) R.string.leave_editor else R.string.stop_processing)
+            .setPositiveButton(R.string.yes) { d, _ ->
+                (if (idle) CancelDialogClickHandler(this, d) else CancelDialogClickHandler(d, this)).handleClick(binding.root)
+            }
+            .setNegativeButton(R.string.no, null).show()
+    }
+
+    fun pausePlayback() = exoPlayer.pause()
+
+    fun dismissLoadingDialog() {
+        isLoadingDialogShowing = false
+        dialog?.dismiss()
+    }
+
+    /** [cancel]: stop the conversion's sessions too. */
+    fun stopImagesToVideos(cancel: Boolean) {
+        if (cancel) model.cancelProcessing()
+        screenState = 1
+        hideProgressLayout(this)
+    }
+
+    fun stopSeekingNext() {
+        isSeekingNext = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pausePlayback()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        exoPlayer.release()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun startProcessing(activity: EditVideoActivity) {
+            activity.pausePlayback()
+            activity.binding.circularProgressBar.progress = 0f
+            showProgressLayout(activity)
+        }
+
+        @JvmStatic
+        fun showProgressLayout(activity: EditVideoActivity) {
+            activity.binding.progressLayout.visibility = View.VISIBLE
+            activity.binding.frameTransparent.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun hideProgressLayout(activity: EditVideoActivity) {
+            activity.binding.progressLayout.visibility = View.GONE
+            activity.binding.frameTransparent.visibility = View.GONE
+        }
+
+        /** Closes the open resolution panel. */
+        @JvmStatic
+        fun showResolutionPanel(activity: EditVideoActivity) {
+            if (activity.screenState != 3) return
+            activity.binding.linearResolutionFps.visibility = View.GONE
+            activity.binding.iv.rotation = 0f
+            activity.screenState = 1
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video
 
+import android.media.MediaMetadataRetriever
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
@@ -7,7 +8,14 @@ import androidx.lifecycle.ViewModel
 import app.videoedit.EditOutputTask
 import app.videoedit.EditState
 import app.videoedit.EditStatusTask
+import app.videoedit.VideoEditAction
 import app.videoedit.VideoEditTask
+import com.dravelor.videorecorder.videoeditor.recorder.pro.helper.ffmpeg.FfmpegCommandListTypeToken
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionItemModel
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
+import com.google.gson.Gson
+import common.Constants
+import kinds.MediaType
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import model.FfmpegCommand
 import video.process.FfmpegHelper
@@ -27,13 +35,56 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
     var selectedCount = 0
     var videoList = ArrayList<FfmpegCommand>()
     val videos get() = videoList
-    /** Shorter side of the saved video (0 keeps the size), its frame rate (0 keeps it) and speed. */
+    /** Shorter side of the saved video (0 keeps the size), its frame rate (index into Constants.frameRates) and speed. */
     var resolution = 0
-    var frameRate = 0
+    var fps = 1
+    val frameRate get() = Constants.frameRates[fps]
     var speed = 1f
+    val resolutions = ArrayList(Constants.resolutions.map { EditResolutionItemModel(it) })
     var ffmpegHelper: FfmpegHelper? = null
     var imagesToVideosHelper: ImagesToVideosHelper? = null
     private val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * Adds the picked clips ("items" JSON); images become 3 s videos first, then the clips go to
+     * the list and the player.
+     */
+    fun loadItems(items: String?) {
+        val list: ArrayList<FfmpegCommand> = Gson().fromJson(items ?: "[]", FfmpegCommandListTypeToken().type)
+        for (item in list) {
+            if (item.type == MediaType.Image) item.duration = 3000 else item.hasAudio = hasAudio(item.path)
+            item.endMs = item.duration / 100 * 100
+        }
+        videoList.addAll(list)
+        state = 2
+        if (list.any { it.type == MediaType.Image }) run(VideoEditTask(this, 1)) else onSuccess("")
+    }
+
+    private fun hasAudio(path: String) = try {
+        MediaMetadataRetriever().run { setDataSource(path); extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes" }
+    } catch (e: Exception) {
+        false
+    }
+
+    /** The size choices for the first clip and the clips into the player. */
+    private fun loadPlayer() {
+        val old = resolutions.indexOfFirst { it.isSelected }
+        val side = videoList.firstOrNull()?.let { minOf(it.width, it.height) } ?: 0
+        val pick = resolutions.indexOfLast { it.resolution <= side }.coerceAtLeast(0)
+        resolutions.forEachIndexed { i, r -> r.isSelected = i == pick }
+        resolution = resolutions[pick].resolution
+        liveData.value = EditState(VideoEditAction.LOAD_RESOLUTION, "", resolutions, resolution, old)
+        liveData.value = EditState(VideoEditAction.SET_PLAYER, "", ArrayList(videoList.map {
+            EditVideoItemModel(it.path, it.duration).apply { isSelected = it.isSelected; startPosition = it.startMs; rotation = it.rotation }
+        }), false)
+    }
+
+    fun onPlayerReady() {
+        liveData.value = EditState(VideoEditAction.UPDATE_SLIDER_VALUE_TO, "", totalDuration().toFloat())
+    }
+
+    /** Length of the saved video in ms: the clips' trimmed lengths at the chosen speed. */
+    fun totalDuration() = (videoList.sumOf { it.endMs - it.startMs } / speed).toLong() / 100 * 100
 
     fun saveVideo() {
         state = 3
@@ -49,9 +100,10 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
         }
     }
 
-    /** Stops the sessions of the running export; each reports a cancel. */
+    /** Stops the sessions of the running export or image conversion; each reports a cancel. */
     fun cancelProcessing() {
-        ffmpegHelper?.durationById?.keys?.toList()?.forEach { FFmpegKitConfig.cancel(it) }
+        val ids = if (state == 2) imagesToVideosHelper?.durationMap?.keys else ffmpegHelper?.durationById?.keys
+        ids?.toList()?.forEach { FFmpegKitConfig.cancel(it) }
     }
 
     override fun onStart() { handler.post(EditStatusTask(this, 0)) }
@@ -60,7 +112,11 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
 
     override fun onCancel() { handler.post(EditStatusTask(this, 2)) }
 
-    override fun onSuccess(outputPath: String) { handler.post(EditOutputTask(this, outputPath, 0)) }
+    override fun onSuccess(outputPath: String) {
+        val loaded = state == 2
+        handler.post(EditOutputTask(this, outputPath, 0))
+        if (loaded) handler.post { loadPlayer() }
+    }
 
     override fun onProgress(progress: String) { handler.post(EditOutputTask(this, progress, 1)) }
 }

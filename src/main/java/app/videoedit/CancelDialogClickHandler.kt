@@ -3,14 +3,12 @@ package app.videoedit
 import android.view.View
 import app.callbacks.ActionTimer
 import app.ui.listeners.ShareNavigationTask
-import com.nlbn.ads.util.o_2
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
-import dialog.Cancellable
+import android.content.DialogInterface as Cancellable
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import ui.file_picker.ActivityHelper
-import util.SettingKind
 
 // Mode 0 confirms leaving the editor, mode 1 confirms stopping the running task.
 class CancelDialogClickHandler private constructor(
@@ -30,11 +28,11 @@ class CancelDialogClickHandler private constructor(
     fun handleClick(view: View) {
         when (mode) {
             0 -> {
-                var premium = SettingKind.isNetworkConnected(activity)
+                var premium = ActivityHelper.isNetworkAvailable(activity)
                 // When all four checks pass, the dialog and activity go to ShareNavigationTask
                 // instead of being closed here.
-                if (premium && x_2.f(activity).c() && ActionTimer.isInterExitEnabled && ActivityHelper.canShowAds()) {
-                    o_2.i().v(
+                if (premium && AdManagerProvider.getInstance().isAdEnabled() && ActionTimer.isInterExitEnabled && ActivityHelper.canShowAds()) {
+                    AdManagerProvider.getInstance().showInterstitial(
                         activity,
                         ActionTimer.interExitAdId,
                         ShareNavigationTask(3, dialog, activity)
@@ -50,10 +48,10 @@ class CancelDialogClickHandler private constructor(
                 // Playback is paused in every case.
                 dialog.cancel()
                 if (activity.isLoadingDialogShowing) {
-                    activity.loadingTask.stop()
+                    activity.loadingTask.cancel()
                     activity.dismissLoadingDialog()
                 } else if (activity.isImagesToVideosRunning) {
-                    activity.imagesToVideosTask.cancel()
+                    activity.viewModel().cancelProcessing()
                     activity.stopImagesToVideos(false)
                 } else if (activity.isSeekingNext) {
                     activity.stopSeekingNext()

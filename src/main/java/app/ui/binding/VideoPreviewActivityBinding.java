@@ -32,38 +32,20 @@ public final class VideoPreviewActivityBinding extends VideoPreviewBinding {
         // 25 covers slots 0–24, and 24 is the highest slot read below. Slots 2–24 take the numbers
         // in viewIndexMap; slots 0 and 1 have no entry there. Keep each cast's slot equal to its
         // map index.
-        Object[] os = ViewDataBinding.q(root, 25, null, viewIndexMap);
-        FrameLayout frameLayout = (FrameLayout) os[1];
-        CircularProgressBar circularProgressBar = (CircularProgressBar) os[14];
-        // rlResolution (slot 6) and ctlResolution (slot 18) are different views. ctlControl and
-        // ctlProgress become the base fields controlLayout and progressLayout.
-        ConstraintLayout ctlControl = (ConstraintLayout) os[11];
-        ConstraintLayout ctlProgress = (ConstraintLayout) os[13];
-        ConstraintLayout ctlResolution = (ConstraintLayout) os[18];
-        PlayerView exoPlayerView = (PlayerView) os[10];
-        View frameTransparent = (View) os[23];
-        AppCompatImageView imgBtnBack = (AppCompatImageView) os[4];
-        AppCompatImageView iv = (AppCompatImageView) os[8];
-        View lineBanner = (View) os[24];
-        ConstraintLayout linearAppbar = (ConstraintLayout) os[3];
-        LinearLayout linearController = (LinearLayout) os[12];
-        LinearLayout linearFeature = (LinearLayout) os[16];
-        ConstraintLayout linearResolutionFps = (ConstraintLayout) os[17];
-        ConstraintLayout rlResolution = (ConstraintLayout) os[6];
-        CustomSeekbarCompress sbFps = (CustomSeekbarCompress) os[22];
-        CustomSeekbarCompress sbResolution = (CustomSeekbarCompress) os[20];
-        View shimmer = (View) os[2];
-        TextView tv = (TextView) os[19];
-        TextView tv1 = (TextView) os[21];
-        TextView tvProgress = (TextView) os[15];
-        TextView tvResolution = (TextView) os[7];
-        TextView tvSave = (TextView) os[9];
-        TextView tvTitle = (TextView) os[5];
-        super(null, root, frameLayout,  circularProgressBar, ctlControl, ctlProgress, exoPlayerView, frameTransparent, imgBtnBack, iv, lineBanner, linearController, linearFeature, linearResolutionFps, rlResolution, sbFps, sbResolution, shimmer, tvProgress, tvResolution, tvSave, tvTitle);
+        this(root, ViewDataBinding.q(root, 25, null, viewIndexMap));
+    }
+
+    // ctlControl (11) and ctlProgress (13) become the base fields controlLayout and progressLayout.
+    private VideoPreviewActivityBinding(View root, Object[] os) {
+        super(null, root, (FrameLayout) os[1], (CircularProgressBar) os[14], (ConstraintLayout) os[11], (ConstraintLayout) os[13],
+                (PlayerView) os[10], (View) os[23], (AppCompatImageView) os[4], (AppCompatImageView) os[8], (View) os[24],
+                (LinearLayout) os[12], (LinearLayout) os[16], (ConstraintLayout) os[17], (ConstraintLayout) os[6],
+                (CustomSeekbarCompress) os[22], (CustomSeekbarCompress) os[20], (View) os[2], (TextView) os[15],
+                (TextView) os[7], (TextView) os[9], (TextView) os[5]);
 
         // Clears the plain tag on the slot-1 frame and the slot-0 root. The binding is attached
         // below under the R.id.dataBinding key, which setTag(Object) does not touch.
-        this.frameLayout.setTag(null);
+        if (this.frameLayout != null) this.frameLayout.setTag(null);
 
         ConstraintLayout root0 = (ConstraintLayout) os[0];
         root0.setTag(null);

@@ -43,14 +43,14 @@ class EditVideoListener(
                 var fps = vm.fps
                 // The event carries the old index, the new index and the current fps.
                 var action = EditState(VideoEditAction.UPDATE_RESOLUTION, "", foundIdx, p, fps)
-                vm.events.post(action)
+                vm.liveData.value = action
             }
             else -> {
                 var vm = activity.viewModel()
                 vm.fps = p
                 var res = vm.resolution
                 var action = EditState(VideoEditAction.UPDATE_FPS, "", res, p)
-                vm.events.post(action)
+                vm.liveData.value = action
             }
         }
     }

@@ -8,8 +8,7 @@ import app.editvideo.PlaybackProgressListener
 import app.ui.listeners.MediaScanListener
 import app.ui.listeners.ShareNavigationTask
 import com.google.android.exoplayer2.MediaItem
-import com.nlbn.ads.util.o_2
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionItemModel
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
@@ -17,9 +16,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVid
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import q8.v_2
 import ui.file_picker.ActivityHelper
-import util.SettingKind
 
 // Kinds 0-3 handle view clicks; any other kind handles edit state events.
 class EditVideoActionHandler(
@@ -51,7 +48,7 @@ class EditVideoActionHandler(
                     activity.stopSeekingNext()
                     return
                 }
-                var visible = binding().ctlProgress
+                var visible = binding().progressLayout
                 var ok = 0
                 // 0 is View.VISIBLE, so ok becomes 1 when the progress layout is hidden, and the
                 // click shows it.
@@ -69,8 +66,8 @@ class EditVideoActionHandler(
                 // any other state it opens the resolution panel.
                 if (activity.screenState == 1) {
                     var inner = binding().linearResolutionFps
-                    v_2.Q(inner)
-                    binding().videoState.setRotation(90.0f)
+                    inner.visibility = View.VISIBLE
+                    binding().iv.setRotation(90.0f)
                     activity.screenState = 3
                 } else {
                     EditVideoActivity.showResolutionPanel(activity)
@@ -80,10 +77,10 @@ class EditVideoActionHandler(
                 // The loading task is stopped before its dialog is dismissed. Playback is paused
                 // in every branch.
                 if (activity.isLoadingDialogShowing) {
-                    activity.loadingTask.stop()
+                    activity.loadingTask.cancel()
                     activity.dismissLoadingDialog()
                 } else if (activity.isImagesToVideosRunning) {
-                    activity.imagesToVideosTask.cancel()
+                    activity.viewModel().cancelProcessing()
                     activity.stopImagesToVideos(false)
                 } else if (activity.isSeekingNext) {
                     activity.stopSeekingNext()
@@ -119,7 +116,7 @@ class EditVideoActionHandler(
             0 -> activity.screenState = 7
             1 -> {
                 activity.screenState = 2
-                var tvP = binding().progressText
+                var tvP = binding().tvProgress
                 var msgRes = activity
                 tvP.setText(msgRes.getString(R.string.processing))
                 EditVideoActivity.startProcessing(activity)
@@ -138,12 +135,12 @@ class EditVideoActionHandler(
                             // This maps the index onto 0..100. With 4 entries, index 2 gives
                             // 2*100/3 = 66. With one entry the division by zero is caught below,
                             // and the labels are not set.
-                            binding().resolutionSeekBar.setProgress((progress * 100) / (commandsList.size - 1))
+                            binding().sbResolution.setProgress((progress * 100) / (commandsList.size - 1))
                         }
                         paddedList.add(cmd.resolution.toString() + "P")
                     }
-                    binding().resolutionSeekBar.setArrText(paddedList)
-                    binding().resolutionText.setText(sel.toString() + "P")
+                    binding().sbResolution.setArrText(paddedList)
+                    binding().tvResolution.setText(sel.toString() + "P")
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -155,12 +152,12 @@ class EditVideoActionHandler(
                 var commands = activity.viewModel().resolutions
                 // idx indexes the view model's resolution list. An out-of-range index is not
                 // caught here.
-                binding().resolutionText.setText(commands[idx].resolution.toString() + "P")
+                binding().tvResolution.setText(commands[idx].resolution.toString() + "P")
             }
             4 -> {
                 var resolution = payload as Int
                 newP as Int
-                binding().resolutionText.setText(resolution.toString() + "P")
+                binding().tvResolution.setText(resolution.toString() + "P")
             }
             14 -> {
                 var clipList = payload as ArrayList<EditVideoItemModel>
@@ -211,7 +208,7 @@ class EditVideoActionHandler(
                 activity.exoPlayer.seekTo(payload as Long)
             }
             18 -> {
-                var curIdx = activity.exoPlayer.getCurrentMediaItemIndex()
+                var curIdx = activity.exoPlayer.getCurrentWindowIndex()
                 var lastIdx = activity.exoPlayer.getCurrentTimeline().getWindowCount() - 1
                 // At the last item playback pauses and rewinds to the first item, rather than
                 // advancing.
@@ -219,7 +216,7 @@ class EditVideoActionHandler(
                     activity.pausePlayback()
                     activity.exoPlayer.seekTo(0, 0L)
                 } else {
-                    activity.exoPlayer.seekToNextMediaItem()
+                    activity.exoPlayer.next()
                 }
             }
             19 -> {
@@ -243,11 +240,11 @@ class EditVideoActionHandler(
                 var msgRes = activity
                 // TITLE_SHARE is stored before either navigation path runs.
                 pref.putString("TITLE_SHARE", msgRes.getString(R.string.save_video))
-                var premium = SettingKind.isNetworkConnected(activity)
+                var premium = ActivityHelper.isNetworkAvailable(activity)
                 // Only when all four checks pass is the path handed to ShareNavigationTask through
-                // o_2. Otherwise ShareActivity opens here and the editor finishes.
-                if (premium && x_2.f(activity).c() && ActionTimer.isInterSaveEnabled && ActivityHelper.canShowAds()) {
-                    o_2.i().v(activity, ActionTimer.interSaveAdId, ShareNavigationTask(2, activity, outPath))
+                // the interstitial. Otherwise ShareActivity opens here and the editor finishes.
+                if (premium && AdManagerProvider.getInstance().isAdEnabled() && ActionTimer.isInterSaveEnabled && ActivityHelper.canShowAds()) {
+                    AdManagerProvider.getInstance().showInterstitial(activity, ActionTimer.interSaveAdId, ShareNavigationTask(2, activity, outPath))
                 } else {
                     var intent = Intent(activity, ShareActivity::class.java)
                     intent.putExtra("key_path", outPath)
@@ -258,12 +255,12 @@ class EditVideoActionHandler(
             }
             27, 28 -> {
                 var progressStr = payload as String
-                var tv = binding().progressText
+                var tv = binding().tvProgress
                 tv.setText(progressStr)
                 // "45%" becomes 45.0. Text that is not a number after removing "%" throws
                 // NumberFormatException.
                 var percent = progressStr.replace("%", "")
-                binding().circularProgressBar.setProgress(percent.toFloat())
+                binding().circularProgressBar.progress = percent.toFloat()
             }
             29 -> {
                 EditVideoActivity.hideProgressLayout(activity)
