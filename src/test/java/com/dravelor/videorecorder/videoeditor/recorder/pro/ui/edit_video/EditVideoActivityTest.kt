@@ -2,6 +2,7 @@ package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import app.media.AppConstants
 import app.videoedit.VideoEditAction
@@ -16,24 +17,45 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class EditVideoActivityTest {
     @get:Rule val tmp = TemporaryFolder()
 
-    /** The editor opened on two real 3 s clips with sound, the first trimmed to its first second. */
+    /** A real 3 s clip with sound, or a picture. */
+    private fun item(name: String, image: Boolean = false): String {
+        val f = File(tmp.root, name)
+        val args = if (image) listOf("-f", "lavfi", "-i", "color=c=red:s=320x240", "-frames:v", "1")
+        else listOf("-f", "lavfi", "-i", "testsrc=d=3:s=320x240:r=25", "-f", "lavfi", "-i", "sine=d=3", "-g", "5", "-c:v", "libx264",
+            "-preset", "ultrafast", "-c:a", "aac")
+        ProcessBuilder(listOf("/usr/bin/ffmpeg", "-v", "error") + args + f.path).start().waitFor()
+        return """{"path":"${f.path}","type":"${if (image) "Image" else "Video"}","width":320,"height":240,"duration":3000}"""
+    }
+
+    private fun open(vararg items: String) = Robolectric.buildActivity(EditVideoActivity::class.java,
+        Intent().putExtra("items", items.joinToString(",", "[", "]"))).setup().get()
+
+    /** The editor opened on two clips, the first trimmed to its first second. */
     private fun open(): EditVideoActivity {
-        val items = listOf("a", "b").joinToString(",", "[", "]") {
-            val f = File(tmp.root, "$it.mp4")
-            ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=3:s=320x240:r=25", "-f", "lavfi",
-                "-i", "sine=d=3", "-g", "5", "-c:v", "libx264", "-preset", "ultrafast", "-c:a", "aac", f.path).start().waitFor()
-            """{"path":"${f.path}","type":"Video","width":320,"height":240,"duration":3000}"""
-        }
-        val activity = Robolectric.buildActivity(EditVideoActivity::class.java, Intent().putExtra("items", items)).setup().get()
+        val activity = open(item("a.mp4"), item("b.mp4"))
         shadowOf(Looper.getMainLooper()).idle()
         activity.viewModel().videoList[0].endMs = 1000
         return activity
+    }
+
+    private fun seconds(path: String) = ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration",
+        "-of", "csv=p=0", path).start().inputStream.bufferedReader().readText().trim().toDouble()
+
+    /** Saves and returns the share screen's intent. */
+    private fun save(activity: EditVideoActivity): Intent {
+        activity.binding.tvSave.performClick()
+        var share: Intent? = null
+        await { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
+        assertEquals(ShareActivity::class.java.name, share!!.component!!.className)
+        return share!!
     }
 
     /** Runs the main looper until [done]. */
@@ -47,16 +69,23 @@ class EditVideoActivityTest {
 
     @Test
     fun savingJoinsTheClipsIntoOneVideoAndOpensItsShareScreen() {
-        val activity = open()
-        activity.binding.tvSave.performClick()
-        var share: Intent? = null
-        await { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
-        assertEquals(ShareActivity::class.java.name, share!!.component!!.className)
-        val path = share!!.getStringExtra("key_path")!!
+        val path = save(open()).getStringExtra("key_path")!!
         assertEquals(AppConstants.outputDir, File(path).parent)
-        val seconds = ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path)
-            .start().inputStream.bufferedReader().readText().trim().toDouble()
-        assertEquals(4.0, seconds, 0.3)
+        assertEquals(4.0, seconds(path), 0.3)
+    }
+
+    /** The picture becomes a 3 s clip and gets the silent track, as the other clip has sound. */
+    @Test
+    fun aPictureBecomesAClipOfTheSavedVideo() {
+        val video = item("v.mp4")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(File(tmp.root, "v.mp4").path),
+            MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes")
+        val activity = open(item("p.png", image = true), video)
+        await { activity.viewModel().liveData.value?.status == VideoEditAction.SET_PLAYER }
+        val path = save(activity).getStringExtra("key_path")!!
+        assertEquals(6.0, seconds(path), 0.4)
+        assertEquals("audio", ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "a", "-show_entries",
+            "stream=codec_type", "-of", "csv=p=0", path).start().inputStream.bufferedReader().readText().trim())
     }
 
     @Test
