@@ -16,6 +16,7 @@ class PreferenceHelper(context: Context) {
     fun getInt(key: String, default: Int): Int = prefs.getInt(key, default)
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+    fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
 
     fun getString(key: String, default: String): String = prefs.getString(key, default) ?: default
 

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 /**
  * Stand-in for a shrinker-merged class; the project's concurrent.dispatch.NoopDispatcher only extends it.
- * The app's helpers merged into it: y shows a toast, r and e give a language's description and Locale
+ * The app's helpers merged into it: y and z show a toast, r and e give a language's description and Locale
  * from its name ("French", "english").
  */
 public class o_2 {
@@ -33,5 +33,9 @@ public class o_2 {
 
     public static void y(int resId, Context context) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void z(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

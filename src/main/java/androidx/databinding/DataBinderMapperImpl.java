@@ -18,6 +18,7 @@ import app.ui.binding.LoadingBindingImpl;
 import app.ui.binding.ProgressListBindingImpl;
 import app.ui.binding.SettingsBindingImpl;
 import app.ui.binding.SplashBindingImpl;
+import app.ui.binding.VideoPreviewActivityBinding;
 import app.ui.binding.VideoPreviewBindingImpl;
 import app.ui.binding.VideoPlayerBindingImpl;
 
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_loading) return new LoadingBindingImpl(view);
         if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
         if (layoutId == R.layout.dialog_confirm) return new DialogBindingImpl(view);
+        if (layoutId == R.layout.activity_edit_video) return new VideoPreviewActivityBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

@@ -1,8 +1,10 @@
 package app.callbacks
 
+import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import remoteconfig.CacheHolder
+import ffmpeg.SessionCallback
 
 /**
  * Ad switches and preloaded ads shared between screens.
@@ -34,4 +36,12 @@ object ActionTimer {
     var allNativeAd: NativeAd? = null
     var isReady = true
     var nativeAd: NativeAd? = null
+    /** Interstitials after saving an edited video and on leaving the editor. */
+    var isInterSaveEnabled = true
+    var interSaveAdId = "inter_save"
+    var isInterExitEnabled = true
+    var interExitAdId = "inter_exit"
+
+    /** Starts an ffmpeg command; [callback] gets the session when it ends. */
+    fun executeAsync(command: String, callback: SessionCallback) = FFmpegKitConfig.executeAsync(command, callback)
 }

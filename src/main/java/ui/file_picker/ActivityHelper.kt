@@ -23,6 +23,8 @@ object ActivityHelper {
      */
     fun prepareActivity(activity: Activity) {}
 
+    fun canShowAds() = isAdsEnabled()
+
     fun prepareVideoActivity(activity: Activity) = prepareActivity(activity)
     /**
      * Takes the remote config that holds the ad switches, for screens reached without the splash.

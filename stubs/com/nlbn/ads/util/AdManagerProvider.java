@@ -47,10 +47,6 @@ public class AdManagerProvider {
     public void loadBanner(Activity activity, String unitId) {
     }
 
-    public void showInterstitial(Activity activity, String unitId, BaseTask callback) {
-        callback.onNextAction();
-    }
-
     /** The failure comes on the main thread after the call returns, as a real load's answer does. */
     public void loadNativeAd(Activity activity, AdCallback callback, String unitId) {
         new Handler(Looper.getMainLooper()).post(callback::clearAdContainer);
@@ -62,5 +58,14 @@ public class AdManagerProvider {
 
     /** Draws a loaded native ad into container; none loads, so nothing is drawn. */
     public void showNativeAd(Activity activity, NativeAd nativeAd, ViewGroup container) {
+    }
+
+    /** No interstitial loads, so the task goes on at once as after a failed ad. */
+    public void showInterstitial(Activity activity, String adUnitId, BaseTask callback) {
+        callback.onNextAction();
+    }
+
+    /** No ad is shown, so there is no revenue to report. */
+    public static void trackAdRevenue(android.content.Context context, com.google.android.gms.ads.AdValue adValue, String adUnitId, int format) {
     }
 }

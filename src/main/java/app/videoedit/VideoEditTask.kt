@@ -1,0 +1,466 @@
+package app.videoedit
+
+import android.text.TextUtils
+import android.util.Log
+import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoViewModel
+import app.callbacks.ActionTimer
+import app.callbacks.CallbackDispatcher
+import app.concurrent.CounterHolder
+import app.json.toJson
+import app.media.AppConstants
+import app.media.FileUtils
+import kinds.MediaType
+import model.FfmpegCommand as FFmpegExecuteCommand
+import video.process.CompressCommandCallback
+import video.process.FfmpegHelper
+import video.process.ImagesToVideosCallback
+import video.process.ImagesToVideosHelper
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Locale
+import java.util.concurrent.Callable
+
+class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int) : Callable<Any?> {
+
+    override fun call(): Any? {
+        when(taskType){
+            0 -> {
+                FfmpegHelper(viewModel.videoList, viewModel.resolution, viewModel.frameRate, viewModel.speed, viewModel).apply {
+                    viewModel.ffmpegHelper = this
+                    // This throws before listener.start, so the listener never sees a start for
+                    // this run.
+                    if (!AppConstants.createFolder(AppConstants.outputDir)) {
+                        throw Exception("Can't create edit folder")
+                    }
+                    listener.onStart()
+                    // fromJson builds new objects, so the path rewrites below change these copies
+                    // and leave the entries in items untouched.
+                    val executeList: ArrayList<FFmpegExecuteCommand> = Gson().fromJson(
+                        this.items.toJson(), object : TypeToken<ArrayList<FFmpegExecuteCommand>>() {}.type
+                    )
+                    commandList = executeList
+                    //剪切命令集
+                    val trimCommandList = ArrayList<String>()
+                    //视频转换命令集
+                    val transformCommandList = ArrayList<String>()
+                    val size = commandList.size
+                    val files = tempFiles
+                    val resList = tempList
+
+                    //遍历全部的视频clip
+                    for (i in 0 until size) {
+                        val executeCommand = commandList[i]
+                        // An untrimmed clip is skipped. Its end is compared with the duration
+                        // rounded down to 100 ms, so duration 12345 matches endMs 12300.
+                        if (executeCommand.startMs == 0L && executeCommand.endMs == executeCommand.duration / 100L * 100L) {
+                            continue
+                        }
+                        // The clip index in the name keeps temp files from different clips in one
+                        // run apart.
+                        val tempFile = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-trim-" + i + ".mp4"
+                        val inputPath = executeCommand.path
+                        val startMs = executeCommand.startMs
+                        val endMs = executeCommand.endMs
+
+                        //剪切关键帧  -ss -to -c copy
+                        val command = "-ss " + FileUtils.formatTime(startMs) + " -to " + FileUtils.formatTime(endMs) +
+                                " -i \"" + inputPath + "\" -preset ultrafast -c copy \"" + tempFile + "\""
+                        Log.i("FfmpegUtil", "Trim video: $command")
+                        trimCommandList.add(command)
+                        resList.add(executeCommand.endMs - executeCommand.startMs)
+                        files.add(tempFile)
+                        //更新存储记录中的path 输入路径为输出路径
+                        executeCommand.path = tempFile
+                    }
+
+                    if (trimCommandList.isNotEmpty()) {
+                        imageList.add(trimCommandList)
+                    }
+                    //查看是否含有音频 任意一个视频含有音频 执行补齐音频动作
+                    val z = commandList.any { obj: FFmpegExecuteCommand -> obj.hasAudio }
+                    // If any clip has audio, every silent clip gets dummy audio so all inputs
+                    // carry an audio stream. The flag also decides below whether [0:a] is mapped.
+                    this.isRunning = z
+                    if (z) {
+                        val command3 = ArrayList<String>()
+                        val size3 = commandList.size
+                        for (i in 0 until size3) {
+                            val executeCommand3 = commandList[i]
+                            if (!executeCommand3.hasAudio) {
+                                val tempFile3 = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-audio-" + i + ".mp4"
+                                //构造命令
+                                val str5 = tempFile3
+                                val inputPath = executeCommand3.path
+                                val dummyAudioPath = this.dummyAudioPath
+
+                                //为不含音频的剪辑补一段空的音频文件（apad）
+                                val command = "-i \"$inputPath\" -i \"$dummyAudioPath\" -af apad -shortest -preset ultrafast \"" +
+                                        str5 + "\""
+                                Log.i("FfmpegUtil", "Add dummy audio: $command")
+                                command3.add(command)
+                                resList.add(executeCommand3.endMs - executeCommand3.startMs)
+                                files.add(tempFile3)
+                                //更新存储记录中的path 输入路径为输出路径
+                                executeCommand3.path = tempFile3
+                            }
+                        }
+
+                        if (command3.isNotEmpty()) {
+                            imageList.add(command3)
+                        }
+                    }
+                    val size5 = commandList.size
+
+                    //遍历全部剪辑构造转换命令
+                    for (i in 0 until size5) {
+                        val executeCommand5 = commandList[i]
+                        // Transform outputs use .ts.
+                        val tempFile5 = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-transform-" + i + ".ts"
+                        var width = 0
+                        var height = 0
+                        //尺寸与第一个剪辑不同时，缩放到第一个剪辑的尺寸
+                        if (i > 0 && (executeCommand5.width != commandList.first().width || executeCommand5.height != commandList.first().height)) {
+                            width = commandList.first().width
+                            height = commandList.first().height
+                        }
+                        // A lone clip needing no scaling, rotation or volume change gets no
+                        // transform command. Its current path feeds the final step directly.
+                        if (commandList.size == 1 && width == 0 && height == 0 && executeCommand5.rotation == 0 && executeCommand5.volume == 100) {
+                            break
+                        }
+
+                        val inputPath5 = executeCommand5.path
+                        val rotation5 = executeCommand5.rotation
+                        // Volume is a percentage: 100 gives 1.0 and no filter, 150 gives
+                        // volume=1.50.
+                        val vol5 = executeCommand5.volume / 100f
+                        // Odd sizes are rounded up, because H.264 with 4:2:0 chroma needs even
+                        // width and height.
+                        val even5 = if (width % 2 == 0) width else width + 1
+                        val evenH5 = if (height % 2 == 0) height else height + 1
+                        //构造基础转码命令
+                        val initCommand5 = "-i \"$inputPath5\" -acodec aac -preset ultrafast"
+                        val transformCommand5 = StringBuilder()
+
+                        //执行旋转操作
+                        if (rotation5 > 0 && rotation5 % 90 == 0) {
+                            var vf5 = ""
+                            // 90 rotates clockwise, 270 counterclockwise, and 180 applies the
+                            // counterclockwise transpose twice.
+                            when (rotation5) {
+                                //顺时针旋转90
+                                90 -> vf5 = "transpose=1"
+                                //旋转180度
+                                180 -> vf5 = "transpose=2,transpose=2"
+                                //顺时针旋转270 逆时针旋转90
+                                270 -> vf5 = "transpose=2"
+                            }
+                            //附加旋转参数
+                            transformCommand5.append(initCommand5).append(" -vf ")
+                                .append(vf5)
+                            //拼接缩放参数：force_original_aspect_ratio=decrease 强制以原始纵横比缩放
+                            if (width > 0 && height > 0) {
+                                transformCommand5.append(
+                                    ",scale=$even5:$evenH5:force_original_aspect_ratio=decrease,pad=$even5:$evenH5:-1:-1:color=black"
+                                )
+                            }
+                        } else {
+                            transformCommand5.append(initCommand5)
+                            //拼接缩放信息
+                            if (width > 0 && height > 0) {
+                                transformCommand5.append(" -vf scale=$even5:$evenH5:force_original_aspect_ratio=decrease,pad=$even5:$evenH5:-1:-1:color=black")
+                            }
+                        }
+                        //设置视频音量
+                        if (vol5 != 1.0f) {
+                            transformCommand5.append(" -filter:a volume=")
+                                .append(String.format(Locale.US, "%.2f", vol5))
+                        }
+                        //构造输出文件路径
+                        transformCommand5.append(" \"").append(tempFile5).append("\"")
+                        val command5 = transformCommand5.toString()
+                        Log.i("FfmpegUtil", "Transform input video: $command5")
+                        transformCommandList.add(command5)
+                        resList.add(executeCommand5.endMs - executeCommand5.startMs)
+                        files.add(tempFile5)
+
+                        // 更新存储记录中的path 输入路径为输出路径
+                        executeCommand5.path = tempFile5
+                    }
+
+                    if (transformCommandList.isNotEmpty()) {
+                        imageList.add(transformCommandList)
+                    }
+                    //如果合并的clip大于1个，也就是多个视频合并在一起
+                    if (commandList.size > 1) {
+                        inputPath = (AppConstants.tempDir + File.separator
+                                + FileUtils.getUniqueName() + "-concat.mp4")
+                        files.add(this.inputPath)
+                        outputFile = (AppConstants.tempDir + File.separator
+                                + FileUtils.getUniqueName() + "-listPath.txt")
+                        files.add(this.outputFile)
+
+                        val path6 = ArrayList<String>()
+                        var time6 = 0L
+                        for (ffmpegExecuteCmd in commandList) {
+                            val pathTime= ffmpegExecuteCmd.path
+                            //ffmpeg concat 合并的原理是将所有视频的地址放到一个 txt 中，然后从这个 txt 中读取内容进行合并
+                            // list.txt内容大概如下：
+                            //        file '/path/to/file1'
+                            //        file '/path/to/file2'
+                            //        file '/path/to/file3'
+                            path6.add(pathTime)
+                            // The concat entry in resList is the sum of clip lengths. Clips of
+                            // 4000 and 6000 ms give 10000.
+                            time6 += (ffmpegExecuteCmd.endMs - ffmpegExecuteCmd.startMs)
+                        }
+
+                        writeListFile(this.outputFile, path6)
+                        //通过 -f concat 指定为合并的模式
+                        val command6 = ("-f concat -safe 0 -i \"" + this.outputFile + "\" -preset ultrafast" + " -c copy \"" + this.inputPath + "\"")
+                        Log.i("FfmpegUtil", "Concat video: $command6")
+                        imageList.add(arrayListOf(command6))
+                        resList.add(time6)
+                    }
+
+                    this.outputDir = AppConstants.outputDir + File.separator + "Edited_" + FileUtils.getUniqueName() + ".mp4"
+                    val executeCommand8 = this.commandList.first()
+                    val width8 = executeCommand8.width
+                    val height8 = executeCommand8.height
+                    val v8 = this.targetWidth
+                    val k8: Int
+                    val h8: Int
+
+                    //基于目标尺寸 v8 按第一个剪辑的宽高比计算输出宽高
+                    if (width8 < height8) {
+                        k8 = v8
+                        h8 = (executeCommand8.height / executeCommand8.width.toFloat() * v8).toInt()
+                    } else if (executeCommand8.width > executeCommand8.height) {
+                        k8 = (executeCommand8.width / executeCommand8.height.toFloat() * v8).toInt()
+                        h8 = v8
+                    } else {
+                        k8 = v8
+                        h8 = v8
+                    }
+
+                    //合并后的视频作为输入文件
+                    val trackPath8 =
+                        if (this.commandList.size > 1) this.inputPath else executeCommand8.path
+
+                    val f8 = this.outputDir
+                    val z8 = this.isRunning
+                    //宽高取偶数
+                    val evenK8 = if (k8 % 2 == 0) k8 else k8 + 1
+                    val evenHeight8 = if (h8 % 2 == 0) h8 else h8 + 1
+                    // setpts takes 1/scale while atempo takes scale. A scale of 2 gives
+                    // setpts=0.50*PTS and atempo=2.00, halving the duration.
+                    val newSpeed8 = 1f / this.scale
+                    val stringBuilder8 = StringBuilder()
+                    val string8 = String.format(Locale.US, "%.2f", *arrayOf<Any>(newSpeed8))
+                    val string82 = String.format(Locale.US, "%.2f", this.scale)
+                    //指定视频的分辨率
+                    if (evenK8 > 0 && evenHeight8 > 0) {
+                        stringBuilder8.append(" -s ").append(evenK8).append("x")
+                            .append(evenHeight8)
+                    }
+                    // targetHeight is passed as the -r value, and only when positive.
+                    if (this.targetHeight > 0) {
+                        stringBuilder8.append(" -r ").append(this.targetHeight)
+                    }
+
+                    // The audio filter and audio map are added only when some clip had audio.
+                    // Otherwise mapping [0:a] would reference a missing stream.
+                    if (z8 && this.scale > 0.0f && this.scale != 1.0f) {
+                        //同时包含音、视频轴
+                        stringBuilder8.append(" -filter_complex [0:v]setpts=")
+                            .append(string8).append("*PTS[v];[0:a]atempo=")
+                            .append(string82).append("[a] -map [v] -map [a]")
+                    } else if (!z8 && this.scale > 0.0f && this.scale != 1.0f) {
+                        //仅含视频
+                        stringBuilder8.append(" -filter_complex [0:v]setpts=")
+                            .append(string8).append("*PTS[v] -map [v]")
+                    }
+
+                    val stringBuilder82 = StringBuilder("-i \"")
+                        .append(trackPath8)
+                        .append("\" -vcodec libx264 -acodec aac -preset ultrafast")
+                        .append(stringBuilder8)
+                        .append(" \"")
+                        .append(f8)
+                        .append("\"")
+
+                    //合并后转码
+                    val command8 = stringBuilder82.toString()
+                    Log.i("FfmpegUtil", "Transform output video: $command8")
+                    imageList.add(arrayListOf(command8))
+
+                    // The final entry is the previous stage's length divided by scale: 10000 ms at
+                    // scale 2 gives 5000. With no earlier stage, it uses the first clip's trimmed
+                    // length.
+                    if (resList.isEmpty()) {
+                        resList.add(((executeCommand8.endMs - executeCommand8.startMs) / this.scale).toLong())
+                    } else {
+                        resList.add((resList.last().toFloat() / this.scale).toLong())
+                    }
+                    Log.i(this.tag, "width: $k8")
+                    Log.i(this.tag, "height: $h8")
+
+                    //依次执行每组命令，当前组全部完成后再执行下一组
+                    FFmpegKitConfig.g = CallbackDispatcher(this, 7)
+                    var k2 = 0
+                    val size10 = imageList.size
+                    // Groups run in the order they were added: trim, dummy audio, transform,
+                    // concat, final. All commands in a group start together, and the next group
+                    // starts only after its counter reaches the group size.
+                    while (k2 < size10) {
+                        val counter10 = CounterHolder()
+                        val size13 = imageList[k2].size
+                        for (l in 0 until size13) {
+                            val ffmpegSession = ActionTimer.executeAsync(
+                                imageList[k2][l], CompressCommandCallback(
+                                    this, counter10, k2
+                                )
+                            )
+                            // resList is read by completedCount, so every command added to
+                            // imageList needs exactly one resList entry, added in the same order.
+                            // Each stage below keeps to this.
+                            durationById.put(ffmpegSession.id, resList[this.completedCount])
+                            this.completedCount++
+                        }
+                        //等待当前组命令全部执行完成
+                        while (counter10.count < imageList[k2].size && !stopped) {
+                        }
+                        // A cancel or error ends the export; its callback told the listener.
+                        if (stopped) return Unit
+
+                        k2++
+                    }
+
+                    // onSuccess runs before the temp files are deleted.
+                    listener.onSuccess(outputDir)
+                    deleteTempFiles()
+                }
+            }
+            else -> {
+                ImagesToVideosHelper(viewModel.videoList, viewModel).apply {
+                    viewModel.imagesToVideosHelper = this
+                    listener.onStart()
+                    //将集合中的图片类型数据转化为视频
+                    val imageList = this.items
+                    val size = imageList.size
+                    val resolutionMap = this.resolutionMap
+
+                    // outputPaths gets one entry per item, an empty string for non-images, so its
+                    // indices match imageList.
+                    for (i in 0 until size) {
+                        if (imageList[i].type == MediaType.Image) {
+                            outputPaths.add(AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-image-" + i + ".mp4")
+                            //较短边超过 1080 时按比例缩小到 1080
+                            if (imageList[i].width < imageList[i].height && imageList[i].width > 1080) {
+                                imageList[i].height = (imageList[i].height / imageList[i].width.toFloat() * 1080.0f).toInt()
+                                imageList[i].width = 1080
+                            } else if (imageList[i].width > imageList[i].height && imageList[i].height > 1080) {
+                                imageList[i].width = (imageList[i].width / imageList[i].height.toFloat() * 1080.0f).toInt()
+                                imageList[i].height = 1080
+                            } else if (imageList[i].width == imageList[i].height && imageList[i].width > 1080) {
+                                imageList[i].width = 1080
+                                imageList[i].height = 1080
+                            }
+                            val imagePath = imageList[i].path
+                            var width = imageList[i].width
+                            var height = imageList[i].height
+                            val inputPath = outputPaths.last()
+                            if (width % 2 != 0) {
+                                width++
+                            }
+                            if (height % 2 != 0) {
+                                height++
+                            }
+                            //最终的执行命令值
+                            val command = "-loop 1 -i \"" + imagePath +
+                                    "\" -vcodec libx264 -t 3 -pix_fmt yuv420p -vf scale=" +
+                                    width + ":" +
+                                    height +
+                                    " -preset ultrafast \"" + inputPath + "\""
+                            Log.i("FfmpegUtil", "Image to video: $command")
+                            // Here resolutionMap is keyed by item index and holds the command, not
+                            // a duration.
+                            resolutionMap.put(i, command)
+                        } else {
+                            outputPaths.add("")
+                        }
+                    }
+
+                    val counter = CounterHolder()
+                    FFmpegKitConfig.g = CallbackDispatcher(this, 8)
+                    val size2 = imageList.size
+                    // All image conversions start at once with a shared counter. This branch does
+                    // not wait for them before returning.
+                    for (i2 in 0 until size2) {
+                        if (imageList[i2].type == MediaType.Image) {
+                            //开始制作视频
+                            val session = ActionTimer.executeAsync(
+                                resolutionMap.get(i2)!!,
+                                ImagesToVideosCallback(i2, this, counter)
+                            )
+                            // durationMap is keyed by session id so callbacks can find the item's
+                            // duration.
+                            durationMap.put(session.id, imageList[i2].duration)
+                        }
+                    }
+                }
+            }
+        }
+        // Both branches return Unit. Results arrive only through listener callbacks.
+        return Unit
+    }
+
+    /**
+     * 写入列表文件
+     * @param listPath 列表文件路径
+     * @param list 要写入的文件路径列表
+     */
+    private fun writeListFile(listPath: String, list: ArrayList<String>) {
+        // An empty path or empty list writes nothing, and the concat command is still queued.
+        if (TextUtils.isEmpty(listPath) || list.isEmpty()) return
+
+        fun getCommand(list: ArrayList<String>): String{
+            val stringBuilder = StringBuilder()
+            // Each path is written as file '<path>' on its own line, the format the concat demuxer
+            // reads.
+            for (str in list) {
+                stringBuilder.append("file").append(" ").append("'").append(str).append("'")
+                    .append("\n")
+            }
+            return stringBuilder.toString()
+        }
+
+        var outputStream: FileOutputStream? = null
+        try {
+            val file = File(listPath)
+            //如果列表文件的父目录不存在，则创建目录，并检查是否创建成功
+            if (file.parentFile != null && !file.parentFile!!.exists() && !file.parentFile!!.mkdirs()) return
+            if (!file.exists() && !file.createNewFile()) return
+            // FileOutputStream truncates any existing file, so old entries never remain.
+            outputStream = FileOutputStream(file)
+            val byteArray = getCommand(list).toByteArray()
+            outputStream.write(byteArray, 0, byteArray.size)
+            outputStream.flush()
+            file.absolutePath
+        } catch (e: IOException) {
+            // An IOException is only printed, not rethrown, so the caller continues to the concat
+            // step.
+            e.printStackTrace()
+        } finally {
+            try {
+                outputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+    }
+}
