@@ -44,7 +44,7 @@ import androidx.activity.result.ActivityResultCallback
 // import app.ui.binding.RecordSettingsBinding
 // import app.video.VideoFragment
 import app.banner.AdBannerHolder
-// import video.process.CompressJob
+import video.process.CompressJob
 import video.process.FfmpegHelper
 import video.process.ImagesToVideosHelper
 import ui.sticker.StickerBitmapSource
@@ -331,8 +331,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 }
             }
 
-            // The CompressJob branch comes in with the compress screen.
-            /*
             else -> {
                 val compressJob = target as CompressJob
                 val progressById = compressJob.progressById
@@ -348,10 +346,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 if (percent > compressJob.lastPercent && percent >= 0 && percent < 100) {
                     compressJob.lastPercent = percent
                     val text = ProgressFormatter.concat(percent, "%")
-                    compressJob.callback.onProgressText(text)
+                    compressJob.listener.onProgress(text)
                 }
             }
-            */
 
         }
     }

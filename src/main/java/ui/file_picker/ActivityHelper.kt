@@ -41,6 +41,10 @@ object ActivityHelper {
     fun onMediaAdClosed(activity: Activity) {
         AdManagerProvider.getInstance().dialog?.takeIf { it.isShowing }?.dismiss()
     }
+
+    /** After an interstitial over an editing screen: the same as over a media screen. */
+    fun onAdClosed(activity: Activity) = onMediaAdClosed(activity)
+
     fun isAdAllowed(context: Context): Boolean = isNetworkAvailable(context) && isAdsEnabled()
 
     /** Remote-config switches (new dark style, new onboarding style, onboarding again after a

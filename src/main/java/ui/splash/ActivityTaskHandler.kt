@@ -3,7 +3,7 @@ package ui.splash
 import adcallback.BaseTask
 import app.callbacks.ActionTimer
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
@@ -25,8 +25,6 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
      */
     override fun onAdDismissed() {
         when (mode) {
-            // Modes 1, 2 and 4 come in with their screens, which are not in the build yet.
-            /*
             1 -> {
                 // The timestamp is set before the close handler runs, so that handler already sees
                 // the new time.
@@ -34,6 +32,8 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
                 ActivityHelper.onAdClosed(activity as CompressVideoActivity)
             }
 
+            // Modes 2 and 4 come in with their screens, which are not in the build yet.
+            /*
             2 -> {
                 ActionTimer.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onAdClosed(activity as EditImageActivity)
@@ -68,10 +68,10 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
                 }
             }
 
-            // Modes 1, 2 and 4 come in with their screens, which are not in the build yet.
-            /*
             1 -> (activity as CompressVideoActivity).finish()
 
+            // Modes 2 and 4 come in with their screens, which are not in the build yet.
+            /*
             2 -> (activity as EditImageActivity).onBackPressed()
             */
 

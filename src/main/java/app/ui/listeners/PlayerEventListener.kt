@@ -4,7 +4,7 @@ import app.base.BaseActivity
 import app.share.ShareEvent as ShareProcessState
 import app.share.VideoEditState as ShareProcessStatus
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
 import com.google.android.exoplayer2.Player
@@ -22,16 +22,14 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
         // kind decides the cast of target, so pairing a kind with the wrong activity throws
         // ClassCastException.
         when (kind) {
-            // Kind 0 comes in with its screen, which is not in the build yet.
-            /*
             0 -> {
                 if (playbackState != 3) {
                     if (playbackState == 4) {
                         val activity = target as CompressVideoActivity
                         activity.pauseVideo()
-                        // On end, the video is paused and j is called with a zero index and zero
+                        // On end, the video is paused and it seeks to a zero index and zero
                         // position.
-                        activity.exoPlayer.j(0, 0L, false)
+                        activity.exoPlayer.seekTo(0, 0L)
                     }
                 } else {
                     val activity = target as CompressVideoActivity
@@ -45,7 +43,6 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
                     activity.processHandler.postDelayed(activity.mRunTimeProgress, 100L)
                 }
             }
-            */
             1 -> {
                 if (playbackState != 3) {
                     if (playbackState == 4) {

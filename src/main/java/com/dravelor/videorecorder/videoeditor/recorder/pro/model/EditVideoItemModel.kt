@@ -10,4 +10,8 @@ class EditVideoItemModel(var filePath: String = "", var duration: Long = 0L) {
     var startPosition = 0L
     var volume = 100f
     var rotation = 0
+    /** File size in bytes and frame size (the compress screen). */
+    var size = 0L
+    var width = 0
+    var height = 0
 }

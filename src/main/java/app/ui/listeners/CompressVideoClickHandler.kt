@@ -6,8 +6,7 @@ import android.media.MediaScannerConnection
 import android.util.Log
 import android.view.View
 
-import callbacks.FinishAdCallback
-import com.nlbn.ads.util.o_2
+import com.nlbn.ads.util.AdManagerProvider as o_2
 import com.nlbn.ads.util.x_2
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionItemModel
@@ -15,15 +14,19 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemMo
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
 import config.AdsConfig
-import extensions.gone
-import extensions.visible
-import format.formatSize
+import views.gone
+import views.visible
+import util.FileUtils.formatSize
 import ui.file_picker.ActivityHelper
-import network.NetworkUtils
-import rx.RxCallbacks
-import tasks.CompressTask
-
-import z7.g1_2
+import ui.file_picker.ActivityHelper as NetworkUtils
+import app.scheduler.InitTask as CompressTask
+import com.google.android.exoplayer2.MediaItem
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import ui.splash.ActivityTaskHandler
 
 /**
  * Kinds 0..2 handle view clicks (back, start compression, play/pause),
@@ -39,14 +42,14 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
         when (kind) {
             0 -> {
                 // The interstitial path runs only when all four checks pass. With an ad,
-                // FinishAdCallback receives the activity and finish is not called here.
+                // ActivityTaskHandler(1) finishes the activity and finish is not called here.
                 if (
                     NetworkUtils.isNetworkAvailable(activity)
                     && x_2.f(activity).c()
                     && AdsConfig.KEY_INTER_BACK
-                    && ActivityHelper.canShowInterstitial()
+                    && ActivityHelper.canShowAds()
                 ) {
-                    o_2.i().v(activity, AdsConfig.INTER_BACK, FinishAdCallback(activity, 1))
+                    o_2.getInstance().showInterstitial(activity, AdsConfig.INTER_BACK, ActivityTaskHandler(activity, 1))
                 } else {
                     activity.finish()
                 }
@@ -59,10 +62,10 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                 try {
                     // Run the compression off the main thread and observe on the main thread
                     val task = CompressTask(model, 7)
-                    val subscribed: il.c_2 = il.a_2(task).g(ll.e_2.a)
-                    val mainThread: bl.c_2 = al.b_2.a()
-                    val completable: s3.f_2 = il.c_2(subscribed, mainThread, 0)
-                    completable.e(hl.a_2(RxCallbacks.onError, RxCallbacks.onComplete))
+                    val subscribed: Completable = Completable.fromCallable(task).subscribeOn(Schedulers.io())
+                    val mainThread = AndroidSchedulers.mainThread()
+                    val completable: Completable = subscribed.observeOn(mainThread)
+                    completable.subscribe(CallbackCompletableObserver(Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION))
                 } catch (e: Exception) {
                     model.state.g(ProcessState(ProcessStatus.FAILED, e.message))
                 }
@@ -79,13 +82,11 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
             else -> {
                 // When i() is true the video is paused. Otherwise the player goes through X, e and
                 // U, and the icon switches to pause.
-                if (activity.exoPlayer.i()) {
+                if (activity.exoPlayer.isPlaying) {
                     activity.pauseVideo()
                 } else {
                     val player = activity.exoPlayer
-                    player.X()
-                    val command = player.A.e(player.E(), true)
-                    player.U(command, if (command != 1) 2 else 1, true)
+                    player.play()
                     activity.mBinding.imgPlay.setImageResource(R.drawable.ic_player_pause)
                 }
             }
@@ -139,7 +140,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
 
                     ProcessStatus.SET_PLAYER -> {
                         val video = state.data as EditVideoItemModel
-                        activity.mBinding.tvTitle.text = video.size.formatSize()
+                        activity.mBinding.tvTitle.text = formatSize(video.size)
                         // Assignment replaces any existing paint flags with just strike-through
                         // and anti-alias. The original size is shown struck through.
                         activity.mBinding.tvTitle.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -147,22 +148,22 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                         Log.i("2tdp", "video: $video")
                         // The order is b first, then the new media item is set, then L. The
                         // estimate is refreshed after the file is known.
-                        activity.exoPlayer.b()
-                        val mediaItem = g1_2.a(video.filePath)
-                        activity.exoPlayer.a(mediaItem)
-                        activity.exoPlayer.L()
+                        activity.exoPlayer.stop()
+                        val mediaItem = MediaItem.fromUri(video.filePath)
+                        activity.exoPlayer.setMediaItem(mediaItem)
+                        activity.exoPlayer.prepare()
                         activity.model.updateEstimatedSize()
                     }
 
                     ProcessStatus.SEEK_TOTAL_DURATION_DISTANCE -> {
                         val currentDuration = state.data as Long
-                        activity.exoPlayer.k(5, currentDuration)
+                        activity.exoPlayer.seekTo(currentDuration)
                     }
 
                     ProcessStatus.COMPRESSION_OPTION_VALUE -> {
                         val predictedSize = state.data as Long
                         // Prefixed with ≈ because the size is a prediction.
-                        activity.mBinding.tvVideoSizeEstimated.text = "\u2248 ${predictedSize.formatSize()}"
+                        activity.mBinding.tvVideoSizeEstimated.text = "\u2248 ${formatSize(predictedSize)}"
                     }
 
                     ProcessStatus.SUCCESS -> {
@@ -182,11 +183,11 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                                 NetworkUtils.isNetworkAvailable(activity)
                                 && x_2.f(activity).c()
                                 && AdsConfig.KEY_INTER_COMPRESS
-                                && ActivityHelper.canShowInterstitial()
+                                && ActivityHelper.canShowAds()
                             ) {
-                                // ActionCallback receives resultPath in place of the direct intent
+                                // ShareNavigationTask(0) receives resultPath in place of the direct intent
                                 // below.
-                                o_2.i().v(activity, AdsConfig.INTER_COMPRESS, ActionCallback(0, activity, resultPath))
+                                o_2.getInstance().showInterstitial(activity, AdsConfig.INTER_COMPRESS, ShareNavigationTask(0, activity, resultPath))
                             } else {
                                 val intent = Intent(activity, ShareActivity::class.java)
                                 intent.putExtra("key_path", resultPath)

@@ -1,48 +1,49 @@
 package app.scheduler
 
-import android.content.pm.PackageManager
-import android.os.Bundle
+// import android.content.pm.PackageManager
+// import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.widget.j4_2
-import androidx.work.impl.WorkDatabase
-import app.media.adapter.MultiTypeAdapter
-import adtasks.AdTask
-import animation.Composition
-import animation.CompositionResult
+// import androidx.appcompat.widget.j4_2
+// import androidx.work.impl.WorkDatabase
+// import app.media.adapter.MultiTypeAdapter
+// import adtasks.AdTask
+// import animation.Composition
+// import animation.CompositionResult
 import app.callbacks.CallbackDispatcher
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import com.facebook.internal.l0_2
-import com.facebook.m0_2
-import com.facebook.o0_2
-import com.facebook.s0_2
-import com.facebook.z_2
+// import com.facebook.internal.l0_2
+// import com.facebook.m0_2
+// import com.facebook.o0_2
+// import com.facebook.s0_2
+// import com.facebook.z_2
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoViewModel
-import com.vungle.ads.internal.y0_2
+// import com.vungle.ads.internal.y0_2
 import video.process.CompressJob
-import configstore.CachedData
-import configstore.FileCache
-import crashshield.CrashReporter
-import app.editvideo.EditVideoFragment
-import metadata.KeysMap
-import metadata.MetadataStore
-import profilefetch.ProfileFetchCallback
-import remoteconfig.CacheHolder
-import remoteconfig.ConfigLoader
-import sdkhelpers.SdkCompanion
-import session.SessionHandle
-import session.SessionResult
-import utils.FileUtils
-import utils.TimeUtils
-import workdb.IdCounter
-import lottie.cache.TypedHolder
+// import configstore.CachedData
+// import configstore.FileCache
+// import crashshield.CrashReporter
+// import app.editvideo.EditVideoFragment
+// import metadata.KeysMap
+// import metadata.MetadataStore
+// import profilefetch.ProfileFetchCallback
+// import remoteconfig.CacheHolder
+// import remoteconfig.ConfigLoader
+// import sdkhelpers.SdkCompanion
+import ffmpeg.SessionHandle
+import ffmpeg.SessionResult
+import app.media.AppConstants
+import app.media.FileUtils
+// import utils.TimeUtils
+// import workdb.IdCounter
+// import lottie.cache.TypedHolder
 import java.io.File
-import java.io.FileInputStream
-import java.io.FileNotFoundException
+// import java.io.FileInputStream
+// import java.io.FileNotFoundException
 import java.util.concurrent.Callable
-import java.util.concurrent.atomic.AtomicMarkableReference
-import java.util.concurrent.atomic.AtomicReference
-import org.json.JSONException
-import org.json.JSONObject
+// import java.util.concurrent.atomic.AtomicMarkableReference
+// import java.util.concurrent.atomic.AtomicReference
+// import org.json.JSONException
+// import org.json.JSONObject
 
 /** Runs one of several background jobs, selected by [kind], on [payload]. */
 class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
@@ -52,6 +53,8 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
      * match the type cast in that branch, or a ClassCastException is thrown.
      */
     override fun call(): Any? = when (kind) {
+        // Kinds 0-6, 8 and the ad task come in with their types, which are not in the build yet.
+        /*
         0 -> IdCounter.next((payload as TypedHolder).database as WorkDatabase, "next_alarm_manager_id")
         1 -> CompositionResult(payload as Composition)
         2 -> {
@@ -183,13 +186,14 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
         }
         5 -> (payload as ConfigLoader).load()
         6 -> readCachedData()
+        */
         7 -> {
             val viewModel = payload as CompressVideoViewModel
             val job = CompressJob(viewModel.video, viewModel.targetSize, viewModel.quality, viewModel)
             viewModel.compressJob = job
-            val editFolder = FileUtils.editFolder
+            val editFolder = AppConstants.outputDir
             // This throws before onStart, so the listener gets no callback at all.
-            if (!FileUtils.ensureDir(editFolder)) {
+            if (!AppConstants.createFolder(editFolder)) {
                 throw Exception("Can't create edit folder")
             }
             val listener = job.listener
@@ -223,9 +227,9 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             // This is a static field, so it stays in effect for later sessions until another job
             // replaces it.
             FFmpegKitConfig.g = CallbackDispatcher(job, 6)
-            val outputPath = editFolder + File.separator + "Compress_" + TimeUtils.timestamp() + ".mp4"
+            val outputPath = editFolder + File.separator + "Compress_" + FileUtils.getUniqueName() + ".mp4"
             job.outputPath = outputPath
-            val inputPath = video.path
+            val inputPath = video.filePath
             var width = job.width.toInt()
             var height = job.height.toInt()
             // the encoder needs even frame dimensions
@@ -242,6 +246,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             val command = "-i \"$inputPath\"$sizeArg -r 24 -preset ultrafast -c:a copy \"$outputPath\""
             Log.i("FfmpegUtil", "Compress video: $command")
             val session = SessionHandle(FFmpegKitConfig.f(command), null, FFmpegKitConfig.j)
+            job.durationById[session.id] = video.duration
             FFmpegKitConfig.c(session)
             val returnCode = session.returnCode
             // Return code 255 counts as a cancel. On both cancel and failure the partial output
@@ -250,13 +255,14 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                 listener.onCancel()
                 File(job.outputPath).delete()
             } else if (!SessionResult.isSuccess(returnCode)) {
-                listener.onFailure()
+                listener.onError()
                 File(job.outputPath).delete()
             } else {
                 listener.onSuccess(job.outputPath)
             }
             Unit
         }
+        /*
         8 -> {
             val fragment = payload as EditVideoFragment
             // requireActivity throws IllegalStateException if the fragment is not attached.
@@ -265,8 +271,11 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             Unit
         }
         else -> y0_2.a(payload as AdTask)
+        */
+        else -> null
     }
 
+    /*
     /**
      * The whole file is read under the fileCache lock. A missing file or bad JSON gives null,
      * while other I/O errors propagate. The stream is always closed.
@@ -290,4 +299,5 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             }
         }
     }
+    */
 }

@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import state.BaseState
+import app.state.BaseState
 
 class ProcessState(
     val status: ProcessStatus,
@@ -16,6 +16,6 @@ class ProcessState(
         @JvmField
         val LOADING = ProcessState(ProcessStatus.LOADING)
         @JvmField
-        val CANCEL = ProcessState(ProcessStatus.CANCEL)
+        val CANCEL = ProcessState(ProcessStatus.CANCELLED)
     }
 }

@@ -15,10 +15,10 @@ class VideoStatusTask(
     override fun run() {
         when (taskId) {
             0 -> {
-                vm.state.g(ProcessState(ProcessStatus.SAVE_VIDEO, "", path))
+                vm.state.g(ProcessState(ProcessStatus.SUCCESS, "", path))
             }
             else -> {
-                vm.state.g(ProcessState(ProcessStatus.PROGRESS_VIDEO, "", path))
+                vm.state.g(ProcessState(ProcessStatus.COMPRESSION_PROGRESS, "", path))
             }
         }
     }
