@@ -1,0 +1,74 @@
+package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video
+
+import android.content.Intent
+import android.os.Looper
+import app.media.AppConstants
+import app.ui.listeners.ProcessStatus
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CompressVideoActivityTest {
+    @get:Rule val tmp = TemporaryFolder()
+
+    /** The screen opened on a real 1280x720 clip of [seconds] s. */
+    private fun open(seconds: Int) = File(tmp.root, "in.mp4").let { f ->
+        ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=$seconds:s=1280x720:r=24",
+            "-c:v", "libx264", "-preset", "ultrafast", f.path).start().waitFor()
+        Robolectric.buildActivity(CompressVideoActivity::class.java, Intent().putExtra("items",
+            """[{"path":"${f.path}","type":"Video","width":1280,"height":720,"duration":${seconds * 1000}}]""")).setup()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun compressingToASmallerSizeOpensTheShareScreenForTheNewFile() {
+        val activity = open(3).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(360, 480), activity.model.resolutions.map { it.resolution })
+        activity.binding.sliderResolution.listener!!.onItemSelected(0, activity.binding.sliderResolution)
+        assertTrue(activity.binding.tvVideoSizeEstimated.text.startsWith("\u2248"))
+        activity.binding.btnCompress.performClick()
+        var share: Intent? = null
+        await { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
+        assertEquals(ShareActivity::class.java.name, share!!.component!!.className)
+        val path = share!!.getStringExtra("key_path")!!
+        assertEquals(AppConstants.outputDir, File(path).parent)
+        assertTrue(File(path).name.matches(Regex("Compress_\\d{8}_\\d{6}_\\d{3}\\.mp4")))
+        assertEquals("640x360", ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v", "-show_entries",
+            "stream=width,height", "-of", "csv=p=0:s=x", path).start().inputStream.bufferedReader().readText().trim())
+    }
+
+    /** Leaving the screen while it compresses stops ffmpeg and removes the partial file. */
+    @Test
+    fun leavingStopsTheCompression() {
+        val controller = open(30)
+        val activity = controller.get()
+        val model = activity.model
+        activity.binding.btnCompress.performClick()
+        await { model.compressJob?.durationById?.isNotEmpty() == true }
+        Thread.sleep(300)
+        activity.onBackPressed()
+        controller.pause().stop().destroy()
+        await { model.state.value?.status == ProcessStatus.CANCELLED }
+        assertEquals(ProcessStatus.CANCELLED, model.state.value?.status)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(File(AppConstants.outputDir).listFiles().orEmpty().none { it.name.startsWith("Compress_") })
+    }
+}
