@@ -57,7 +57,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
             1 -> {
                 val model = activity.model
                 // This catch sees only exceptions thrown while building or subscribing. Failures
-                // raised later inside the task go to the handlers passed to e. A caught one is
+                // raised later inside the task go to the observer passed to subscribe. A caught one is
                 // reported as FAILED on the same state stream the observer kinds read.
                 try {
                     // Run the compression off the main thread and observe on the main thread
