@@ -1,13 +1,142 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.service
 
-import android.app.Service
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.hardware.display.DisplayManager
+import android.hardware.display.VirtualDisplay
+import android.media.MediaRecorder
+import android.media.projection.MediaProjection
+import android.media.projection.MediaProjectionManager
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
+import app.base.BaseService
+import app.utils.AppConstants
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.processing_video.ProcessingActivity
+import model.FilePickerItemModel
+import prefs.PreferenceHelper
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
- * The recording service that BaseActivity starts; its recording work comes in with the recording
- * screens.
+ * Records the screen through the capture consent that BaseActivity.startCapture hands on ("code"
+ * and "data" extras). The notification's actions come back through NotificationReceiver as the
+ * actions pause, resume and stop; a finished recording goes to ProcessReceiver as record_complete.
  */
-class ScreenRecordService : Service() {
+class ScreenRecordService : BaseService() {
+    val mainHandler = Handler(Looper.getMainLooper())
+    val preferences by lazy { PreferenceHelper(this) }
+    var projection: MediaProjection? = null
+    var virtualDisplay: VirtualDisplay? = null
+    var recorder: MediaRecorder? = null
+    var outputPath: String? = null
+    var paused = false
+
     override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        when (intent?.action) {
+            "record" -> {
+                startForeground(NOTIFICATION_ID, notification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
+                val data = intent.getParcelableExtra("data", Intent::class.java) ?: return START_NOT_STICKY
+                projection = (getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
+                    .getMediaProjection(intent.getIntExtra("code", 0), data)
+                // The platform asks for a callback before capture; a projection stopped from
+                // outside ends the recording as the stop action does.
+                projection?.registerCallback(object : MediaProjection.Callback() {
+                    override fun onStop() = stopRecording()
+                }, mainHandler)
+                startRecording()
+            }
+            "pause" -> if (recorder != null && !paused) {
+                recorder?.pause()
+                paused = true
+                notifyState()
+            }
+            "resume" -> if (recorder != null && paused) {
+                recorder?.resume()
+                paused = false
+                notifyState()
+            }
+            "stop" -> stopRecording()
+        }
+        return START_NOT_STICKY
+    }
+
+    private fun startRecording() {
+        val metrics = resources.displayMetrics
+        AppConstants.appDir.let { File(it).mkdirs() }
+        val file = File(AppConstants.appDir, "Record_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) + ".mp4")
+        outputPath = file.path
+        // setting_audio: 0 mute, 1 microphone, 2 internal, 3 both; the platform recorder takes
+        // the microphone for any sound.
+        val audio = preferences.getInt("setting_audio", 0) > 0
+        recorder = MediaRecorder(this).apply {
+            if (audio) setAudioSource(MediaRecorder.AudioSource.MIC)
+            setVideoSource(MediaRecorder.VideoSource.SURFACE)
+            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            setOutputFile(file.path)
+            setVideoSize(metrics.widthPixels, metrics.heightPixels)
+            setVideoEncoder(MediaRecorder.VideoEncoder.H264)
+            if (audio) setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            setVideoEncodingBitRate(5_000_000)
+            setVideoFrameRate(30)
+            prepare()
+        }
+        virtualDisplay = projection?.createVirtualDisplay(
+            "ScreenRecord", metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
+            DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder!!.surface, null, null
+        )
+        recorder!!.start()
+        paused = false
+        notifyState()
+    }
+
+    private fun stopRecording() {
+        val path = outputPath ?: return
+        recorder?.run { stop(); release() }
+        recorder = null
+        virtualDisplay?.release()
+        projection?.stop()
+        outputPath = null
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        startActivity(Intent(this, ProcessingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        sendBroadcast(Intent(this, ProcessReceiver::class.java)
+            .putExtra("status", "record_complete")
+            .putExtra("item", FilePickerItemModel(path = path).toJson()))
+        stopSelf()
+    }
+
+    private fun action(status: String, title: Int) = Notification.Action.Builder(
+        null, getString(title), PendingIntent.getBroadcast(
+            this, status.hashCode(), Intent(this, NotificationReceiver::class.java).putExtra("status", status),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+    ).build()
+
+    fun notification(): Notification {
+        val manager = getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
+        return Notification.Builder(this, CHANNEL_ID)
+            .setSmallIcon(R.drawable.img_placeholder_video)
+            .setContentTitle(getString(if (paused) R.string.record_paused else R.string.recording))
+            .setOngoing(true)
+            .addAction(if (paused) action("resume", R.string.record_resume) else action("pause", R.string.record_pause))
+            .addAction(action("stop", R.string.record_stop))
+            .build()
+    }
+
+    private fun notifyState() = getSystemService(NotificationManager::class.java).notify(NOTIFICATION_ID, notification())
+
+    companion object {
+        const val CHANNEL_ID = "screen_record"
+        const val NOTIFICATION_ID = 1001
+    }
 }

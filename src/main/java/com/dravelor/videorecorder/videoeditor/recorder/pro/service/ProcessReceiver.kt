@@ -8,20 +8,21 @@ import model.FilePickerItemModel
 
 import com.google.gson.Gson
 
-import io.IoUtils
+import events.AppEvent
+import org.greenrobot.eventbus.EventBus
 
 class ProcessReceiver : BroadcastReceiver() {
-    /**
-     * One intent is reused for every broadcast, so extras set for an earlier status stay on it.
-     */
-    private val actionIntent = Intent("ACTION")
     override fun onReceive(context: Context, intent: Intent) {
+        // A fresh intent per broadcast, so no extras of an earlier status stay on it.
+        val actionIntent = Intent("ACTION")
         when (intent.getStringExtra("status")) {
             "processing" -> {
                 val process = intent.getStringExtra("process")
                 actionIntent.putExtra("status", "processing")
                 actionIntent.putExtra("process", process)
                 context.sendBroadcast(actionIntent)
+                // ProcessingActivity takes the progress and the result from the bus.
+                EventBus.getDefault().post(AppEvent("process", process))
             }
 
             "record_complete" -> {
@@ -32,8 +33,9 @@ class ProcessReceiver : BroadcastReceiver() {
                 ) as FilePickerItemModel
                 actionIntent.putExtra("status", "record_complete")
                 actionIntent.putExtra("record_complete", true)
-                actionIntent.putExtra("item", IoUtils.toJson(item))
+                actionIntent.putExtra("item", item.toJson())
                 context.sendBroadcast(actionIntent)
+                EventBus.getDefault().post(AppEvent("record_complete", item))
             }
         }
     }

@@ -8,18 +8,18 @@ import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import ci.MediaItem
+import model.FilePickerItemModel
 import com.facebook.appevents.o_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
-import g6.setClickListener
-import app.allowpopup.BaseActivity
+import utils.ViewUtils
+import app.base.BaseActivity
 import app.recordsuccess.RecordSuccessClickListener
-import kj.AppConstants
-import kj.MediaType
-import q8.hide
+import app.utils.AppConstants
+import kinds.MediaType
+import utils.makeGone
 import app.ui.binding.ActivityRecordSuccessBinding
 import java.io.File
 
@@ -28,10 +28,10 @@ import java.io.File
  * edit and share.
  */
 class RecordSuccessActivity : BaseActivity<ActivityRecordSuccessBinding>(
-    13, ActivityRecordSuccessBinding::inflate
+    ActivityRecordSuccessBinding::inflate
 ) {
     var fileId: Long? = null
-    var currentItem: MediaItem? = null
+    var currentItem: FilePickerItemModel? = null
     /**
      * Registered as a property so the launcher exists before the activity starts, which the result
      * API requires.
@@ -94,42 +94,17 @@ class RecordSuccessActivity : BaseActivity<ActivityRecordSuccessBinding>(
         openMainActivity()
     }
 
-    override fun setUp() {
-        binding.imgViewClose.setClickListener(
-            RecordSuccessClickListener(
-                this,
-                0
-            )
-        )
-        binding.imgViewThumbnail.setClickListener(
-            RecordSuccessClickListener(
-                this,
-                1
-            )
-        )
-        binding.imgViewDelete.setClickListener(
-            RecordSuccessClickListener(
-                this,
-                2
-            )
-        )
-        binding.imgViewEdit.setClickListener(
-            RecordSuccessClickListener(
-                this,
-                3
-            )
-        )
-        binding.imgViewShare.setClickListener(
-            RecordSuccessClickListener(
-                this,
-                4
-            )
-        )
+    override fun initViews() {
+        ViewUtils.setOnSingleClick(binding.imgViewClose, RecordSuccessClickListener(this, 0))
+        ViewUtils.setOnSingleClick(binding.imgViewThumbnail, RecordSuccessClickListener(this, 1))
+        ViewUtils.setOnSingleClick(binding.imgViewDelete, RecordSuccessClickListener(this, 2))
+        ViewUtils.setOnSingleClick(binding.imgViewEdit, RecordSuccessClickListener(this, 3))
+        ViewUtils.setOnSingleClick(binding.imgViewShare, RecordSuccessClickListener(this, 4))
         // Gson returns null for a missing "item" extra. Callers must pass a MediaItem as JSON,
         // since the file-name line below dereferences currentItem with !!.
-        currentItem = Gson().fromJson<MediaItem>(
+        currentItem = Gson().fromJson<FilePickerItemModel>(
             intent.getStringExtra("item"),
-            object : TypeToken<MediaItem>() {
+            object : TypeToken<FilePickerItemModel>() {
             }.type
         )
         currentItem?.apply {
@@ -140,23 +115,23 @@ class RecordSuccessActivity : BaseActivity<ActivityRecordSuccessBinding>(
         }
 
         if (currentItem?.type == MediaType.Video) {
-            com.bumptech.glide.b_2.b(this@RecordSuccessActivity).c(this@RecordSuccessActivity)
-                .l(currentItem?.path)
-                .b()
-                .j(R.drawable.img_placeholder_video)
-                .y(binding.imgViewThumbnail)
+            com.bumptech.glide.Glide.with(this@RecordSuccessActivity)
+                .load(currentItem?.path)
+                .centerCrop()
+                .placeholder(R.drawable.img_placeholder_video)
+                .into(binding.imgViewThumbnail)
         } else if (currentItem?.type == MediaType.Image) {
-            com.bumptech.glide.b_2.b(this@RecordSuccessActivity).c(this@RecordSuccessActivity)
-                .l(currentItem?.path)
-                .b()
-                .j(R.drawable.img_placeholder_image)
-                .y(binding.imgViewThumbnail)
+            com.bumptech.glide.Glide.with(this@RecordSuccessActivity)
+                .load(currentItem?.path)
+                .centerCrop()
+                .placeholder(R.drawable.img_placeholder_image)
+                .into(binding.imgViewThumbnail)
             // Images get no play overlay. For videos it stays as laid out.
-            binding.imgViewPlay.hide()
+            binding.imgViewPlay.makeGone()
         }
         // Shows only the part after the save directory. For example, SAVE_DIRECTORY + "/clip.mp4"
         // shows "clip.mp4". Paths outside that directory show in full.
-        binding.fileNameText.text = currentItem!!.path.replace(AppConstants.SAVE_DIRECTORY + File.separator, "")
+        binding.fileNameText.text = currentItem!!.path.replace(AppConstants.appDir + File.separator, "")
 
     }
 }

@@ -2,7 +2,7 @@ package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.processing_video
 
 import android.content.Intent
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.record_success.RecordSuccessActivity
-import common.BaseActivity
+import app.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ProcessingBinding
 import events.AppEvent

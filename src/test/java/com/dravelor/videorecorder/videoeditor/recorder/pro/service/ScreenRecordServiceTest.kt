@@ -1,0 +1,63 @@
+package com.dravelor.videorecorder.videoeditor.recorder.pro.service
+
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Binder
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.processing_video.ProcessingActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.record_success.RecordSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaRecorder
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ScreenRecordServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Taps the notification's action with this title and hands the service the intent NotificationReceiver sends. */
+    private fun tap(service: ScreenRecordService, title: String) {
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(ScreenRecordService.NOTIFICATION_ID)
+        notification.actions.first { it.title == title }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        service.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
+    }
+
+    @Test
+    fun recordPauseResumeStopFromNotificationReachesRecordSuccess() {
+        // The consent intent carries the projection's binder, as the system's consent screen gives it.
+        val consent = Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", Binder())
+        val service = Robolectric.buildService(ScreenRecordService::class.java,
+            Intent(app, ScreenRecordService::class.java).setAction("record").putExtra("code", Activity.RESULT_OK).putExtra("data", consent)
+        ).create().startCommand(0, 1).get()
+        val recorder = shadowOf(service.recorder)
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.state)
+        val path = recorder.outputPath
+        assertTrue(File(path).name.matches(Regex("Record_\\d{8}_\\d{6}\\.mp4")))
+        tap(service, "Pause")
+        assertTrue(service.paused)
+        tap(service, "Resume")
+        assertTrue(!service.paused)
+        tap(service, "Stop")
+        assertNull(service.recorder)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.state)
+
+        val processing = shadowOf(app).nextStartedActivity
+        assertEquals(ProcessingActivity::class.java.name, processing.component!!.className)
+        val activity = Robolectric.buildActivity(ProcessingActivity::class.java, processing).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val success = shadowOf(activity).nextStartedActivity
+        assertEquals(RecordSuccessActivity::class.java.name, success.component!!.className)
+        val screen = Robolectric.buildActivity(RecordSuccessActivity::class.java, success).setup().get()
+        assertEquals(File(path).name, screen.binding.fileNameText.text.toString())
+    }
+}
