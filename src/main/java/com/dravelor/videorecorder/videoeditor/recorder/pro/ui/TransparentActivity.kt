@@ -12,18 +12,19 @@ import androidx.core.app.ActivityCompat
 import com.facebook.appevents.o_2
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
-import appcompat.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import event.AppEvent
+import events.AppEvent
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 
 import constants.PermissionConstants
+import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
 
 /**
  * Invisible host that asks for record permissions and screen capture consent, posts the outcome,
@@ -42,9 +43,11 @@ class TransparentActivity : AppCompatActivity() {
         // Request code 222 is the record consent and 102 the screenshot consent. The returned data
         // travels in the posted event.
         if (requestCode == 222 && resultCode == RESULT_OK && data != null) {
-            EventBus.b().f(AppEvent("start_record", data))
+            EventBus.getDefault().post(AppEvent("start_record", data))
+            startCapture("record", resultCode, data)
         } else if (requestCode == 102 && resultCode == RESULT_OK && data != null) {
-            EventBus.b().f(AppEvent("start_screenshot", data))
+            EventBus.getDefault().post(AppEvent("start_screenshot", data))
+            startCapture("screenshot", resultCode, data)
         }
         // The activity closes in every case (granted, denied or cancelled), with no transition
         // animation.
@@ -82,7 +85,7 @@ class TransparentActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe
@@ -113,16 +116,16 @@ class TransparentActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            // Code 111 comes from checkRecordPermissions. On a denial this branch does not close
-            // the activity.
+            // Code 111 comes from checkRecordPermissions; a denial closes the activity.
             111 -> {
                 if (grantResults.contains(
                         PackageManager.PERMISSION_DENIED
                     )
-                ) o_2.y(
-                    R.string.do_not_have_permissions_for_recording,
-                    this
-                ) else {
+                ) {
+                    o_2.y(R.string.do_not_have_permissions_for_recording, this)
+                    if (clearTask) finishAndRemoveTask() else finish()
+                    overridePendingTransition(0, 0)
+                } else {
                     requestRecordCapture()
                 }
             }
@@ -145,8 +148,8 @@ class TransparentActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -168,9 +171,8 @@ class TransparentActivity : AppCompatActivity() {
     }
 
     private fun checkRecordPermissions() {
-        // Audio permissions are requested for any stored value of 0 or more, including the default
-        // 0.
-        val audio = sharedPref.getInt("setting_audio", 0) >= 0
+        // Audio permissions are requested for any sound source (1..3); 0 is mute.
+        val audio = sharedPref.getInt("setting_audio", 0) > 0
         val permissions =
             if (audio) PermissionConstants.PERMISSIONS_AUDIO else PermissionConstants.PERMISSIONS_WITHOUT_AUDIO
         if (permissions.all { permission ->
@@ -183,7 +185,12 @@ class TransparentActivity : AppCompatActivity() {
     }
 
     private lateinit var sharedPref: PreferenceHelper
-    private fun closeSystemDialogs() {
+
+    /** Hands the consent to the service, as BaseActivity.startCapture does. */
+    private fun startCapture(action: String, code: Int, data: Intent) = startForegroundService(
+        Intent(this, ScreenRecordService::class.java).setAction(action).putExtra("code", code).putExtra("data", data)
+    )
+    override fun closeSystemDialogs() {
         // From API 31 (S) apps may not send this broadcast, so it is sent only on older versions.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) sendBroadcast(
             Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
