@@ -8,6 +8,9 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.hardware.display.DisplayManager
 import android.hardware.display.VirtualDisplay
+import android.graphics.Bitmap
+import android.graphics.PixelFormat
+import android.media.ImageReader
 import android.media.MediaRecorder
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
@@ -38,12 +41,14 @@ class ScreenRecordService : BaseService() {
     var recorder: MediaRecorder? = null
     var outputPath: String? = null
     var paused = false
+    var imageReader: ImageReader? = null
+    var screenshotPath: String? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
-            "record" -> {
+            "record", "screenshot" -> {
                 startForeground(NOTIFICATION_ID, notification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
                 val data = intent.getParcelableExtra("data", Intent::class.java) ?: return START_NOT_STICKY
                 projection = (getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
@@ -53,7 +58,7 @@ class ScreenRecordService : BaseService() {
                 projection?.registerCallback(object : MediaProjection.Callback() {
                     override fun onStop() = stopRecording()
                 }, mainHandler)
-                startRecording()
+                if (intent.action == "record") startRecording() else takeScreenshot()
             }
             "pause" -> if (recorder != null && !paused) {
                 recorder?.pause()
@@ -97,6 +102,35 @@ class ScreenRecordService : BaseService() {
         recorder!!.start()
         paused = false
         notifyState()
+    }
+
+    /** Mirrors the screen into an ImageReader and saves its first frame as a PNG in the image folder. */
+    private fun takeScreenshot() {
+        val metrics = resources.displayMetrics
+        val reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2)
+        imageReader = reader
+        reader.setOnImageAvailableListener({
+            val image = reader.acquireLatestImage() ?: return@setOnImageAvailableListener
+            val plane = image.planes[0]
+            val bitmap = Bitmap.createBitmap(plane.rowStride / plane.pixelStride, image.height, Bitmap.Config.ARGB_8888)
+            bitmap.copyPixelsFromBuffer(plane.buffer)
+            val width = image.width
+            image.close()
+            virtualDisplay?.release()
+            reader.close()
+            imageReader = null
+            projection?.stop()
+            File(AppConstants.imageFolderPath).mkdirs()
+            val file = File(AppConstants.imageFolderPath, "Screenshot_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) + ".png")
+            file.outputStream().use { Bitmap.createBitmap(bitmap, 0, 0, width, bitmap.height).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            screenshotPath = file.path
+            stopForeground(STOP_FOREGROUND_REMOVE)
+            stopSelf()
+        }, mainHandler)
+        virtualDisplay = projection?.createVirtualDisplay(
+            "Screenshot", metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
+            DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, null
+        )
     }
 
     private fun stopRecording() {
