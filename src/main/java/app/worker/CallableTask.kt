@@ -3,6 +3,10 @@ package app.worker
 import androidx.appcompat.widget.j4_2
 import androidx.emoji2.text.a0_2
 import remoteconfig.CacheHolder
+import app.media.MediaStoreSource
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
+import kinds.MediaType
+import util.FileUtils
 import java.util.concurrent.Callable
 
 // One Callable shared by several callers; mode selects the job.
@@ -16,6 +20,15 @@ class CallableTask(@JvmField val mode: Int, @JvmField val target: Any?, @JvmFiel
             }
             // Applies Remote Config settings (target, settings).
             5 -> (target as CacheHolder).settings = arg as a0_2
+            // Every image or video in MediaStore (target: its MediaType, arg: the MediaStoreSource).
+            14 -> {
+                val source = arg as MediaStoreSource
+                val type = target as MediaType
+                val entries = if (type == MediaType.Video) source.queryVideos("") else source.queryImages("")
+                return entries.mapTo(ArrayList()) {
+                    MediaItem(it.id, it.source.path, it.size, it.width, it.height, it.duration, FileUtils.toCalendar(it.dateModified), type)
+                }
+            }
         }
         return null
     }

@@ -16,4 +16,7 @@ data class MediaItem(
     val duration: Long,
     val dateTaken: Calendar,
     val type: MediaType
-) : Serializable
+) : Serializable {
+    /** 1-based place in the picker's selection. */
+    var index = 0
+}

@@ -1,17 +1,17 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmodel
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.base.ScopedViewModel
 
-import model.MediaItem
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 
 import ui.file_picker.FilePickerState
 import ui.file_picker.ResultState
 
 class FilePickerActivityViewModel : ScopedViewModel() {
-    val mutableState = f0_2<FilePickerState>()
-    val state: f0_2<FilePickerState> = mutableState
+    val mutableState = MutableLiveData<FilePickerState>()
+    val state: MutableLiveData<FilePickerState> = mutableState
 
     val items: MutableList<MediaItem> = ArrayList()
 
@@ -22,7 +22,7 @@ class FilePickerActivityViewModel : ScopedViewModel() {
      */
     fun deleteFile(mediaItemDeleted: MediaItem) {
         items.remove(mediaItemDeleted)
-        mutableState.g(FilePickerState(ResultState.SUCCESS, "", items))
-        mutableState.g(FilePickerState(ResultState.DELETE, "", mediaItemDeleted))
+        mutableState.value = FilePickerState(ResultState.SUCCESS, "", items)
+        mutableState.value = FilePickerState(ResultState.DELETE, "", mediaItemDeleted)
     }
 }
