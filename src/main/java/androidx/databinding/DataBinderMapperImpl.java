@@ -29,6 +29,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
  */
 public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(Object component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_file_picker) return new app.ui.binding.VideoListBinding(view);
         if (layoutId == R.layout.activity_splash) return new SplashBindingImpl(view);
         if (layoutId == R.layout.activity_share) return new VideoPreviewBindingImpl(view);
         if (layoutId == R.layout.activity_video_playing) return new VideoPlayerBindingImpl(view);

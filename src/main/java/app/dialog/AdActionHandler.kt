@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker.OneFilePickerActivity
@@ -41,11 +41,11 @@ class AdActionHandler(
                 (host as OverlayView).binding.adContainer.removeAllViews()
                 (host as OverlayView).binding.adContainer.visibility = View.GONE
             }
+            */
             1 -> {
                 (host as FilePickerActivity).binding.adContainer.removeAllViews()
                 (host as FilePickerActivity).binding.adContainer.visibility = View.GONE
             }
-            */
             2 -> {
                 (host as MainActivity).binding.adContainer.removeAllViews()
                 (host as MainActivity).binding.adContainer.visibility = View.GONE
@@ -123,10 +123,10 @@ class AdActionHandler(
             0 -> {
                 (host as OverlayView).showNativeAd(nativeAd)
             }
+            */
             1 -> {
                 (host as FilePickerActivity).showNativeAd(nativeAd)
             }
-            */
             2 -> {
                 (host as MainActivity).showNativeAd(nativeAd)
             }

@@ -5,31 +5,32 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import app.ui.binding.VideoListBaseBinding
-import com.dravelor.videorecorder.videoeditor.recorder.pro.model.FilePickerItemModel
-import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaType
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
+import kinds.MediaType
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmodel.FilePickerFragmentViewModel
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import app.ui.file_picker.adapter.FilePickerAdapter
 import app.ui.file_picker.adapter.PhotoItemListener
+import app.base.BaseFragment
 import listeners.onClick
 import utils.serialize
 
 /**
  * fileType chooses the empty icon shown and which viewer opens on an item.
  */
-class FilePickerFragment(val fileType: MediaType) : BaseFragment(), PhotoItemListener {
+class FilePickerFragment(val fileType: MediaType) : BaseFragment<VideoListBaseBinding>(), PhotoItemListener {
     var adapter: FilePickerAdapter? = null
     val viewModel: FilePickerFragmentViewModel by viewModels()
     /**
      * Handed to the adapter in setupViews as its backing list.
      */
-    val items = arrayListOf<FilePickerItemModel>()
+    val items = arrayListOf<MediaItem>()
 
     /**
      * Selection goes to this fragment's view model.
      */
-    override fun onItemSelected(item: FilePickerItemModel) {
+    override fun onItemSelected(item: MediaItem) {
         viewModel.action(item)
     }
 
@@ -37,7 +38,7 @@ class FilePickerFragment(val fileType: MediaType) : BaseFragment(), PhotoItemLis
      * Despite its name, this opens a viewer for the item. It does nothing once the fragment is
      * detached from its activity.
      */
-    override fun onItemDeselected(item: FilePickerItemModel) {
+    override fun onItemDeselected(item: MediaItem) {
         when (activity) {
             null -> {
             }
@@ -64,7 +65,7 @@ class FilePickerFragment(val fileType: MediaType) : BaseFragment(), PhotoItemLis
                             putExtra(
                                 "items",
                                 serialize(
-                                    arrayListOf<FilePickerItemModel>(item)
+                                    arrayListOf<MediaItem>(item)
                                 )
                             )
                             putExtra(
@@ -88,8 +89,9 @@ class FilePickerFragment(val fileType: MediaType) : BaseFragment(), PhotoItemLis
     override fun getLayoutId(): Int = R.layout.fragment_file_picker
 
 
-    override fun setupViews() {
+    override fun initViews() {
         val filePickerAdapter = FilePickerAdapter(requireContext(), items, fileType, this@FilePickerFragment)
+        adapter = filePickerAdapter
         (binding as VideoListBaseBinding).recyclerView.adapter = filePickerAdapter
         // Loading starts once the views exist; results arrive through the state observed below.
         viewModel.loadFiles(requireActivity().contentResolver, fileType)
@@ -97,7 +99,7 @@ class FilePickerFragment(val fileType: MediaType) : BaseFragment(), PhotoItemLis
         (binding as VideoListBaseBinding).icEmptyVideo.onClick(FilePickerFragmentHandler(this, 1))
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner,
             Observer(FilePickerFragmentHandler(this, 2))
@@ -107,12 +109,18 @@ class FilePickerFragment(val fileType: MediaType) : BaseFragment(), PhotoItemLis
     /**
      * Called by the activity; the change is applied through the view model.
      */
-    fun updateItem(item: FilePickerItemModel) {
+    fun updateItem(item: MediaItem) {
         viewModel.updateItem(item)
     }
 
-    fun removeItem(item: FilePickerItemModel) {
+    fun removeItem(item: MediaItem) {
         viewModel.removeItem(item)
+    }
+
+    /** The loaded list becomes the adapter's rows. */
+    fun refreshGallery(list: List<MediaItem>) {
+        items.clear()
+        items.addAll(list)
     }
 
 }

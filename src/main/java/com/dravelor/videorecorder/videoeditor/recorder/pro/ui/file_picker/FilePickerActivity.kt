@@ -7,9 +7,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 
-import app.allowpopup.BaseActivity
+import app.base.BaseActivity
 import app.callbacks.ActionTimer
-import app.media.adapter.MediaListAdapter
 import app.ui.listeners.FunctionObserver
 import app.dialog.AdActionHandler
 
@@ -22,9 +21,9 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmo
 
 import utils.ViewUtils
 
-import model.MediaItem
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 
-import media.MediaType
+import kinds.MediaType
 
 import events.AppEvent
 
@@ -37,22 +36,22 @@ import ui.file_picker.FilePickerFragment
 import ui.file_picker.FilePickerState
 import ui.file_picker.ResultState
 import picker.canShowNativeAd
-import picker.isFeatureEnabled
+import ui.file_picker.ActivityHelper.isFeatureEnabled
 
-import selection.PhotoItemListener
+import app.ui.file_picker.adapter.PhotoItemListener
 
 import pager.TabsPagerAdapter
 
 import databinding.FilePickerBinding
 
-class FilePickerActivity : BaseActivity<FilePickerBinding>(5, FilePickerBindingInflater),
+class FilePickerActivity : BaseActivity<FilePickerBinding>(FilePickerBindingInflater),
 PhotoItemListener {
 
     val viewModel: FilePickerActivityViewModel by viewModels()
 
-    private var adapter: MediaListAdapter? = null
-    private val videoFragment = FilePickerFragment(MediaType.Video)
-    private val imageFragment = FilePickerFragment(MediaType.Image)
+    private val density get() = resources.displayMetrics.density
+    val videoFragment = FilePickerFragment(MediaType.Video)
+    val imageFragment = FilePickerFragment(MediaType.Image)
 
    companion object {
         const val defaultTab = 0
@@ -136,6 +135,15 @@ PhotoItemListener {
     override fun onItemDeselected(item: MediaItem) {
     }
 
+    /** The counter shows how many items are chosen. */
+    fun refreshGallery(list: List<MediaItem>) = runOnUiThread {
+        binding.tvCounter.text = list.size.toString()
+    }
+
+    fun showProgress(show: Boolean) {
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
@@ -155,11 +163,11 @@ PhotoItemListener {
         }
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return true
     }
 
-    override fun isToolbarHidden(): Boolean {
+    fun isToolbarHidden(): Boolean {
         return false
     }
 
@@ -168,7 +176,7 @@ PhotoItemListener {
         val binding1 = binding
         // Native ads show only when the feature is on and ActionTimer reports an ad ready. Any
         // exception during setup hides the container instead of leaving it half-filled.
-        if (isFeatureEnabled() && ActionTimer.isAdReady) {
+        if (isFeatureEnabled() && ActionTimer.isReady) {
             try {
                 if (AdManager.getInstance(this).canShowAds() && canShowNativeAd(this)) {
                     binding1.nativeAdContainer.visibility = View.VISIBLE

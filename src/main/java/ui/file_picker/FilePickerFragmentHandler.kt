@@ -4,8 +4,9 @@ import android.view.View
 import android.widget.Toast
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import app.ui.binding.VideoListBaseBinding
-import com.dravelor.videorecorder.videoeditor.recorder.pro.model.FilePickerItemModel
-import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaType
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
+import kinds.MediaType
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -34,18 +35,18 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                 when (status) {
                     // Both empty icons are hidden while loading, so stale ones are not left from
                     // an earlier result.
-                    TaskStatus.LOADING -> {
+                    ResultState.LOADING -> {
                         (fragment.binding as VideoListBaseBinding).apply {
                             this.icEmptyVideo.gone()
                             this.icEmptyImage.gone()
                         }
                     }
-                    TaskStatus.SUCCESSED -> {
+                    ResultState.SUCCESS -> {
                         (fragment.binding as VideoListBaseBinding).progressBar.gone()
                         // The progress bar is hidden before the list is inspected, so it goes away
                         // even when the cast below fails.
                         try {
-                            val fileList = data as ArrayList<FilePickerItemModel>
+                            val fileList = data as ArrayList<MediaItem>
                             // Only the icon matching this fragment's fileType is shown; other
                             // media types show none.
                             if (fileList.isEmpty()) {
@@ -79,7 +80,7 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                         }
                     }
                     // Here data is a list of adapter positions, each redrawn separately.
-                    TaskStatus.ITEM_CHANGED -> {
+                    ResultState.ITEM_CHANGED -> {
                         try {
                             (data as ArrayList<Int>).forEach {
                                 fragment.adapter?.notifyItemChanged(it)
@@ -89,9 +90,9 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                         }
                     }
                     // Throws, and is caught, if the fragment is not hosted by FilePickerActivity.
-                    TaskStatus.ADD -> {
+                    ResultState.ADD -> {
                         try {
-                            (data as FilePickerItemModel).apply {
+                            (data as MediaItem).apply {
                                 (fragment.activity as FilePickerActivity).addItem(this)
                             }
                         } catch (e: Exception) {
@@ -100,10 +101,10 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                     }
                     // A DELETE state deselects the item by toggling it in the activity's shared
                     // selection.
-                    TaskStatus.DELETE -> {
+                    ResultState.DELETE -> {
                         try {
-                            (data as FilePickerItemModel).apply {
-                                (fragment.activity as FilePickerActivity).viewModel.toggleSelection(
+                            (data as MediaItem).apply {
+                                (fragment.activity as FilePickerActivity).viewModel.deleteFile(
                                     this
                                 )
                             }

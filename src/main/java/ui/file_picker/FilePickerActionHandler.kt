@@ -2,9 +2,11 @@ package ui.file_picker
 
 import android.content.Intent
 import android.view.View
-import com.dravelor.videorecorder.videoeditor.recorder.pro.databinding.ActivityFilePickerBinding
-import com.dravelor.videorecorder.videoeditor.recorder.pro.model.FilePickerItemModel
-import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaType
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
+import android.app.Activity
+import databinding.FilePickerBinding
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
+import kinds.MediaType
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -16,7 +18,7 @@ import utils.serialize
  * shows page 1.
  */
 class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int) :
-    Function1<Any, Unit> {
+    Function1<Any?, Unit> {
     fun onClick(view: View) {
         when (action) {
             0 -> {
@@ -36,18 +38,24 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
                         "items",
                         serialize(activity.viewModel.items)
                     )
-                    activity.startActivity(intent)
+                    // Opened for a result (the editor adding clips), the selection goes back to it.
+                    if (activity.callingActivity != null) {
+                        activity.setResult(Activity.RESULT_OK, intent)
+                        activity.finish()
+                    } else {
+                        activity.startActivity(intent)
+                    }
                 }
             }
             2 -> {
                 // The tab style is updated before the pager moves, and the page change is
                 // animated.
                 activity.updateTabStyles(0)
-                (activity.binding as ActivityFilePickerBinding).viewPager.setCurrentItem(0, true)
+                (activity.binding as FilePickerBinding).viewPager.setCurrentItem(0, true)
             }
             else -> {
                 activity.updateTabStyles(1)
-                (activity.binding as ActivityFilePickerBinding).viewPager.setCurrentItem(1, true)
+                (activity.binding as FilePickerBinding).viewPager.setCurrentItem(1, true)
             }
         }
     }
@@ -56,7 +64,7 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
      * Actions 0 to 3 expect a clicked View; any other action expects a FilePickerState, and a
      * wrong argument type throws ClassCastException.
      */
-    override operator fun invoke(p1: Any) {
+    override operator fun invoke(p1: Any?) {
         when (action) {
             0 -> onClick(p1 as View)
             1 -> onClick(p1 as View)
@@ -67,8 +75,8 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
                 val status = state.status
                 val data = state.data
                 when (status) {
-                    TaskStatus.ADD -> {
-                        (data as FilePickerItemModel).apply {
+                    ResultState.ADD -> {
+                        (data as MediaItem).apply {
                             // Items that are neither video nor image reach neither fragment.
                             if (type == MediaType.Video) {
                                 activity.videoFragment.updateItem(data)
@@ -77,16 +85,16 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
                             }
                         }
                     }
-                    TaskStatus.DELETE -> {
+                    ResultState.DELETE -> {
                         // Both fragments are asked to remove the item because its media type is
                         // not checked here.
-                        activity.videoFragment.removeItem(data as FilePickerItemModel)
-                        activity.imageFragment.removeItem(data as FilePickerItemModel)
+                        activity.videoFragment.removeItem(data as MediaItem)
+                        activity.imageFragment.removeItem(data as MediaItem)
                     }
-                    TaskStatus.SUCCESSED -> {
+                    ResultState.SUCCESS -> {
                         try {
                             // Only the ArrayList type is checked at runtime, not the element type.
-                            val mediaList = data as ArrayList<FilePickerItemModel>
+                            val mediaList = data as ArrayList<MediaItem>
                             // refreshGallery runs on the io scheduler. The progress indicator is
                             // hidden on the main thread only on success; on error it stays shown.
                             Single.fromCallable {

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class VideoListBaseBinding extends e_2 {
 
-    public final AppCompatImageView emptyVideoIcon;
-    public final AppCompatImageView emptyImageIcon;
+    public final AppCompatImageView icEmptyImage;
+    public final AppCompatImageView icEmptyVideo;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
-    public VideoListBaseBinding(Object arg0, View arg1, AppCompatImageView emptyVideoIcon, AppCompatImageView emptyImageIcon, ProgressBar progressBar, RecyclerView recyclerView) {
+    public VideoListBaseBinding(Object arg0, View arg1, AppCompatImageView icEmptyImage, AppCompatImageView icEmptyVideo, ProgressBar progressBar, RecyclerView recyclerView) {
         // Passes a literal 0, the same value the sibling bases pass through defaultIndex.
         super(arg1, 0, arg0);
-        this.emptyVideoIcon = emptyVideoIcon;
-        this.emptyImageIcon = emptyImageIcon;
+        this.icEmptyImage = icEmptyImage;
+        this.icEmptyVideo = icEmptyVideo;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

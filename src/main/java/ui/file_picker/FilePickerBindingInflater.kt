@@ -1,0 +1,13 @@
+package ui.file_picker
+
+import android.view.LayoutInflater
+import databinding.FilePickerBinding
+
+/**
+ * Stateless factory usable wherever a (LayoutInflater) -> binding function is expected.
+ */
+object FilePickerBindingInflater : (LayoutInflater) -> FilePickerBinding {
+    override operator fun invoke(p0: LayoutInflater): FilePickerBinding {
+        return FilePickerBinding.inflate(p0)
+    }
+}
