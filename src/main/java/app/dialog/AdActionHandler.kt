@@ -14,7 +14,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker.OneFilePickerActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker.OneFilePickerActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.permission.PermissionActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.AudioSettingActivity
 // import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.VideoSettingActivity
@@ -71,13 +71,10 @@ class AdActionHandler(
                 (host as OnBoardingActivity).isAdRequested = false
                 (host as OnBoardingActivity).binding.flNative.removeAllViews()
             }
-            // Ids whose hosts are not in the build yet wait commented out.
-            /*
             7 -> {
-                (host as OneFilePickerActivity).binding.controlLayout.removeAllViews()
-                (host as OneFilePickerActivity).binding.controlLayout.visibility = View.GONE
+                (host as OneFilePickerActivity).binding.nativeAdFrame.removeAllViews()
+                (host as OneFilePickerActivity).binding.nativeAdFrame.visibility = View.GONE
             }
-            */
             8 -> {
                 (host as PermissionActivity).binding.adContainer.removeAllViews()
             }
@@ -178,12 +175,9 @@ class AdActionHandler(
                 (host as OnBoardingActivity).binding.flNative.addView(adBinding.root)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, adBinding.root as NativeAdView)
             }
-            // Ids whose hosts are not in the build yet wait commented out.
-            /*
             7 -> {
                 (host as OneFilePickerActivity).showNativeAd(nativeAd)
             }
-            */
             8 -> {
                 // The layout is chosen by style, and either root must be a NativeAdView or the
                 // cast fails.

@@ -22,7 +22,7 @@ class FilePickerAdapter(val context: Context, val items: List<MediaItem>, val fi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         Glide.with(context).load(item.path).into(holder.itemView.findViewById<ImageView>(R.id.imgThumbnail))
-        val selected = item in (listener as FilePickerFragment).viewModel.selected
+        val selected = (listener as? FilePickerFragment)?.viewModel?.selected?.contains(item) == true
         holder.itemView.findViewById<View>(R.id.ivSelected).visibility = if (selected) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener { listener.onItemSelected(item) }
         holder.itemView.setOnLongClickListener { listener.onItemDeselected(item); true }

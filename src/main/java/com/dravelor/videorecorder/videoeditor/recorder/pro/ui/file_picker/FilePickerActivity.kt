@@ -14,7 +14,7 @@ import app.dialog.AdActionHandler
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.nlbn.ads.util.AdManager
+import com.nlbn.ads.util.x_2
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmodel.FilePickerActivityViewModel
@@ -35,7 +35,7 @@ import ui.file_picker.FilePickerBindingInflater
 import ui.file_picker.FilePickerFragment
 import ui.file_picker.FilePickerState
 import ui.file_picker.ResultState
-import picker.canShowNativeAd
+import ui.file_picker.ActivityHelper
 import ui.file_picker.ActivityHelper.isFeatureEnabled
 
 import app.ui.file_picker.adapter.PhotoItemListener
@@ -178,7 +178,7 @@ PhotoItemListener {
         // exception during setup hides the container instead of leaving it half-filled.
         if (isFeatureEnabled() && ActionTimer.isReady) {
             try {
-                if (AdManager.getInstance(this).canShowAds() && canShowNativeAd(this)) {
+                if (x_2.f(this).c() && ActivityHelper.isAdAllowed(this)) {
                     binding1.nativeAdContainer.visibility = View.VISIBLE
                     // A preloaded ad is reused. Otherwise a new one is requested for the
                     // native_all unit, with an AdActionHandler as listener.

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.file_picker.FilePickerFragment
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker.OneFilePickerActivity
 import ui.file_picker.ResultState
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,19 @@ class FilePickerTest {
         activity.findViewById<android.view.View>(R.id.linearCounter).performClick()
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test fun pickOneImageOpensTheImageEditor() {
+        MediaFixture.addImage("c.png", 300)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), OneFilePickerActivity::class.java).putExtra("file_type", "image")
+        val activity = Robolectric.buildActivity(OneFilePickerActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        MediaFixture.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition((list.adapter as app.ui.file_picker.adapter.FilePickerAdapter).items.indexOfFirst { it.path.endsWith(".png") })!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(EditImageActivity::class.java.name, next.component!!.className)
+        assertEquals(true, next.getStringExtra("file_path")!!.endsWith(".png") && next.getBooleanExtra("is_localpath", false))
     }
 
     @Test fun loadsEachTabAndTogglesSelection() {

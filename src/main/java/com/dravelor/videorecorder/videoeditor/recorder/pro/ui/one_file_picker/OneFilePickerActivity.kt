@@ -1,8 +1,8 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker
 
-import app.allowpopup.BaseActivity
+import app.base.BaseActivity
 import app.callbacks.ActionTimer
-import adloading.NativeLoadListener
+import app.dialog.AdActionHandler
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import bindings.ActivityOneFilePickerBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.nlbn.ads.util.o_2
+import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.x_2
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
@@ -18,31 +18,28 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditIma
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmodel.FilePickerFragmentViewModel
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import ui.file_picker.ActivityHelper
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import events.AppEvent
-import filetype.MediaType
+import kinds.MediaType
 import itemlisteners.PhotoItemListener
-import lazyinit.LazyValues
-import models.MediaItem
-import observing.ObserverAdapter
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
+import app.ui.listeners.FunctionObserver
 import onefilepicker.PickerActions
-import utils.IoUtils
-import views.ViewActions
+import utils.serialize
+import utils.ViewUtils
 
 class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
-    (9, ActivityOneFilePickerBinding::inflate), PhotoItemListener {
-    private val viewModel by viewModels<FilePickerFragmentViewModel>()
+    (ActivityOneFilePickerBinding::inflate), PhotoItemListener {
+    val viewModel by viewModels<FilePickerFragmentViewModel>()
 
     lateinit var fileType: MediaType
-    private val itemList: ArrayList<MediaItem> = arrayListOf()
-    private val pickerLazy = lazy(LazyValues(this, 13))
 
-    override fun isAdEnabled(): Boolean {
+    fun isAdEnabled(): Boolean {
         return true
     }
 
-    override fun isTopAdEnabled(): Boolean {
+    fun isTopAdEnabled(): Boolean {
         return false
     }
 
@@ -53,23 +50,23 @@ class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
         // Clears the container first, so it never holds more than one ad view.
         binding.nativeAdContainer.removeAllViews()
         binding.nativeAdContainer.addView(adView)
-        o_2.i().u(nativeAd, adView)
+        AdManagerProvider.getInstance().bindNativeAd(nativeAd, adView)
     }
 
     override fun initViews() {
         // The native frame is shown only when both flags are on. Otherwise it is just made GONE.
-        if (ActivityHelper.isFeatureEnabled() && ActionTimer.isNativeEnabled) {
+        if (ActivityHelper.isFeatureEnabled() && ActionTimer.isReady) {
             try {
                 if (x_2.f(this).c() && ActivityHelper.isAdAllowed(this)) {
                     binding.nativeAdFrame.visibility = View.VISIBLE
                     // A native ad already held by ActionTimer is reused. A new request is made
                     // only when none is preloaded.
-                    val preloadedAd = ActionTimer.preloadedNativeAd
+                    val preloadedAd = ActionTimer.nativeAd
                     if (preloadedAd != null) {
                         showNativeAd(preloadedAd)
                     } else {
-                        o_2.i()
-                            .t(this, NativeLoadListener(this, 7), getString(R.string.native_all))
+                        AdManagerProvider.getInstance()
+                            .loadNativeAd(this, AdActionHandler(this, 7), getString(R.string.native_all))
                     }
                 } else {
                     binding.nativeAdFrame.removeAllViews()
@@ -89,12 +86,12 @@ class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
         fileType = if (intent.getStringExtra("file_type") == "image") MediaType.Image else MediaType.Video
         binding.tvTitle.text = intent.getStringExtra("data")
         viewModel.loadFiles(contentResolver, fileType)
-        viewModel.state.observe(this@OneFilePickerActivity, ObserverAdapter(11, PickerActions(this, 3)))
+        viewModel.state.observe(this@OneFilePickerActivity, FunctionObserver(11, PickerActions(this, 3)))
 
-        ViewActions.onClick(binding.ivBack, PickerActions(this, 0))
-        ViewActions.onClick(binding.icEmptyImage, PickerActions(this, 1))
+        ViewUtils.setOnSingleClick(binding.ivBack, PickerActions(this, 0))
+        ViewUtils.setOnSingleClick(binding.icEmptyImage, PickerActions(this, 1))
 
-        ViewActions.onClick(binding.icEmptyVideo, PickerActions(this, 2))
+        ViewUtils.setOnSingleClick(binding.icEmptyVideo, PickerActions(this, 2))
     }
 
     override fun onFileSelected(item: MediaItem) {
@@ -112,7 +109,7 @@ class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
             MediaType.Video ->{
                 // Video items are passed whole in serialized form under "items", while images pass
                 // only their path.
-                val videoState = IoUtils.serialize(item)
+                val videoState = serialize(item)
                 val intent = Intent(this, CompressVideoActivity::class.java)
                 intent.putExtra("key_tracking_screen_from", this::class.java.simpleName + "_Edit")
                 intent.putExtra("items", videoState)
@@ -124,9 +121,9 @@ class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
     }
 
     override fun onFileClicked(item: MediaItem) {
-        // Only the first declared MediaType opens the player. Clicks on other types do nothing.
-        if (fileType.ordinal == 0) {
-            val videoState = IoUtils.serialize(item)
+        // Only videos open the player. Clicks on other types do nothing.
+        if (fileType == MediaType.Video) {
+            val videoState = serialize(item)
 
             val intent = Intent(this, VideoPlayingActivity::class.java)
             intent.putExtra("item", videoState)
