@@ -79,6 +79,8 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                             e.printStackTrace()
                         }
                     }
+                    // A failed load ends the spinner.
+                    ResultState.FAILURE -> (fragment.binding as VideoListBaseBinding).progressBar.gone()
                     // Here data is a list of adapter positions, each redrawn separately.
                     ResultState.ITEM_CHANGED -> {
                         try {
