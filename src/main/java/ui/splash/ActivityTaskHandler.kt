@@ -4,10 +4,10 @@ import adcallback.BaseTask
 import app.callbacks.ActionTimer
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import androidx.appcompat.app.AppCompatActivity as m_2
 import ui.file_picker.ActivityHelper
@@ -32,8 +32,6 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
                 ActivityHelper.onAdClosed(activity as CompressVideoActivity)
             }
 
-            // Modes 2 and 4 come in with their screens, which are not in the build yet.
-            /*
             2 -> {
                 ActionTimer.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onAdClosed(activity as EditImageActivity)
@@ -43,7 +41,6 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
                 ActionTimer.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onMediaAdClosed(activity as PhotoViewActivity)
             }
-            */
 
             5 -> {
                 ActionTimer.lastAdShownTime = System.currentTimeMillis()
@@ -70,19 +67,14 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
 
             1 -> (activity as CompressVideoActivity).finish()
 
-            // Modes 2 and 4 come in with their screens, which are not in the build yet.
-            /*
             2 -> (activity as EditImageActivity).onBackPressed()
-            */
 
             3 -> {
                 val defaultIndex: Int = OnBoardingActivity.DEFAULT_INDEX
                 (activity as OnBoardingActivity).openNextScreen()
             }
 
-            /*
             4 -> (activity as PhotoViewActivity).finish()
-            */
 
             else -> {
                 val defaultFlag: Int = VideoPlayingActivity.DEFAULT_FLAG
