@@ -48,6 +48,8 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_loading) return new LoadingBindingImpl(view);
         if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
         if (layoutId == R.layout.dialog_confirm) return new DialogBindingImpl(view);
+        if (layoutId == R.layout.activity_photo_view) return new app.ui.binding.PlayerBaseBindingImpl(view);
+        if (layoutId == R.layout.item_photo_view) return new app.ui.binding.PhotoViewBindingImpl(view);
         if (layoutId == R.layout.activity_edit_video) return new VideoPreviewActivityBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

@@ -32,6 +32,14 @@ public class AdManagerProvider {
         return true;
     }
 
+    public static AdManagerProvider getInstance(android.content.Context context) {
+        return INSTANCE;
+    }
+
+    public boolean canShowAds() {
+        return isAdEnabled();
+    }
+
     public boolean isResumeAdEnabled() {
         return true;
     }

@@ -19,6 +19,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.photo.PhotoVi
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import utils.serialize
 
 class PhotoFragment : BaseFragment<ImagesListBinding>(), PhotoItemListener,
     PhotoSelectionCallback {
@@ -145,7 +146,7 @@ class PhotoFragment : BaseFragment<ImagesListBinding>(), PhotoItemListener,
             val intent = Intent(requireContext(), PhotoViewActivity::class.java).apply {
                 // The full photoItems list is sent as an extra, and current_position indexes into
                 // that list.
-                putExtra("items", ArrayList(photoItems))
+                putExtra("items", serialize(photoItems))
                 val currentScreen = currentActivity.javaClass.simpleName
                 putExtra("key_tracking_screen_from", "${currentScreen}_Image")
                 putExtra("current_position", if (selectedPosition != -1) selectedPosition else 0)

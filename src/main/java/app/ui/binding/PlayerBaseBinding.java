@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e_2;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
 /**
  * Holds the player screen views as ten final fields, each assigned once.
@@ -22,13 +25,13 @@ public abstract class PlayerBaseBinding extends e_2 {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final AppCompatImageView imageBack;
+    public final AppCompatImageView imgViewBack;
     @NonNull
-    public final AppCompatImageView imageNext;
+    public final AppCompatImageView imgViewDelete;
     @NonNull
-    public final AppCompatImageView imagePlay;
+    public final AppCompatImageView imgViewEdit;
     @NonNull
-    public final AppCompatImageView imageMore;
+    public final AppCompatImageView imgViewShare;
     @NonNull
     public final ConstraintLayout controlLayout;
     @NonNull
@@ -37,6 +40,10 @@ public abstract class PlayerBaseBinding extends e_2 {
     public final TextView titleText;
     @NonNull
     public final ViewPager2 viewPager;
+
+    public static PlayerBaseBinding inflate(LayoutInflater inflater) {
+        return (PlayerBaseBinding) e_2.n(inflater, R.layout.activity_photo_view, null, false, null);
+    }
 
     /**
      * divider comes after both constraint layouts, unlike the field order. Four image views and
@@ -47,10 +54,10 @@ public abstract class PlayerBaseBinding extends e_2 {
             , ConstraintLayout controlLayout, ConstraintLayout infoLayout, View divider, TextView titleText, ViewPager2 viewPager) {
         super(root, 0, bindingComponent);
         this.rootLayout = rootLayout;
-        this.imageBack = imageBack;
-        this.imageNext = imageNext;
-        this.imagePlay = imagePlay;
-        this.imageMore = imageMore;
+        this.imgViewBack = imageBack;
+        this.imgViewDelete = imageNext;
+        this.imgViewEdit = imagePlay;
+        this.imgViewShare = imageMore;
         this.controlLayout = controlLayout;
         this.infoLayout = infoLayout;
         this.divider = divider;

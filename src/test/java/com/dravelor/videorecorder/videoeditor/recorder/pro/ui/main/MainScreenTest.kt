@@ -118,8 +118,8 @@ class MainScreenTest {
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoViewActivity::class.java.name, opened.component!!.className)
-        val items = opened.getSerializableExtra("items") as ArrayList<*>
-        assertTrue((items[opened.getIntExtra("current_position", -1)] as MediaItem).path.substringAfterLast('/').startsWith("before1"))
+        val paths = Regex("\"path\":\"([^\"]+)\"").findAll(opened.getStringExtra("items")!!).map { it.groupValues[1] }.toList()
+        assertTrue(paths[opened.getIntExtra("current_position", -1)].substringAfterLast('/').startsWith("before1"))
     }
 
     @Test

@@ -1,9 +1,8 @@
 package photoview
 
 import android.view.LayoutInflater
-import databinding.ActivityPhotoViewBinding
+import app.ui.binding.PlayerBaseBinding as ActivityPhotoViewBinding
 import functions.AdaptedFunction
-import kotlin.jvm.functions.Function1
 
 /**
  * Function object that inflates ActivityPhotoViewBinding from a LayoutInflater, with arity 1 for

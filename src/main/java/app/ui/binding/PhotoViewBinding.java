@@ -1,7 +1,10 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -14,6 +17,10 @@ public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBind
 
     static {
         NONE = 0;
+    }
+
+    public static PhotoViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return (PhotoViewBinding) androidx.databinding.e_2.n(inflater, R.layout.item_photo_view, parent, attach, null);
     }
 
     public PhotoViewBinding(Object obj, View view, PhotoView photoView) {

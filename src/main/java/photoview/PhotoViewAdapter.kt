@@ -14,8 +14,8 @@ import app.ui.binding.PhotoViewBinding
 import app.ui.binding.ViewBindingBase
 import java.util.ArrayList
 import lambdas.LambdaGroup
-import listener.PhotoItemListener
-import model.MediaItem
+import app.listener.PhotoItemListener
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import util.ViewUtils
 
 /**
@@ -25,7 +25,7 @@ class PhotoViewAdapter(
     val context: Context,
     list: ArrayList<Any?>,
     listener: PhotoItemListener,
-) : BaseListAdapter(list) {
+) : BaseListAdapter<Any?>(list) {
     val listener: PhotoItemListener
 
     init {
@@ -56,16 +56,16 @@ class PhotoViewAdapter(
             // Every entry bound here must be a MediaItem, or the cast throws.
             val item = items!![position] as MediaItem
             Glide.with(context).load(item.path)
-                .l(p5.n_2.b, p5.i_2(), true)
-                .j(R.drawable.img_placeholder_image)
-                .into(holder.binding.imgView)
+                .fitCenter()
+                .placeholder(R.drawable.img_placeholder_image)
+                .into(holder.binding.photoView)
             // The click handler gets this adapter and the bound item, so a tap refers to this
             // position's photo.
-            ViewUtils.setOnClick(holder.binding.imgView, LambdaGroup(11, this, item))
+            ViewUtils.setClickListener(holder.binding.photoView, LambdaGroup(11, this, item))
         } else if (holder !is ContentViewHolder && holder is BindingViewHolder) {
             val viewHolder = holder as BindingViewHolder
             // The loading view is shown only while hasMore is false.
-            viewHolder.binding.loadingView.visibility = if (!hasMore) View.VISIBLE else View.GONE
+            viewHolder.binding.progressBar.visibility = if (!hasMore) View.VISIBLE else View.GONE
         }
     }
 }

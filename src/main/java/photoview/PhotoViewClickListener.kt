@@ -3,20 +3,17 @@ package photoview
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.view.View
-import callback.DeleteActionCallback
-import com.nlbn.ads.util.AdManager
+import actions.DeleteActionCallback
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
 import app.callbacks.ActionTimer
 import app.dialog.ConfirmDeleteDialog
-import functions.LambdaBase
+import kotlin.jvm.internal.Lambda
 import ui.file_picker.ActivityHelper
-import kotlin.jvm.functions.Function1
-import media.ScanCompletedListener
-import model.MediaItem
-import settings.SettingKind
+import app.video.ScanCompletedListener
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import ui.splash.ActivityTaskHandler
 
 /**
@@ -26,18 +23,18 @@ import ui.splash.ActivityTaskHandler
 class PhotoViewClickListener(
     val activity: PhotoViewActivity,
     val action: Int,
-) : LambdaBase(1), Function1<View, Unit> {
+) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {
         when (action) {
             0 -> {
                 // Show an interstitial before closing when every ad condition holds, otherwise close directly
                 try {
-                    if (SettingKind.isNetworkAvailable(activity) &&
+                    if (ActivityHelper.isNetworkAvailable(activity) &&
                         AdManagerProvider.getInstance(activity).canShowAds() &&
-                        ActionTimer.adEnabled &&
+                        ActionTimer.isTimeoutReached &&
                         ActivityHelper.isReady()
                     ) {
-                        AdManager.getInstance().showInterstitial(activity, ActionTimer.adUnitId, ActivityTaskHandler(activity, 4))
+                        AdManagerProvider.getInstance().showInterstitial(activity, ActionTimer.adUnitId, ActivityTaskHandler(activity, 4))
                     } else {
                         activity.finish()
                     }
