@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PhotoViewBinding
 
 /**
- * Keeps the photo page binding so binding code reaches imgView directly.
+ * Keeps the photo page binding so binding code reaches photoView directly.
  */
 class ImageViewerViewHolder(
     val binding: PhotoViewBinding,

@@ -1,12 +1,14 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view
 
 import android.content.ContentUris
+import android.graphics.drawable.BitmapDrawable
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDeleteDialog
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import photoview.ImageViewerViewHolder
 import utils.serialize
 import java.io.File
 import java.util.Calendar
@@ -66,8 +69,12 @@ class PhotoViewActivityTest {
         val activity = open()
         val b = activity.binding
         assertEquals(File(items[0].path).name, b.titleText.text)
-        b.viewPager.setCurrentItem(1, false)
+        // A swipe to the left.
+        b.viewPager.beginFakeDrag(); b.viewPager.fakeDragBy(-b.viewPager.width * 0.6f); b.viewPager.endFakeDrag()
+        MediaFixture.aSecondLater()
         assertEquals(File(items[1].path).name, b.titleText.text)
+        val page = (b.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as ImageViewerViewHolder
+        MediaFixture.waitFor { page.binding.photoView.drawable is BitmapDrawable }
 
         b.imgViewShare.performClick()
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
