@@ -1,6 +1,6 @@
 package app.state;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import state.values.DefaultState;
  * Ten shared instances, one for each index from 0 to 9. Each is a no-argument function whose
  * result depends on its index.
  */
-public final class LazyStateFunction extends LambdaBase implements Function0 {
+public final class LazyStateFunction extends Lambda implements Function0 {
     public static final LazyStateFunction ordinalZero = new LazyStateFunction(0);
     public static final LazyStateFunction ordinalOne = new LazyStateFunction(1);
     public static final LazyStateFunction ordinalTwo = new LazyStateFunction(2);

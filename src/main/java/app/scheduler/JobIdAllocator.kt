@@ -2,7 +2,8 @@ package app.scheduler
 
 import androidx.work.impl.WorkDatabase
 import workdb.IdCounter
-import workmodel.PreferenceEntry
+import androidx.work.impl.model.Preference as PreferenceEntry
+import app.core.DataHolder
 import lottie.cache.TypedHolder
 import java.util.concurrent.Callable
 
@@ -14,11 +15,11 @@ class JobIdAllocator(val owner: TypedHolder, val maxId: Int) : Callable<Int> {
 
     override fun call(): Int {
         val holder = owner
-        var alloc = IdCounter.next(holder.database as WorkDatabase, "next_job_scheduler_id")
+        var alloc = IdCounter.next(holder.target as WorkDatabase, "next_job_scheduler_id")
         val min = minId
         // out of range: restart the sequence at the minimum
         if (alloc !in min..maxId) {
-            val prefsDao = (holder.database as WorkDatabase).q()
+            val prefsDao = DataHolder(holder.target as WorkDatabase)
             prefsDao.insertRecord(PreferenceEntry("next_job_scheduler_id", (min + 1).toLong()))
             alloc = min
         }

@@ -44,7 +44,7 @@ public final class VideoListBinding2 extends VideoListBaseBinding2 {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // included layout, bound only when present
         var view = (Object) bindings[2];
-        if (view != null) ViewUtils.bind((View) view);
+        if (view != null) ShimmerAdBinder.bind((View) view);
         
         // Set only after every cast and the optional bind succeed. If any of them throws, the root
         // stays untagged.

@@ -21,11 +21,12 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
     public RadioItemBindingImpl(View root) {
         // 4 covers slots 0–3. Slots 1–3 match viewIndexMap, and slot 0 is the root LinearLayout.
         // ivRadio (slot 3) is read, but the base has no field for it.
-        Object[] os = ViewDataBinding.q(root, 4, null, viewIndexMap);
-        AppCompatImageView imgViewIcon = (AppCompatImageView) os[1];
+        this(root, ViewDataBinding.q(root, 4, null, viewIndexMap));
+    }
+
+    private RadioItemBindingImpl(View root, Object[] os) {
+        super(null, root, (AppCompatImageView) os[1], (TextView) os[2]);
         AppCompatImageView ivRadio = (AppCompatImageView) os[3];
-        TextView tvTitle = (TextView) os[2];
-        super(null, root, imgViewIcon, tvTitle);
 
         LinearLayout root0 = (LinearLayout) os[0];
         root0.setTag(null);

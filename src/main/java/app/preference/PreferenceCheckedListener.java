@@ -26,15 +26,15 @@ public final class PreferenceCheckedListener implements CompoundButton.OnChecked
         switch (type) {
             case 0:
                 CheckBoxPreference checkBoxPreference = (CheckBoxPreference) preference;
-                checkBoxPreference.h(isChecked);
+                checkBoxPreference.setChecked(isChecked);
                 break;
             case 1:
                 SwitchPreference switchPreference = (SwitchPreference) preference;
-                switchPreference.h(isChecked);
+                switchPreference.setChecked(isChecked);
                 break;
             default:
                 SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) preference;
-                switchPreferenceCompat.h(isChecked);
+                switchPreferenceCompat.setChecked(isChecked);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Wraps a ConstraintLayout root. getRoot returns that same instance on every call.
  */
-public final class TitleSubtitleBinding implements layout.LayoutBinding {
+public final class TitleSubtitleBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -1,0 +1,4 @@
+package state.core
+
+/** A shared holder of one kind of screen state. */
+class StateHolder
