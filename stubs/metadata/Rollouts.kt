@@ -42,4 +42,7 @@ class MetadataStore(private val root: File) {
         for (e in assignments) array.put(RolloutAssignment.ENCODER(e as RolloutAssignmentEntry))
         rolloutsFile(sessionId).writeText(JSONObject().put("rolloutsState", array).toString())
     }
+
+    fun writeKeys(sessionId: String, keys: Map<String, String>, isInternal: Boolean) =
+        File(File(root, sessionId).apply { mkdirs() }, if (isInternal) "internal-keys" else "keys").writeText(JSONObject(keys).toString())
 }

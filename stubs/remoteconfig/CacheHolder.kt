@@ -1,5 +1,6 @@
 package remoteconfig
 
+import android.content.SharedPreferences
 import androidx.emoji2.text.a0_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -13,6 +14,16 @@ import java.util.concurrent.Executors
 class CacheHolder private constructor() {
     val executor: Executor = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
     var settings: a0_2? = null
+    val fetchedCache = HashMap<String, String>()
+    val activatedCache = HashMap<String, String>()
+    val defaultsCache = HashMap<String, String>()
+    /** The settings kept on the device; set by whoever has the context to open them. */
+    lateinit var preferences: ConfigPreferences
+
+    class ConfigPreferences(@JvmField val prefs: SharedPreferences) {
+        @JvmField
+        val lock = Any()
+    }
 
     /** Activates fetched values; nothing is ever fetched here. */
     fun refresh() {}

@@ -3,12 +3,12 @@ package app.scheduler
 // import android.content.pm.PackageManager
 // import android.os.Bundle
 import android.util.Log
-// import androidx.appcompat.widget.j4_2
-// import androidx.work.impl.WorkDatabase
+import androidx.appcompat.widget.j4_2
+import androidx.work.impl.WorkDatabase
 // import app.media.adapter.MultiTypeAdapter
-// import adtasks.AdTask
-// import animation.Composition
-// import animation.CompositionResult
+import adtasks.AdTask
+import com.airbnb.lottie.LottieComposition as Composition
+import com.airbnb.lottie.LottieResult as CompositionResult
 import app.callbacks.CallbackDispatcher
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 // import com.facebook.internal.l0_2
@@ -17,33 +17,33 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 // import com.facebook.s0_2
 // import com.facebook.z_2
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoViewModel
-// import com.vungle.ads.internal.y0_2
+import com.vungle.ads.internal.y0_2
 import video.process.CompressJob
-// import configstore.CachedData
-// import configstore.FileCache
+import configstore.CachedData
+import configstore.FileCache
 // import crashshield.CrashReporter
 // import app.editvideo.EditVideoFragment
-// import metadata.KeysMap
-// import metadata.MetadataStore
+import metadata.KeysMap
+import metadata.MetadataStore
 // import profilefetch.ProfileFetchCallback
-// import remoteconfig.CacheHolder
-// import remoteconfig.ConfigLoader
+import remoteconfig.CacheHolder
+import remoteconfig.ConfigLoader
 // import sdkhelpers.SdkCompanion
 import ffmpeg.SessionHandle
 import ffmpeg.SessionResult
 import app.media.AppConstants
 import app.media.FileUtils
 // import utils.TimeUtils
-// import workdb.IdCounter
-// import lottie.cache.TypedHolder
+import workdb.IdCounter
+import lottie.cache.TypedHolder
 import java.io.File
-// import java.io.FileInputStream
-// import java.io.FileNotFoundException
+import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.util.concurrent.Callable
-// import java.util.concurrent.atomic.AtomicMarkableReference
-// import java.util.concurrent.atomic.AtomicReference
-// import org.json.JSONException
-// import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicMarkableReference
+import java.util.concurrent.atomic.AtomicReference
+import org.json.JSONException
+import org.json.JSONObject
 
 /** Runs one of several background jobs, selected by [kind], on [payload]. */
 class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
@@ -53,10 +53,10 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
      * match the type cast in that branch, or a ClassCastException is thrown.
      */
     override fun call(): Any? = when (kind) {
-        // Kinds 0-6, 8 and the ad task come in with their types, which are not in the build yet.
-        /*
-        0 -> IdCounter.next((payload as TypedHolder).database as WorkDatabase, "next_alarm_manager_id")
+        0 -> IdCounter.next((payload as TypedHolder).target as WorkDatabase, "next_alarm_manager_id")
         1 -> CompositionResult(payload as Composition)
+        // Kind 2 comes in with the Facebook SDK's types, which are not in the build yet.
+        /*
         2 -> {
             com.mbridge.msdk.dycreator.baseview.a_2.w(payload)
             val accessTokenManager = com.facebook.h_2.f.j()
@@ -152,6 +152,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             }
             null
         }
+        */
         3 -> {
             val cVar = payload as com.bumptech.glide.l_2
             (cVar.d as AtomicReference<Any?>).set(null)
@@ -186,7 +187,6 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
         }
         5 -> (payload as ConfigLoader).load()
         6 -> readCachedData()
-        */
         7 -> {
             val viewModel = payload as CompressVideoViewModel
             val job = CompressJob(viewModel.video, viewModel.targetSize, viewModel.quality, viewModel)
@@ -270,12 +270,10 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             fragment.timelineAdapter = MultiTypeAdapter(ctx_2, fragment.items, fragment)
             Unit
         }
-        else -> y0_2.a(payload as AdTask)
         */
-        else -> null
+        else -> y0_2.a(payload as AdTask)
     }
 
-    /*
     /**
      * The whole file is read under the fileCache lock. A missing file or bad JSON gives null,
      * while other I/O errors propagate. The stream is always closed.
@@ -299,5 +297,4 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             }
         }
     }
-    */
 }
