@@ -15,6 +15,21 @@ public final class n_2 implements ErrorHandler {
         this.mode = mode;
     }
 
+    /** Facebook's access token from its cached JSON. */
+    public static com.facebook.a_2 u(org.json.JSONObject json) throws org.json.JSONException {
+        return new com.facebook.a_2(json.getString("token"));
+    }
+
+    /** Facebook's current access token, if any. */
+    public static com.facebook.a_2 v() {
+        return com.facebook.h_2.f.j().current;
+    }
+
+    /** Whether a Facebook access token is current. */
+    public static boolean w() {
+        return v() != null;
+    }
+
     @Override
     public void handleError(Throwable throwable) {
         if (throwable != null && Log.isLoggable("GlideExecutor", Log.ERROR)) {

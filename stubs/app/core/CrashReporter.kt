@@ -15,6 +15,12 @@ object CrashReporter {
     fun isObjectCrashing(o: Any) = crashing.contains(o)
 
     @JvmStatic
+    fun isCrashing(o: Any) = isObjectCrashing(o)
+
+    @JvmStatic
+    fun report(o: Any, e: Throwable) = handleThrowable(o, e)
+
+    @JvmStatic
     fun handleThrowable(o: Any, e: Throwable) {
         crashing.add(o)
         Log.w("CrashReporter", "Disabled ${o.javaClass.name} after an error", e)

@@ -3,6 +3,13 @@ package com.facebook;
 /** Stand-in for the Facebook SDK's global settings: the application id (d), none until one is set. */
 public final class u_2 {
     public static volatile String d;
+    /** The application context, once the SDK is started with one. */
+    public static volatile android.content.Context context;
+
+    public static android.content.Context a() {
+        if (context == null) throw new IllegalStateException("The SDK has not been initialized");
+        return context;
+    }
 
     public static String b() {
         return d;

@@ -7,6 +7,17 @@ import java.util.HashSet;
 
 /** Stand-in for the Facebook SDK's utilities. */
 public final class l0_2 {
+    /** Requests the profile of a token: there is no server, so the callback gets nothing. */
+    public static void A(profilefetch.ProfileFetchCallback callback, String token) {
+    }
+
+    /** Whether the manifest declares the app-link scheme fb<app id>. */
+    public static boolean I() {
+        android.content.Context c = com.facebook.u_2.a();
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("fb" + com.facebook.u_2.d + "://applinks"));
+        return !c.getPackageManager().queryIntentActivities(view.setPackage(c.getPackageName()), 0).isEmpty();
+    }
+
     /** The array's strings as a set; null when an element cannot be read. */
     public static HashSet<String> l(JSONArray array) {
         HashSet<String> set = new HashSet<>();

@@ -1,7 +1,7 @@
 package app.scheduler
 
-// import android.content.pm.PackageManager
-// import android.os.Bundle
+import android.content.pm.PackageManager
+import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.widget.j4_2
 import androidx.work.impl.WorkDatabase
@@ -11,24 +11,24 @@ import com.airbnb.lottie.LottieComposition as Composition
 import com.airbnb.lottie.LottieResult as CompositionResult
 import app.callbacks.CallbackDispatcher
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-// import com.facebook.internal.l0_2
-// import com.facebook.m0_2
-// import com.facebook.o0_2
-// import com.facebook.s0_2
-// import com.facebook.z_2
+import com.facebook.internal.l0_2
+import com.facebook.m0_2
+import com.facebook.o0_2
+import com.facebook.s0_2
+import com.facebook.z_2
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoViewModel
 import com.vungle.ads.internal.y0_2
 import video.process.CompressJob
 import configstore.CachedData
 import configstore.FileCache
-// import crashshield.CrashReporter
+import app.core.CrashReporter
 // import app.editvideo.EditVideoFragment
 import metadata.KeysMap
 import metadata.MetadataStore
-// import profilefetch.ProfileFetchCallback
+import profilefetch.ProfileFetchCallback
 import remoteconfig.CacheHolder
 import remoteconfig.ConfigLoader
-// import sdkhelpers.SdkCompanion
+import sdkhelpers.SdkCompanion
 import ffmpeg.SessionHandle
 import ffmpeg.SessionResult
 import app.media.AppConstants
@@ -55,8 +55,6 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
     override fun call(): Any? = when (kind) {
         0 -> IdCounter.next((payload as TypedHolder).target as WorkDatabase, "next_alarm_manager_id")
         1 -> CompositionResult(payload as Composition)
-        // Kind 2 comes in with the Facebook SDK's types, which are not in the build yet.
-        /*
         2 -> {
             com.mbridge.msdk.dycreator.baseview.a_2.w(payload)
             val accessTokenManager = com.facebook.h_2.f.j()
@@ -152,7 +150,6 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             }
             null
         }
-        */
         3 -> {
             val cVar = payload as com.bumptech.glide.l_2
             (cVar.d as AtomicReference<Any?>).set(null)

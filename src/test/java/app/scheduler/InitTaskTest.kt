@@ -4,6 +4,8 @@ import androidx.appcompat.widget.j4_2
 import androidx.work.impl.WorkDatabase
 import background.BackgroundWorker
 import com.bumptech.glide.l_2
+import com.facebook.o0_2
+import com.facebook.u_2
 import configstore.CachedData
 import configstore.FileCache
 import java.io.File
@@ -13,6 +15,7 @@ import metadata.KeysMap
 import metadata.MetadataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +64,16 @@ class InitTaskTest {
         val data = InitTask(FileCache(context, "frc_activate.json"), 6).call() as CachedData
         assertEquals("v", data.json.getJSONObject("configs_key").getString("k"))
         assertNull(InitTask(FileCache(context, "missing.json"), 6).call())
+    }
+
+    @Test
+    fun facebookStartRestoresCachedTokenAndProfile() {
+        u_2.context = context
+        context.getSharedPreferences("com.facebook.sdk", 0).edit()
+            .putString("com.facebook.AccessTokenManager.CachedAccessToken", "{\"token\":\"abc\"}")
+            .putString("com.facebook.ProfileManager.CachedProfile", "{\"id\":\"7\"}").commit()
+        InitTask(null, 2).call()
+        assertEquals("abc", androidx.work.n_2.v()!!.g)
+        assertNotNull(o0_2.profileManager().c)
     }
 }

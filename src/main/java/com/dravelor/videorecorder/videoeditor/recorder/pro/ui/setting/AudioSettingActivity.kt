@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import adcallback.AdCallback
+import app.dialog.AdActionHandler
 import com.facebook.appevents.o_2
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -146,9 +146,7 @@ class AudioSettingActivity : BaseActivity<ActivityAudioSettingBinding>(AudioSett
                 AdManagerProvider.getInstance()
                     .loadNativeAd(
                         this,
-                        object : AdCallback() {
-                            override fun clearAdContainer() = binding.adContainer.removeAllViews()
-                        },
+                        AdActionHandler(this, 9),
                         getString(R.string.native_all)
                     )
             } else {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import adcallback.AdCallback
+import app.dialog.AdActionHandler
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import app.dialog.OptionDialog
@@ -199,9 +199,7 @@ class VideoSettingActivity : BaseActivity<ActivityVideoSettingBinding>(VideoSett
                 AdManagerProvider.getInstance()
                     .loadNativeAd(
                         this,
-                        object : AdCallback() {
-                            override fun clearAdContainer() = binding.adContainer.removeAllViews()
-                        },
+                        AdActionHandler(this, 10),
                         getString(R.string.native_all)
                     )
             } else {
