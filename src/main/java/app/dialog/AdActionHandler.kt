@@ -16,11 +16,11 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker.OneFilePickerActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.permission.PermissionActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.AudioSettingActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.VideoSettingActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.AudioSettingActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.VideoSettingActivity
 // import ui.ViewModelFactory
 import ui.file_picker.ActivityHelper
-// import visibility.visible
+import views.visible
 
 /**
  * Native ad callback shared by several screens; [id] selects which kind of [host] it serves.
@@ -78,15 +78,12 @@ class AdActionHandler(
             8 -> {
                 (host as PermissionActivity).binding.adContainer.removeAllViews()
             }
-            // Ids whose hosts are not in the build yet wait commented out.
-            /*
             9 -> {
                 (host as AudioSettingActivity).binding.adContainer.removeAllViews()
             }
             else -> {
                 (host as VideoSettingActivity).binding.adContainer.removeAllViews()
             }
-            */
         }
     }
 
@@ -96,10 +93,7 @@ class AdActionHandler(
      */
     override fun onAdDismissed() {
         when (id) {
-            // Ids whose hosts are not in the build yet wait commented out.
-            /*
             1 -> AdCache.cachedAd = null
-            */
             2 -> AdCache.mainCachedAd = null
             // Host 3 keeps its ad on itself rather than in AdCache.
             // 3 -> (host as ViewModelFactory).nativeAd = null
@@ -190,8 +184,6 @@ class AdActionHandler(
                 (host as PermissionActivity).binding.adContainer.addView(nativeAdView)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, nativeAdView)
             }
-            // Ids whose hosts are not in the build yet wait commented out.
-            /*
             9 -> {
                 val adBinding = NativeAdBinding.inflateNativeBotHorizontalMediaRight(
                     LayoutInflater.from(host as AudioSettingActivity)
@@ -230,7 +222,6 @@ class AdActionHandler(
                 (host as VideoSettingActivity).binding.rlNative.addView(adBinding.adView)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, adBinding.adView)
             }
-            */
         }
     }
 }
