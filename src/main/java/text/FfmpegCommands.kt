@@ -1,5 +1,6 @@
 package text
 
 object FfmpegCommands {
+    @JvmStatic
     fun concat(vararg parts: String) = parts.joinToString("")
 }

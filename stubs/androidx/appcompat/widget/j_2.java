@@ -4,7 +4,8 @@ import app.threading.NamedThreadFactory;
 
 /**
  * Stand-in for a shrinker-merged Runnable class; only the kind the project's app.threading files build:
- * mode 14 runs a NamedThreadFactory thread's task and hands what it throws to the factory's error handler.
+ * mode 14 runs a NamedThreadFactory thread's task and hands what it throws to the factory's error handler;
+ * mode 18 runs an image loader display task on the loader's executor.
  */
 public final class j_2 implements Runnable {
     public final int mode;
@@ -26,6 +27,9 @@ public final class j_2 implements Runnable {
                 } catch (Throwable t) {
                     ((NamedThreadFactory) owner).errorHandler.handleError(t);
                 }
+                return;
+            case 18:
+                runnable.run();
                 return;
             default:
                 throw new IllegalStateException("mode " + mode);

@@ -8,7 +8,7 @@ import java.util.Locale;
 /**
  * Stand-in for a shrinker-merged class; the project's concurrent.dispatch.NoopDispatcher only extends it.
  * The app's helpers merged into it: y and z show a toast, r and e give a language's description and Locale
- * from its name ("French", "english").
+ * from its name ("French", "english"), k a rounded solid background, p a drawable resource as a bitmap.
  */
 public class o_2 {
     /** Languages the app offers (one flag each in assets/flag_language): name, description, language tag. */
@@ -33,6 +33,17 @@ public class o_2 {
 
     public static void y(int resId, Context context) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static android.graphics.drawable.Drawable k(int[] colors, int radius) {
+        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
+        drawable.setColor(colors[0]);
+        drawable.setCornerRadius(radius);
+        return drawable;
+    }
+
+    public static android.graphics.Bitmap p(int resId, Context context) {
+        return android.graphics.BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
     public static void z(Context context, String message) {

@@ -1,6 +1,120 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image
 
-import androidx.appcompat.app.AppCompatActivity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import app.imageedit.fragment.CropFragment
+import app.imageedit.fragment.FilterFragment
+import app.ui.listeners.ShareNavigationTask
+import app.utils.AppConstants
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.dravelor.videorecorder.videoeditor.recorder.pro.databinding.ActivityEditImageBinding
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.roundToInt
 
-// skeleton: filled by the issue that brings this screen
-class EditImageActivity : AppCompatActivity()
+/**
+ * The image editor: shows the picture given under "file_path", opens one panel at a time (page i
+ * of the bottom pager: 2 filter, 3 crop) whose Apply changes the main bitmap m, and saves m as a new image
+ * before opening the share screen for it.
+ */
+class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity<ActivityEditImageBinding>(
+    ActivityEditImageBinding::inflate
+) {
+    val layoutProgress get() = binding.layoutProgress
+    val filterFragment = FilterFragment()
+    val cropFragment = CropFragment()
+    val panels: List<Fragment> by lazy {
+        listOf(Fragment(R.layout.fragment_edit_image_main_menu), Fragment(), filterFragment, cropFragment)
+    }
+
+    override fun initViews() {
+        n = binding.mainImage
+        q = binding.bannerFlipper
+        u = binding.cropPanel
+        w = binding.bottomGallery
+        m = BitmapFactory.decodeFile(intent.getStringExtra("file_path"))
+        n.setImageBitmap(m)
+        w.offscreenPageLimit = panels.size
+        w.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = panels.size
+            override fun getItem(position: Int) = panels[position]
+        }
+        binding.backBtn.setOnClickListener { onBackPressed() }
+        binding.cancelBtn.setOnClickListener { onBackPressed() }
+        binding.applyBtn.setOnClickListener { applyPanel() }
+        binding.saveBtn.setOnClickListener { save() }
+    }
+
+    /** A tool of the menu page: its tag is the page of its panel. */
+    fun onToolClick(view: View) {
+        i = view.tag.toString().toInt()
+        w.currentItem = i
+        q.showNext()
+        n.setScaleEnabled(false)
+        if (i == 3) {
+            u.visibility = View.VISIBLE
+            u.b(-1f, n.bitmapRect)
+        }
+    }
+
+    fun applyPanel() {
+        when (i) {
+            2 -> {
+                // The filter shown, if it is not the original, becomes the main bitmap.
+                if (filterFragment.originalBitmap !== m) changeMainBitmap(filterFragment.previewBitmap)
+                filterFragment.resetFilter()
+            }
+            3 -> {
+                // The crop rectangle is on the view; the inverse image matrix brings it to bitmap pixels.
+                val rect = u.cropRect
+                val inverse = Matrix()
+                n.imageViewMatrix.invert(inverse)
+                inverse.mapRect(rect)
+                val left = rect.left.roundToInt().coerceIn(0, m.width - 1)
+                val top = rect.top.roundToInt().coerceIn(0, m.height - 1)
+                val width = rect.width().roundToInt().coerceIn(1, m.width - left)
+                val height = rect.height().roundToInt().coerceIn(1, m.height - top)
+                changeMainBitmap(Bitmap.createBitmap(m, left, top, width, height))
+                cropFragment.resetCrop()
+            }
+        }
+    }
+
+    fun changeMainBitmap(bitmap: Bitmap) {
+        m = bitmap
+        n.setImageBitmap(bitmap)
+    }
+
+    override fun onBackPressed() {
+        when (i) {
+            0 -> super.onBackPressed()
+            2 -> filterFragment.resetFilter()
+            3 -> cropFragment.resetCrop()
+        }
+    }
+
+    /** Writes m as a new PNG in the app's image folder, then opens the share screen for it. */
+    fun save() {
+        layoutProgress.visibility = View.VISIBLE
+        val bitmap = m
+        launch {
+            File(AppConstants.imageFolderPath).mkdirs()
+            val name = "Image_" + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date()) + ".png"
+            val file = File(AppConstants.imageFolderPath, name)
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            runOnUiThread {
+                layoutProgress.visibility = View.GONE
+                sharedPref.putString("TITLE_SHARE", getString(R.string.save_image))
+                ShareNavigationTask(1, this@EditImageActivity, file.path).onNextAction()
+            }
+        }
+    }
+}

@@ -16,7 +16,7 @@ import com.xinlan.imageeditlibrary.view.CropImageView;
 import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity;
 
 import clicks.ClickDispatcher;
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import model.RatioItem;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class CropFragment extends EditImageFragment {
         view = this.root.findViewById(R.id.vScrollHorizontal);
         HorizontalScrollView scrollView = (HorizontalScrollView) view;
         Context context = this.requireContext();
-        int background = ResourceCompat.getColor(context, R.color.color_303030);
+        int background = ContextCompat.getColor(context, R.color.color_303030);
         // 2.5 × unit: 27 px on a 1080 px wide screen.
         int radius = (int) (this.unit * 2.5F);
         scrollView.setBackground(com.facebook.appevents.o_2.k(new int[]{background}, radius));
@@ -151,7 +151,7 @@ public class CropFragment extends EditImageFragment {
         this.root = view;
         Context context = this.requireContext();
         // Read here so it is ready when onActivityCreated highlights the first label.
-        int color = ResourceCompat.getColor(context, R.color.color_FF6E27);
+        int color = ContextCompat.getColor(context, R.color.color_FF6E27);
         this.accentColor = color;
         return this.root;
     }

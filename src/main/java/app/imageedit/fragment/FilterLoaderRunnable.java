@@ -10,7 +10,7 @@ import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
 import java.util.ArrayList;
 
 import editor.EditorAdapter;
-import model.StickerAssetEvent;
+import items.StickerAssetEvent;
 
 /**
  * The constructor's argument order picks the mode: (fragment, list, adapter) gives 0, (fragment,

@@ -14,15 +14,15 @@ import app.callbacks.CallbackDispatcher;
 
 import bridge.ResultCallbackBridge;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import diskcache.CacheStrategies;
-import diskcache.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import ffmpeg.FfmpegCommands;
+import text.FfmpegCommands;
 
 import imageloader.DisplayOptions;
 import imageloader.DisplayTask;
@@ -35,11 +35,11 @@ import items.StickerBitmapEvent;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import logging.LoaderLog;
+import logging.Logger;
 
 import prefs.PreferenceStore;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import size.ImageSize;
 
@@ -134,9 +134,9 @@ public final class EditorAdapter extends RecyclerView.Adapter
 				}
 				viewHolder.nameView.setText(filter.name);
 				// Loads the thumbnail with a placeholder and the thumbnail disk-cache strategy.
-				n_2 builder = ((n_2)com.bumptech.glide.b_2.e(viewHolder.adapter.context).i().j(R.drawable.img_placeholder_image)).A(filter.imageSource);
-				CacheStrategy options = CacheStrategies.thumbnailStrategy;
-				builder.v((RequestOptions)(new RequestOptions()).diskCacheStrategy(options)).y(viewHolder.thumbnailView);
+				RequestBuilder builder = Glide.with(viewHolder.adapter.context).asBitmap().placeholder(R.drawable.img_placeholder_image).load(filter.imageSource);
+				DiskCacheStrategy options = DiskCacheStrategy.NONE;
+				builder.apply((RequestOptions)(new RequestOptions()).diskCacheStrategy(options)).into(viewHolder.thumbnailView);
 				viewHolder.itemView.setOnClickListener(new SelectClickListener(viewHolder, position, filter));
 				break;
 			}
@@ -232,7 +232,7 @@ public final class EditorAdapter extends RecyclerView.Adapter
 					Bitmap bmp = cfg.memoryCache.get(memoryCacheKey);
 					if(bmp != null && !bmp.isRecycled())
 					{
-						LoaderLog.debug("Load image from memory cache [%s]", memoryCacheKey);
+						Logger.debug("Load image from memory cache [%s]", memoryCacheKey);
 						PreferenceStore.displayBitmap(bmp, target);
 						target.getView();
 					}

@@ -1,0 +1,75 @@
+package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.widget.TextView
+import app.utils.AppConstants
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditImageActivityTest {
+    @get:Rule val tmp = TemporaryFolder()
+
+    /** The editor opened on a 200x100 picture, left half red and right half blue. */
+    private fun open(): EditImageActivity {
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.RED)
+        for (x in 100 until 200) for (y in 0 until 100) bitmap.setPixel(x, y, Color.BLUE)
+        val file = File(tmp.root, "in.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(EditImageActivity::class.java,
+            Intent().putExtra("file_path", file.path).putExtra("is_localpath", true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun tool(activity: EditImageActivity, id: Int) {
+        activity.findViewById<TextView>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Saves and returns the new image the share screen was opened for. */
+    private fun save(activity: EditImageActivity): Bitmap {
+        activity.binding.saveBtn.performClick()
+        var share: Intent? = null
+        val end = System.currentTimeMillis() + 30000
+        while (shadowOf(activity).nextStartedActivity?.also { share = it } == null && System.currentTimeMillis() < end) {
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(ShareActivity::class.java.name, share!!.component!!.className)
+        val path = share!!.getStringExtra("key_path")!!
+        assertEquals(AppConstants.imageFolderPath, File(path).parent)
+        return BitmapFactory.decodeFile(path)
+    }
+
+    @Test
+    fun cropToOneByOneSavesASquareNewImage() {
+        val activity = open()
+        tool(activity, R.id.btnCrop)
+        (activity.cropFragment.ratioViews[1] as TextView).performClick()
+        activity.binding.applyBtn.performClick()
+        assertEquals(0, activity.i)
+        val saved = save(activity)
+        assertEquals(100, saved.width)
+        assertEquals(100, saved.height)
+        // The centred square keeps the right half of the red and the left half of the blue.
+        assertEquals(Color.RED, saved.getPixel(10, 50))
+        assertEquals(Color.BLUE, saved.getPixel(90, 50))
+    }
+}

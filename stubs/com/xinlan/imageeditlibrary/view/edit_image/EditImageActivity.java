@@ -1,0 +1,41 @@
+package com.xinlan.imageeditlibrary.view.edit_image;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.widget.ViewFlipper;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.xinlan.imageeditlibrary.view.CropImageView;
+import com.xinlan.imageeditlibrary.view.imagezoom.ImageViewTouch;
+
+import app.base.BaseActivity;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the image-edit library's editor activity base (not served): the fields its panels
+ * read, i the open panel, m the main bitmap, n the image view, q the top bar flipper, u the crop
+ * overlay, w the panel pager, and s, a progress dialog with a message.
+ */
+public abstract class EditImageActivity<VB extends ViewBinding> extends BaseActivity<VB> {
+    public int i;
+    public Bitmap m;
+    public ImageViewTouch n;
+    public ViewFlipper q;
+    public CropImageView u;
+    public ViewPager w;
+
+    public EditImageActivity(Function1<? super LayoutInflater, ? extends VB> bindingFactory) {
+        super(bindingFactory);
+    }
+
+    public static ProgressDialog s(Context context, int messageId) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage(context.getString(messageId));
+        dialog.setCancelable(false);
+        return dialog;
+    }
+}
