@@ -44,6 +44,8 @@ import androidx.activity.result.ActivityResultCallback
 // import app.ui.binding.RecordSettingsBinding
 // import app.video.VideoFragment
 import app.banner.AdBannerHolder
+import app.imageedit.fragment.AddTextFragment
+import com.xinlan.imageeditlibrary.view.CustomEditTextWithBackPressEvent
 import video.process.CompressJob
 import video.process.FfmpegHelper
 import video.process.ImagesToVideosHelper
@@ -93,7 +95,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     AttributionHandler,
     PaidEventHandler,
     StickerBitmapSource,
+    CustomEditTextWithBackPressEvent.OnBackPressListener,
     ResultCallbackBridge {
+
+    /** Kind 20: the back key in the text panel's field closes the keyboard. */
+    override fun onBackPress() {
+        (target as AddTextFragment).hideKeyboard()
+    }
 
     override fun onSuccess(result: Any?) {
         b_2.b(target as b_2, result as AppSetIdInfo)

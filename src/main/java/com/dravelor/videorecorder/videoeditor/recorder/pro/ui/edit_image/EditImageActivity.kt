@@ -6,6 +6,8 @@ import android.graphics.Matrix
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import app.imageedit.fragment.ActivityTask
+import app.imageedit.fragment.AddTextFragment
 import app.imageedit.fragment.CropFragment
 import app.imageedit.fragment.FilterFragment
 import app.ui.listeners.ShareNavigationTask
@@ -22,7 +24,7 @@ import kotlin.math.roundToInt
 
 /**
  * The image editor: shows the picture given under "file_path", opens one panel at a time (page i
- * of the bottom pager: 2 filter, 3 crop) whose Apply changes the main bitmap m, and saves m as a new image
+ * of the bottom pager: 2 filter, 3 crop, 4 text) whose Apply changes the main bitmap m, and saves m as a new image
  * before opening the share screen for it.
  */
 class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity<ActivityEditImageBinding>(
@@ -31,8 +33,9 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
     val layoutProgress get() = binding.layoutProgress
     val filterFragment = FilterFragment()
     val cropFragment = CropFragment()
+    val addTextFragment = AddTextFragment()
     val panels: List<Fragment> by lazy {
-        listOf(Fragment(R.layout.fragment_edit_image_main_menu), Fragment(), filterFragment, cropFragment)
+        listOf(Fragment(R.layout.fragment_edit_image_main_menu), Fragment(), filterFragment, cropFragment, addTextFragment)
     }
 
     override fun initViews() {
@@ -63,6 +66,7 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
             u.visibility = View.VISIBLE
             u.b(-1f, n.bitmapRect)
         }
+        if (i == 4) addTextFragment.stickerView.visibility = View.VISIBLE
     }
 
     fun applyPanel() {
@@ -85,6 +89,8 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
                 changeMainBitmap(Bitmap.createBitmap(m, left, top, width, height))
                 cropFragment.resetCrop()
             }
+            // The text is drawn into a copy of m where it shows on the image.
+            4 -> addTextFragment.task = ActivityTask(addTextFragment, this, 0).also { it.execute(n.imageViewMatrix) }
         }
     }
 
@@ -98,6 +104,7 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
             0 -> super.onBackPressed()
             2 -> filterFragment.resetFilter()
             3 -> cropFragment.resetCrop()
+            4 -> addTextFragment.hidePanel()
         }
     }
 

@@ -5,11 +5,15 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.utils.AppConstants
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
+import editor.ColorViewHolder
+import imagetask.ApplyFilterTask
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -43,15 +47,19 @@ class EditImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     /** Saves and returns the new image the share screen was opened for. */
     private fun save(activity: EditImageActivity): Bitmap {
         activity.binding.saveBtn.performClick()
         var share: Intent? = null
-        val end = System.currentTimeMillis() + 30000
-        while (shadowOf(activity).nextStartedActivity?.also { share = it } == null && System.currentTimeMillis() < end) {
-            Thread.sleep(2)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        await { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
         assertEquals(ShareActivity::class.java.name, share!!.component!!.className)
         val path = share!!.getStringExtra("key_path")!!
         assertEquals(AppConstants.imageFolderPath, File(path).parent)
@@ -71,5 +79,39 @@ class EditImageActivityTest {
         // The centred square keeps the right half of the red and the left half of the blue.
         assertEquals(Color.RED, saved.getPixel(10, 50))
         assertEquals(Color.BLUE, saved.getPixel(90, 50))
+    }
+
+    /** Choosing Sepia (what the filter list's click runs) and applying it saves sepia pixels. */
+    @Test
+    fun sepiaFilterSavesSepiaPixels() {
+        val activity = open()
+        tool(activity, R.id.btnFilter)
+        val fragment = activity.filterFragment
+        await { fragment.filterList.adapter!!.itemCount == 7 }
+        assertEquals(View.GONE, fragment.loading.visibility)
+        ApplyFilterTask(fragment, 0).execute(2)
+        await { fragment.previewBitmap != null }
+        activity.binding.applyBtn.performClick()
+        val saved = save(activity)
+        assertEquals(200, saved.width)
+        assertEquals(Color.rgb(100, 88, 69), saved.getPixel(10, 50))
+        assertEquals(Color.rgb(48, 42, 33), saved.getPixel(150, 50))
+    }
+
+    /** Text typed in black is burnt into the saved image where it showed, the rest stays as it was. */
+    @Test
+    fun blackTextIsDrawnWhereItWasPlaced() {
+        val activity = open()
+        tool(activity, R.id.btnText)
+        val fragment = activity.addTextFragment
+        fragment.inputField.setText("HELLO")
+        (fragment.colorList.findViewHolderForAdapterPosition(1) as ColorViewHolder).borderView.performClick()
+        activity.binding.applyBtn.performClick()
+        await { activity.i == 0 }
+        val saved = save(activity)
+        val pixels = (30 until 70).flatMap { y -> (40 until 160).map { x -> saved.getPixel(x, y) } }
+        assertTrue(pixels.count { it == Color.BLACK } > 50)
+        assertEquals(Color.RED, saved.getPixel(5, 5))
+        assertEquals(Color.BLUE, saved.getPixel(195, 95))
     }
 }

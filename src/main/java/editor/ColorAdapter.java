@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import listeners.PositionClickListener;
 

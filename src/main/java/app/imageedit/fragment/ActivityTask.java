@@ -1,0 +1,38 @@
+package app.imageedit.fragment;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity;
+
+import tasks.BaseActivityTask;
+
+/**
+ * Carries the owning fragment and an index alongside the activity given to the base task.
+ */
+public final class ActivityTask extends BaseActivityTask {
+    public final int index;
+    public final EditImageFragment owner;
+
+    public ActivityTask(EditImageFragment owner, EditImageActivity activity, int index) {
+        super(activity);
+        this.index = index;
+        this.owner = owner;
+    }
+
+    /** Index 0: the text panel's text, drawn where it was placed. */
+    @Override
+    public void handleImage(Canvas canvas) {
+        ((AddTextFragment) owner).stickerView.drawText(canvas);
+    }
+
+    /** The drawn copy becomes the main bitmap and the panel closes. */
+    @Override
+    public void onPostResult(Bitmap result) {
+        activity.m = result;
+        activity.n.setImageBitmap(result);
+        AddTextFragment fragment = (AddTextFragment) owner;
+        fragment.inputField.setText("");
+        fragment.hidePanel();
+    }
+}

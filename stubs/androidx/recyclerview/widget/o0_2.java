@@ -1,0 +1,18 @@
+package androidx.recyclerview.widget;
+
+import app.imageedit.fragment.AddTextFragment;
+import editor.ColorSelectListener;
+
+/** Stand-in for a shrinker-merged listener class: the text panel's colour pick sets the text colour. */
+public final class o0_2 implements ColorSelectListener {
+    public final AddTextFragment fragment;
+
+    public o0_2(AddTextFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        fragment.stickerView.setTextColor(color);
+    }
+}
