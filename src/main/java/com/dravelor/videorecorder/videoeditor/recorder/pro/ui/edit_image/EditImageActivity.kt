@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import app.imageedit.fragment.ActivityTask
 import app.imageedit.fragment.AddTextFragment
+import app.imageedit.fragment.BeautyFragment
 import app.imageedit.fragment.CropFragment
 import app.imageedit.fragment.FilterFragment
 import app.ui.listeners.ShareNavigationTask
@@ -24,7 +25,7 @@ import kotlin.math.roundToInt
 
 /**
  * The image editor: shows the picture given under "file_path", opens one panel at a time (page i
- * of the bottom pager: 2 filter, 3 crop, 4 text) whose Apply changes the main bitmap m, and saves m as a new image
+ * of the bottom pager: 2 filter, 3 crop, 4 text, 5 beauty) whose Apply changes the main bitmap m, and saves m as a new image
  * before opening the share screen for it.
  */
 class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity<ActivityEditImageBinding>(
@@ -34,8 +35,9 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
     val filterFragment = FilterFragment()
     val cropFragment = CropFragment()
     val addTextFragment = AddTextFragment()
+    val beautyFragment = BeautyFragment()
     val panels: List<Fragment> by lazy {
-        listOf(Fragment(R.layout.fragment_edit_image_main_menu), Fragment(), filterFragment, cropFragment, addTextFragment)
+        listOf(Fragment(R.layout.fragment_edit_image_main_menu), Fragment(), filterFragment, cropFragment, addTextFragment, beautyFragment)
     }
 
     override fun initViews() {
@@ -91,6 +93,10 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
             }
             // The text is drawn into a copy of m where it shows on the image.
             4 -> addTextFragment.task = ActivityTask(addTextFragment, this, 0).also { it.execute(n.imageViewMatrix) }
+            5 -> {
+                (beautyFragment.previewRef?.get() as Bitmap?)?.let { changeMainBitmap(it) }
+                beautyFragment.resetAll()
+            }
         }
     }
 
@@ -105,6 +111,7 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
             2 -> filterFragment.resetFilter()
             3 -> cropFragment.resetCrop()
             4 -> addTextFragment.hidePanel()
+            5 -> beautyFragment.resetAll()
         }
     }
 

@@ -29,11 +29,11 @@ import java.io.File
 class EditImageActivityTest {
     @get:Rule val tmp = TemporaryFolder()
 
-    /** The editor opened on a 200x100 picture, left half red and right half blue. */
-    private fun open(): EditImageActivity {
+    /** The editor opened on a 200x100 picture, left half [left] (red) and right half [right] (blue). */
+    private fun open(left: Int = Color.RED, right: Int = Color.BLUE): EditImageActivity {
         val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.RED)
-        for (x in 100 until 200) for (y in 0 until 100) bitmap.setPixel(x, y, Color.BLUE)
+        bitmap.eraseColor(left)
+        for (x in 100 until 200) for (y in 0 until 100) bitmap.setPixel(x, y, right)
         val file = File(tmp.root, "in.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(EditImageActivity::class.java,
@@ -113,5 +113,22 @@ class EditImageActivityTest {
         assertTrue(pixels.count { it == Color.BLACK } > 50)
         assertEquals(Color.RED, saved.getPixel(5, 5))
         assertEquals(Color.BLUE, saved.getPixel(195, 95))
+    }
+
+    /** Smoothing blends the two halves where they meet and whitening lifts the grey. */
+    @Test
+    fun smoothAndWhitenChangeTheSavedImage() {
+        val activity = open(Color.rgb(136, 136, 136), Color.BLACK)
+        tool(activity, R.id.btnBeauty)
+        val fragment = activity.beautyFragment
+        fragment.smoothBar.progress = 30
+        fragment.whiteBar.progress = 50
+        fragment.onStopTrackingTouch(fragment.whiteBar)
+        await { fragment.previewRef != null }
+        activity.binding.applyBtn.performClick()
+        val saved = save(activity)
+        assertEquals(Color.rgb(184, 184, 184), saved.getPixel(10, 50))
+        assertEquals(Color.BLACK, saved.getPixel(150, 50))
+        assertTrue(Color.red(saved.getPixel(99, 50)) in 1..183)
     }
 }
