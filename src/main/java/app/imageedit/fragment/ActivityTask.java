@@ -20,10 +20,11 @@ public final class ActivityTask extends BaseActivityTask {
         this.owner = owner;
     }
 
-    /** Index 0: the text panel's text, drawn where it was placed. */
+    /** Index 0: the text panel's text, drawn where it was placed; else the placed stickers. */
     @Override
     public void handleImage(Canvas canvas) {
-        ((AddTextFragment) owner).stickerView.drawText(canvas);
+        if (index == 0) ((AddTextFragment) owner).stickerView.drawText(canvas);
+        else ((StickerLoader) owner).stickerView.drawStickers(canvas, false);
     }
 
     /** The drawn copy becomes the main bitmap and the panel closes. */
@@ -31,6 +32,10 @@ public final class ActivityTask extends BaseActivityTask {
     public void onPostResult(Bitmap result) {
         activity.m = result;
         activity.n.setImageBitmap(result);
+        if (index != 0) {
+            ((StickerLoader) owner).resetStickers();
+            return;
+        }
         AddTextFragment fragment = (AddTextFragment) owner;
         fragment.inputField.setText("");
         fragment.hidePanel();

@@ -11,6 +11,7 @@ import app.imageedit.fragment.AddTextFragment
 import app.imageedit.fragment.BeautyFragment
 import app.imageedit.fragment.CropFragment
 import app.imageedit.fragment.FilterFragment
+import app.imageedit.fragment.StickerLoader
 import app.ui.listeners.ShareNavigationTask
 import app.utils.AppConstants
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -25,19 +26,20 @@ import kotlin.math.roundToInt
 
 /**
  * The image editor: shows the picture given under "file_path", opens one panel at a time (page i
- * of the bottom pager: 2 filter, 3 crop, 4 text, 5 beauty) whose Apply changes the main bitmap m, and saves m as a new image
- * before opening the share screen for it.
+ * of the bottom pager: 1 sticker, 2 filter, 3 crop, 4 text, 5 beauty) whose Apply changes the
+ * main bitmap m, and saves m as a new image before opening the share screen for it.
  */
 class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity<ActivityEditImageBinding>(
     ActivityEditImageBinding::inflate
 ) {
     val layoutProgress get() = binding.layoutProgress
+    val stickerLoader = StickerLoader()
     val filterFragment = FilterFragment()
     val cropFragment = CropFragment()
     val addTextFragment = AddTextFragment()
     val beautyFragment = BeautyFragment()
     val panels: List<Fragment> by lazy {
-        listOf(Fragment(R.layout.fragment_edit_image_main_menu), Fragment(), filterFragment, cropFragment, addTextFragment, beautyFragment)
+        listOf(Fragment(R.layout.fragment_edit_image_main_menu), stickerLoader, filterFragment, cropFragment, addTextFragment, beautyFragment)
     }
 
     override fun initViews() {
@@ -68,11 +70,14 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
             u.visibility = View.VISIBLE
             u.b(-1f, n.bitmapRect)
         }
+        if (i == 1) stickerLoader.stickerView.visibility = View.VISIBLE
         if (i == 4) addTextFragment.stickerView.visibility = View.VISIBLE
     }
 
     fun applyPanel() {
         when (i) {
+            // The placed stickers are drawn into a copy of m where they show on the image.
+            1 -> ActivityTask(stickerLoader, this, 1).execute(n.imageViewMatrix)
             2 -> {
                 // The filter shown, if it is not the original, becomes the main bitmap.
                 if (filterFragment.originalBitmap !== m) changeMainBitmap(filterFragment.previewBitmap)
@@ -108,6 +113,7 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
     override fun onBackPressed() {
         when (i) {
             0 -> super.onBackPressed()
+            1 -> stickerLoader.resetStickers()
             2 -> filterFragment.resetFilter()
             3 -> cropFragment.resetCrop()
             4 -> addTextFragment.hidePanel()

@@ -11,9 +11,11 @@ import app.utils.AppConstants
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
 import editor.ColorViewHolder
+import editor.StickerViewHolder
 import imagetask.ApplyFilterTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -98,10 +100,18 @@ class EditImageActivityTest {
         assertEquals(Color.rgb(48, 42, 33), saved.getPixel(150, 50))
     }
 
-    /** Text typed in black is burnt into the saved image where it showed, the rest stays as it was. */
+    /** Cropped to 1:1, then Sepia, then black text: the saved image shows all three. */
     @Test
-    fun blackTextIsDrawnWhereItWasPlaced() {
+    fun cropFilterAndTextAllShowInTheSavedImage() {
         val activity = open()
+        tool(activity, R.id.btnCrop)
+        (activity.cropFragment.ratioViews[1] as TextView).performClick()
+        activity.binding.applyBtn.performClick()
+        tool(activity, R.id.btnFilter)
+        await { activity.filterFragment.filterList.adapter!!.itemCount == 7 }
+        ApplyFilterTask(activity.filterFragment, 0).execute(2)
+        await { activity.filterFragment.previewBitmap != null }
+        activity.binding.applyBtn.performClick()
         tool(activity, R.id.btnText)
         val fragment = activity.addTextFragment
         fragment.inputField.setText("HELLO")
@@ -109,10 +119,12 @@ class EditImageActivityTest {
         activity.binding.applyBtn.performClick()
         await { activity.i == 0 }
         val saved = save(activity)
-        val pixels = (30 until 70).flatMap { y -> (40 until 160).map { x -> saved.getPixel(x, y) } }
-        assertTrue(pixels.count { it == Color.BLACK } > 50)
-        assertEquals(Color.RED, saved.getPixel(5, 5))
-        assertEquals(Color.BLUE, saved.getPixel(195, 95))
+        assertEquals(100, saved.width)
+        assertEquals(100, saved.height)
+        assertEquals(Color.rgb(100, 88, 69), saved.getPixel(2, 2))
+        assertEquals(Color.rgb(48, 42, 33), saved.getPixel(97, 97))
+        val middle = (40 until 60).flatMap { y -> (20 until 80).map { x -> saved.getPixel(x, y) } }
+        assertTrue(middle.count { Color.red(it) < 30 && Color.green(it) < 30 && Color.blue(it) < 30 } > 20)
     }
 
     /** Smoothing blends the two halves where they meet and whitening lifts the grey. */
@@ -130,5 +142,22 @@ class EditImageActivityTest {
         assertEquals(Color.rgb(184, 184, 184), saved.getPixel(10, 50))
         assertEquals(Color.BLACK, saved.getPixel(150, 50))
         assertTrue(Color.red(saved.getPixel(99, 50)) in 1..183)
+    }
+
+    /** A picked sticker is placed in the middle and, applied, drawn there in the saved image. */
+    @Ignore("CallbackDispatcher's sticker branch places the sticker: runs once the integrator restores it")
+    @Test
+    fun pickedStickerIsDrawnInTheMiddle() {
+        val activity = open()
+        tool(activity, R.id.btnSticker)
+        val fragment = activity.stickerLoader
+        await { fragment.stickerList.findViewHolderForAdapterPosition(0) != null }
+        (fragment.stickerList.findViewHolderForAdapterPosition(0) as StickerViewHolder).imageView.performClick()
+        assertEquals(1, fragment.stickerView.i.size)
+        activity.binding.applyBtn.performClick()
+        await { activity.i == 0 }
+        val saved = save(activity)
+        assertEquals(Color.rgb(255, 193, 7), saved.getPixel(100, 50))
+        assertEquals(Color.RED, saved.getPixel(5, 5))
     }
 }

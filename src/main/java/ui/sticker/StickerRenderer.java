@@ -13,26 +13,26 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
 public final class StickerRenderer {
     public Bitmap bitmap;
-    public RectF bounds;
+    public RectF borderRect;
     /**
      * FILTER_BITMAP_FLAG smooths the bitmap when it is drawn scaled or rotated.
      */
     public final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     public final Paint borderPaint;
     public Matrix matrix;
-    public RectF mappedRect;
+    public RectF bottomRightHitRect;
 
-    public Rect srcRect;
-    public RectF dstRect;
-    public RectF deleteRect;
-    public RectF resizeRect;
+    public Rect iconSourceRect;
+    public RectF destRect;
+    public RectF topLeftIconRect;
+    public RectF bottomRightIconRect;
     public float rotation = 0;
-    public float scale;
+    public float initialWidth;
     public boolean selected = false;
-    public RectF tempRect;
+    public RectF topLeftHitRect;
 
 
-    public static Bitmap deleteIcon;
+    public static Bitmap iconBitmap;
     public static Bitmap resizeIcon;
 
     public StickerRenderer(Context context) {
@@ -52,8 +52,8 @@ public final class StickerRenderer {
 
         // The icons are static: the first instance loads them with its context, and every later
         // instance reuses them.
-        if (deleteIcon == null) {
-            deleteIcon = o_2.p(R.drawable.ic_sticker_delete, context);
+        if (iconBitmap == null) {
+            iconBitmap = o_2.p(R.drawable.ic_sticker_delete, context);
         }
 
         if (resizeIcon == null) {
