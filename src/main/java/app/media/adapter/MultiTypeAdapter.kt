@@ -60,7 +60,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
      * Typed Any because each mode stores a different listener type; every use casts it back to the
      * type that mode's constructor accepted.
      */
-    private val listener: Any
+    val listener: Any
 
     // Modes 0 and 1 come in with the video editor, which is not in the build yet.
     /*
