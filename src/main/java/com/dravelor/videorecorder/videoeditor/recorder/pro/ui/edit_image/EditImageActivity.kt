@@ -79,8 +79,9 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
             // The placed stickers are drawn into a copy of m where they show on the image.
             1 -> ActivityTask(stickerLoader, this, 1).execute(n.imageViewMatrix)
             2 -> {
-                // The filter shown, if it is not the original, becomes the main bitmap.
-                if (filterFragment.originalBitmap !== m) changeMainBitmap(filterFragment.previewBitmap)
+                // The filter shown, if one was chosen and it is not the original, becomes the main bitmap.
+                val preview = filterFragment.previewBitmap
+                if (preview != null && filterFragment.originalBitmap !== m) changeMainBitmap(preview)
                 filterFragment.resetFilter()
             }
             3 -> {
