@@ -37,8 +37,8 @@ import com.vungle.ads.internal.platform.b_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 // import app.base.BaseActivity
-// import app.imageedit.fragment.FilterFragment
-// import app.imageedit.fragment.StickerLoader
+import app.imageedit.fragment.FilterFragment
+import app.imageedit.fragment.StickerLoader
 // import app.editvideo.EditVideoFragment
 // import app.ui.setting.SettingsFragment
 // import app.ui.binding.RecordSettingsBinding
@@ -50,16 +50,16 @@ import video.process.CompressJob
 import video.process.FfmpegHelper
 import video.process.ImagesToVideosHelper
 import ui.sticker.StickerBitmapSource
-// import ui.sticker.StickerRenderer
-// import items.FilterItem
-// import items.StickerAsset
+import ui.sticker.StickerRenderer
+import items.StickerAssetEvent
+import items.StickerBitmapEvent
 import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import kotlin.math.abs
 import kotlin.math.min
-// import imagetask.ApplyFilterTask
+import imagetask.ApplyFilterTask
 import progress.ProgressEvent
 import progress.ProgressFormatter
 import progress.ProgressListener
@@ -170,16 +170,14 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
     override fun onItemSelected(item: Serializable?) {
         when (kind) {
-            // Kind 21 and the sticker branch come in with the image editor.
-            /*
             21 -> {
                 val filterFragment = target as FilterFragment
-                val name = (item as FilterItem).name
+                val name = (item as StickerAssetEvent).name
                 // This is a linear search for the selected name. It leaves -1 when the name is not
                 // in filters, and then nothing is applied.
                 var index = 0
                 while (true) {
-                    val filters = filterFragment.filters
+                    val filters = filterFragment.filterNames
                     if (index >= filters.size) {
                         index = -1
                         break
@@ -192,9 +190,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 if (index != -1) {
                     if (index == 0) {
                         // The first entry is the unfiltered original
-                        val editActivity = filterFragment.editActivity
+                        val editActivity = filterFragment.activity
                         editActivity.n.setImageBitmap(editActivity.m)
-                        filterFragment.currentBitmap = filterFragment.editActivity.m
+                        filterFragment.originalBitmap = filterFragment.activity.m
                     } else {
                         // Only a non-zero index reaches the task. Index 0 is handled above without
                         // it.
@@ -205,7 +203,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
             else -> {
                 val stickerLoader = target as StickerLoader
-                val path = (item as StickerAsset).path
+                val path = (item as StickerBitmapEvent).assetName
                 val stickerView = stickerLoader.stickerView
                 val assets = stickerLoader.resources.assets
                 var bitmap: Bitmap? = null
@@ -285,7 +283,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 stickerView.i.put(++stickerView.b, sticker)
                 stickerView.invalidate()
             }
-            */
 
         }
     }

@@ -15,7 +15,6 @@ import editor.StickerViewHolder
 import imagetask.ApplyFilterTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -145,7 +144,6 @@ class EditImageActivityTest {
     }
 
     /** A picked sticker is placed in the middle and, applied, drawn there in the saved image. */
-    @Ignore("CallbackDispatcher's sticker branch places the sticker: runs once the integrator restores it")
     @Test
     fun pickedStickerIsDrawnInTheMiddle() {
         val activity = open()
