@@ -49,6 +49,7 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
         if (layoutId == R.layout.dialog_confirm) return new DialogBindingImpl(view);
         if (layoutId == R.layout.activity_edit_video) return new VideoPreviewActivityBinding(view);
+        if (layoutId == R.layout.dialog_preview) return new app.ui.binding.PreviewDialogBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

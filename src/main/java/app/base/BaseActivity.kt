@@ -203,8 +203,8 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (infla
             Intent(this, ScreenRecordService::class.java).apply {
                 putExtra("code", result.resultCode)
                 putExtra("data", result.data)
-                if (action.isNotEmpty())
-                    setAction(action)
+                if (this@BaseActivity.action.isNotEmpty())
+                    setAction(this@BaseActivity.action)
             }
         // The service must call startForeground soon after, or the system stops the app.
         startForegroundService(intent)
@@ -222,8 +222,8 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (infla
             screenCaptureLauncher.launch(captureIntent)
         } else {
             val service = Intent(this, ScreenRecordService::class.java).apply {
-                if (action.isNotEmpty())
-                    setAction(action)
+                if (this@BaseActivity.action.isNotEmpty())
+                    setAction(this@BaseActivity.action)
             }
             startService(service)
         }

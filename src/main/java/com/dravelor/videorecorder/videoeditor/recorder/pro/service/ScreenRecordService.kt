@@ -1,9 +1,11 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.service
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.hardware.display.DisplayManager
@@ -11,18 +13,33 @@ import android.hardware.display.VirtualDisplay
 import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.media.ImageReader
+import android.media.MediaScannerConnection
 import android.media.MediaRecorder
 import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.provider.MediaStore
+import android.view.WindowManager
 import app.base.BaseService
+import app.capture.ui.ScanResultHandler
+import app.dialog.OverlayView
+import app.media.MediaStoreSource
 import app.utils.AppConstants
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.TransparentActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.processing_video.ProcessingActivity
+import kinds.MediaType
 import model.FilePickerItemModel
 import prefs.PreferenceHelper
+import ui.videolist.VideoItemListener
+import utils.toJson
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,9 +48,10 @@ import java.util.Locale
 /**
  * Records the screen through the capture consent that BaseActivity.startCapture hands on ("code"
  * and "data" extras). The notification's actions come back through NotificationReceiver as the
- * actions pause, resume and stop; a finished recording goes to ProcessReceiver as record_complete.
+ * actions record, screenshot, pause, resume and stop; a finished recording goes to ProcessReceiver
+ * as record_complete. A screenshot shows in the floating preview, whose menu this service answers.
  */
-class ScreenRecordService : BaseService() {
+class ScreenRecordService : BaseService(), VideoItemListener {
     val mainHandler = Handler(Looper.getMainLooper())
     val preferences by lazy { PreferenceHelper(this) }
     var projection: MediaProjection? = null
@@ -43,16 +61,25 @@ class ScreenRecordService : BaseService() {
     var paused = false
     var imageReader: ImageReader? = null
     var screenshotPath: String? = null
+    var previewPopup: OverlayView? = null
+    val mediaHelper by lazy { MediaStoreSource(contentResolver) }
+    val overlayWindowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
 
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
             "record", "screenshot" -> {
+                // Without a consent (the notification's buttons), TransparentActivity asks for the
+                // permissions and the consent, and starts this action again with them.
+                val data = intent.getParcelableExtra("data", Intent::class.java) ?: projectionData.also { projectionData = null }
+                    ?: return START_NOT_STICKY.also {
+                        if (!intent.hasExtra("code")) startActivity(Intent(this, TransparentActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .putExtra("data", "check_${intent.action}_permission"))
+                    }
                 startForeground(NOTIFICATION_ID, notification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
-                val data = intent.getParcelableExtra("data", Intent::class.java) ?: return START_NOT_STICKY
                 projection = (getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
-                    .getMediaProjection(intent.getIntExtra("code", 0), data)
+                    .getMediaProjection(intent.getIntExtra("code", Activity.RESULT_OK), data)
                 // The platform asks for a callback before capture; a projection stopped from
                 // outside ends the recording as the stop action does.
                 projection?.registerCallback(object : MediaProjection.Callback() {
@@ -71,6 +98,9 @@ class ScreenRecordService : BaseService() {
                 notifyState()
             }
             "stop" -> stopRecording()
+            // Started from the app (BaseActivity.startCapture with no action): the notification
+            // offers record and screenshot.
+            null -> notifyState()
         }
         return START_NOT_STICKY
     }
@@ -111,9 +141,10 @@ class ScreenRecordService : BaseService() {
         imageReader = reader
         reader.setOnImageAvailableListener({
             val image = reader.acquireLatestImage() ?: return@setOnImageAvailableListener
-            val plane = image.planes[0]
-            val bitmap = Bitmap.createBitmap(plane.rowStride / plane.pixelStride, image.height, Bitmap.Config.ARGB_8888)
-            bitmap.copyPixelsFromBuffer(plane.buffer)
+            // A frame whose planes can't be read leaves the bitmap blank.
+            val plane = runCatching { image.planes[0] }.getOrNull()
+            val bitmap = Bitmap.createBitmap(plane?.run { rowStride / pixelStride } ?: image.width, image.height, Bitmap.Config.ARGB_8888)
+            plane?.run { bitmap.copyPixelsFromBuffer(buffer) }
             val width = image.width
             image.close()
             virtualDisplay?.release()
@@ -125,7 +156,9 @@ class ScreenRecordService : BaseService() {
             file.outputStream().use { Bitmap.createBitmap(bitmap, 0, 0, width, bitmap.height).compress(Bitmap.CompressFormat.PNG, 100, it) }
             screenshotPath = file.path
             stopForeground(STOP_FOREGROUND_REMOVE)
-            stopSelf()
+            notifyState()
+            // Once MediaStore holds the file, the preview shows it.
+            MediaScannerConnection.scanFile(this, arrayOf(file.path), null, ScanResultHandler(this, file.path, 1))
         }, mainHandler)
         virtualDisplay = projection?.createVirtualDisplay(
             "Screenshot", metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
@@ -160,17 +193,47 @@ class ScreenRecordService : BaseService() {
         manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
         return Notification.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.img_placeholder_video)
-            .setContentTitle(getString(if (paused) R.string.record_paused else R.string.recording))
+            .setContentTitle(getString(if (recorder == null) R.string.app_name else if (paused) R.string.record_paused else R.string.recording))
             .setOngoing(true)
-            .addAction(if (paused) action("resume", R.string.record_resume) else action("pause", R.string.record_pause))
-            .addAction(action("stop", R.string.record_stop))
+            .addAction(if (recorder == null) action("record", R.string.record_start) else if (paused) action("resume", R.string.record_resume) else action("pause", R.string.record_pause))
+            .addAction(if (recorder == null) action("screenshot", R.string.record_screenshot) else action("stop", R.string.record_stop))
             .build()
     }
+
+    /** The preview's menu: open, delete, edit or share its item. */
+    override fun onItemClick(item: MediaItem, isSelected: Boolean) = startActivity(
+        (if (item.type == MediaType.Video) Intent(this, VideoPlayingActivity::class.java).putExtra("item", item.toJson())
+        else Intent(this, PhotoViewActivity::class.java).putExtra("items", arrayListOf(item)).putExtra("current_position", 0))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
+
+    override fun onDeleteRequested(item: MediaItem) {
+        contentResolver.delete(ContentUris.withAppendedId(
+            if (item.type == MediaType.Video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, item.id
+        ), null, null)
+    }
+
+    override fun onEditClick(item: MediaItem) = startActivity(
+        (if (item.type == MediaType.Video) Intent(this, EditVideoActivity::class.java).putExtra("items", listOf(item).toJson())
+        else Intent(this, EditImageActivity::class.java).putExtra("file_path", item.path).putExtra("is_localpath", true))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
+
+    override fun onShareClick(item: MediaItem) = MediaScannerConnection.scanFile(
+        this, arrayOf(item.path), null, ScanResultHandler(this, if (item.type == MediaType.Video) "video/*" else "image/*", 0)
+    )
+
+    override fun onCompressClick(item: MediaItem) {}
+
+    override fun onRenameClick(item: MediaItem) {}
 
     private fun notifyState() = getSystemService(NotificationManager::class.java).notify(NOTIFICATION_ID, notification())
 
     companion object {
         const val CHANNEL_ID = "screen_record"
         const val NOTIFICATION_ID = 1001
+
+        /** A capture consent handed on without extras (CallbackDispatcher kind 9); used once. */
+        var projectionData: Intent? = null
     }
 }

@@ -31,6 +31,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         binding.tabBar.layoutSettings.setOnSingleClickListener { showTab(2) }
         showTab(tabOf(intent) ?: viewModel.currentTab)
         AdManagerProvider.getInstance().loadNativeAd(this, AdActionHandler(this, 2), getString(R.string.native_all))
+        // With no action set, this starts ScreenRecordService, whose notification offers record and screenshot.
+        startCapture()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -6,12 +6,12 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
-import event.AppEvent
+import events.AppEvent
 import java.io.File
-import model.MediaEntry
-import model.MediaItem
+import catalog.MediaEntry
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import util.FileUtils
 
 /**
@@ -49,12 +49,12 @@ class ScanResultHandler internal constructor(
 				var entry: MediaEntry? = null
 				// A failed query is only logged. entry then stays null and no overlay is posted.
 				try {
-					(helper.contentResolver as ContentResolver).query(
-						helper.contentUri as Uri,
-						helper.projection as Array<String>?,
+					(helper.resolver as ContentResolver).query(
+						helper.imageCollection as Uri,
+						helper.imageProjection as Array<String>?,
 						"_data like ?",
 						selectionArgs,
-						helper.sortOrder as String?
+						helper.imageSortOrder as String?
 					)?.use { cursor ->
 						val idColumn = cursor.getColumnIndexOrThrow("_id")
 						val dataColumn = cursor.getColumnIndexOrThrow("_data")
@@ -81,7 +81,7 @@ class ScanResultHandler internal constructor(
 				entry?.let {
 					val newMediaItem = MediaItem(
 						it.id,
-						it.file.path,
+						it.source.path,
 						it.size,
 						it.width,
 						it.height,

@@ -2,11 +2,11 @@ package app.capture.ui
 
 import android.provider.Settings
 import app.dialog.OverlayView
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
-import event.AppEvent
-import model.MediaItem
+import events.AppEvent
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 
 /**
  * Runnable run on the main looper. Kind 0 refreshes the existing popup with item. Any other kind

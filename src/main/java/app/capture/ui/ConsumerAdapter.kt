@@ -1,16 +1,16 @@
 package app.capture.ui
 
-import common.IoUtils
-import consumer.ValueConsumer
-import errors.WrappedException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as IoUtils
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException as WrappedException
 
 /**
  * One class stands for many consumers, chosen by kind. Kinds 0, 2, 4 and 6 expect Unit. Kind 22
  * ignores its value, kind 24 always throws, and every other kind expects a Throwable. A value of
  * the wrong type throws ClassCastException.
  */
-class ConsumerAdapter(val kind: Int) : ValueConsumer {
-	override fun accept(t: Any?) {
+class ConsumerAdapter(val kind: Int) : ValueConsumer<Any> {
+	override fun accept(t: Any) {
 		when (kind) {
 			0 -> {
 				acceptUnit(t as Unit)
