@@ -51,6 +51,7 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.activity_photo_view) return new app.ui.binding.PlayerBaseBindingImpl(view);
         if (layoutId == R.layout.item_photo_view) return new app.ui.binding.PhotoViewBindingImpl(view);
         if (layoutId == R.layout.activity_edit_video) return new VideoPreviewActivityBinding(view);
+        if (layoutId == R.layout.dialog_preview) return new app.ui.binding.PreviewDialogBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }
