@@ -22,13 +22,11 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.sidesheet.SideSheetBehavior
-// The screens of kinds 9, 11-16, 21 and the sticker branch come in with their issues; their
-// branches are commented out until then.
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
-// import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.record_success.RecordSuccessActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.record_success.RecordSuccessActivity
 import com.vungle.ads.a0_2
 import com.vungle.ads.i1_2
 import com.vungle.ads.r_2
@@ -36,13 +34,13 @@ import com.vungle.ads.internal.c0_2
 import com.vungle.ads.internal.platform.b_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-// import app.base.BaseActivity
+import app.base.BaseActivity
 import app.imageedit.fragment.FilterFragment
 import app.imageedit.fragment.StickerLoader
 // import app.editvideo.EditVideoFragment
-// import app.ui.setting.SettingsFragment
-// import app.ui.binding.RecordSettingsBinding
-// import app.video.VideoFragment
+import app.ui.setting.SettingsFragment
+import app.ui.binding.RecordSettingsBinding
+import app.video.VideoFragment
 import app.banner.AdBannerHolder
 import app.imageedit.fragment.AddTextFragment
 import com.xinlan.imageeditlibrary.view.CustomEditTextWithBackPressEvent
@@ -383,10 +381,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     override fun onActivityResult(result: Any?) {
         // A result code of -1 is Activity.RESULT_OK
         when (kind) {
-            // Kind 9 comes in with the recording service's projectionData.
-            /*
             9 -> {
-                val baseActivity = target as BaseActivity
+                val baseActivity = target as BaseActivity<*>
                 val activityResult = result as ActivityResult
                 val data = activityResult.data
                 if (data != null) {
@@ -403,7 +399,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     baseActivity.startService(intent)
                 }
             }
-            */
 
             // Kind 10 comes in with the editor's controller fragment.
             /*
@@ -421,8 +416,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             }
             */
 
-            // Kinds 11-16 and the RecordSuccessActivity branch come in with their screens.
-            /*
             11 -> {
                 val mainActivity = target as MainActivity
                 val map = result as Map<*, *>
@@ -444,7 +437,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                         val audio = data.getStringExtra("setting_audio")
                         // A null setting_audio extra is passed to setText unchanged.
                         val binding = settingsFragment.getBinding() as RecordSettingsBinding
-                        binding.audioText.setText(audio)
+                        binding.tvAudio.setText(audio)
                     }
                 }
             }
@@ -453,9 +446,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 val videoFragment = target as VideoFragment
                 val activityResult4 = result as ActivityResult
                 if (activityResult4.resultCode == -1) {
-                    val pendingId = videoFragment.pendingMediaId
+                    val pendingId = videoFragment.pendingFileId
                     if (pendingId != null) {
-                        videoFragment.handlePendingMedia(pendingId.toLong())
+                        videoFragment.deleteFile(pendingId.toLong())
                     }
                 }
             }
@@ -472,9 +465,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 val videoPlayingActivity = target as VideoPlayingActivity
                 val activityResult6 = result as ActivityResult
                 if (activityResult6.resultCode == -1) {
-                    val mediaItem = videoPlayingActivity.mediaItem
+                    val mediaItem = videoPlayingActivity.selectedItem
                     if (mediaItem != null) {
-                        videoPlayingActivity.reloadMedia(mediaItem.id)
+                        videoPlayingActivity.deleteVideo(mediaItem.id)
                     }
                 }
             }
@@ -483,13 +476,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 val recordSuccessActivity = target as RecordSuccessActivity
                 val activityResult7 = result as ActivityResult
                 if (activityResult7.resultCode == -1) {
-                    val pendingId = recordSuccessActivity.pendingMediaId
+                    val pendingId = recordSuccessActivity.fileId
                     if (pendingId != null) {
-                        recordSuccessActivity.handlePendingMedia(pendingId.toLong())
+                        recordSuccessActivity.deleteFile(pendingId.toLong())
                     }
                 }
             }
-            */
 
         }
     }

@@ -35,13 +35,10 @@ class AdActionHandler(
      */
     override fun clearAdContainer() {
         when (id) {
-            // Ids whose hosts are not in the build yet wait commented out.
-            /*
             0 -> {
                 (host as OverlayView).binding.adContainer.removeAllViews()
                 (host as OverlayView).binding.adContainer.visibility = View.GONE
             }
-            */
             1 -> {
                 (host as FilePickerActivity).binding.adContainer.removeAllViews()
                 (host as FilePickerActivity).binding.adContainer.visibility = View.GONE
@@ -109,12 +106,9 @@ class AdActionHandler(
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when (id) {
-            // Ids whose hosts are not in the build yet wait commented out.
-            /*
             0 -> {
                 (host as OverlayView).showNativeAd(nativeAd)
             }
-            */
             1 -> {
                 (host as FilePickerActivity).showNativeAd(nativeAd)
             }
