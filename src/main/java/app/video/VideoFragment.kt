@@ -56,6 +56,7 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
     var pendingPosition: Int? = null
 
     val items = arrayListOf<Any>()
+    val videos get() = items
     val adapter: VideoListAdapter by lazy {
         VideoListAdapter(requireActivity(), binding.recyclerView.layoutManager as LinearLayoutManager, items, this)
     }

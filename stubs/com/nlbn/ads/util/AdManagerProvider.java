@@ -23,6 +23,7 @@ public class AdManagerProvider {
     private static final AdManagerProvider INSTANCE = new AdManagerProvider();
     public Dialog dialog;
     public Object pendingInterstitial;
+    public static boolean isPackageListed;
 
     public static AdManagerProvider getInstance() {
         return INSTANCE;

@@ -28,6 +28,8 @@ class PhotoFragment : BaseFragment<ImagesListBinding>(), PhotoItemListener,
     private val viewModel: PhotoViewModel by activityViewModels()
 
     val displayItems = ArrayList<Any>()
+    val items get() = displayItems
+    val adapter @JvmName("adapter") get() = mAdapter
     val photoItems = ArrayList<Any>()
     /**
      * -1 means no position has been reported. openPhotoViewer then falls back to 0.

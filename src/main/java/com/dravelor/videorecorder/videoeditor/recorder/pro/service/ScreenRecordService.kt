@@ -38,6 +38,8 @@ class ScreenRecordService : BaseService() {
     val preferences by lazy { PreferenceHelper(this) }
     var projection: MediaProjection? = null
     var virtualDisplay: VirtualDisplay? = null
+    /** The recording dialog while one shows; DispatchRunnable 11 writes its progress. */
+    var recordDialog: app.base.BaseDialog<*>? = null
     var recorder: MediaRecorder? = null
     var outputPath: String? = null
     var paused = false

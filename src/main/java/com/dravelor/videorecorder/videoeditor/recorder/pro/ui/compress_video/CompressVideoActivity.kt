@@ -1,5 +1,6 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video
 
+import app.task.RunnableTask
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -26,6 +27,10 @@ class CompressVideoActivity : BaseActivity<ActivityCompressVideoBinding>(Compres
     val prefs get() = sharedPref
     lateinit var exoPlayer: SimpleExoPlayer
     val processHandler = Handler(Looper.getMainLooper())
+    val handler get() = processHandler
+    val viewModel get() = model
+    /** Posts the play position to the slider every 100 ms while it is on the handler. */
+    val progressRunnable = RunnableTask(this, 25)
 
     /** Keeps the play icon in step with the player while it plays. */
     val mRunTimeProgress: Runnable = object : Runnable {

@@ -1,5 +1,6 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video
 
+import app.task.RunnableTask
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.os.Handler
@@ -33,6 +34,10 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(ShareBindingInflater) {
     lateinit var exoPlayer: SimpleExoPlayer
     var mimeType = "video/*"
     val processHandler = Handler(Looper.getMainLooper())
+    val handler get() = processHandler
+    val viewModel get() = model
+    /** Posts the play position to the slider every 100 ms while it is on the handler. */
+    val progressRunnable = RunnableTask(this, 27)
 
     /**
      * Posts the play position, rounded down to 100 ms, every 100 ms once the player is ready; each

@@ -10,7 +10,10 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemMo
  * The share screen's saved file and its events, observed by ShareActionHandler.
  */
 class ShareVideoViewModel : ViewModel() {
-    val state = MutableLiveData<ShareEvent>()
+    class State : MutableLiveData<ShareEvent>() {
+        fun g(value: ShareEvent) = setValue(value)
+    }
+    val state = State()
     var video = EditVideoItemModel()
 
     /**

@@ -5,13 +5,13 @@ import android.os.HandlerThread
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import app.capture.ui.Recorder
+// import app.capture.ui.Recorder (restored with #7)
 import app.control.StateController
 import app.display.ToggleController
 import app.floating.FloatingControlView
 import app.floating.FloatingIconView
 import app.media.FlushCallback
-import app.media.IoUtils
+import views.IoUtils
 import app.session.SessionCallback
 import app.session.SessionReference
 import app.share.ShareEvent
@@ -20,7 +20,7 @@ import app.sheet.SettleTracker
 import app.textfield.ClearIconDelegate
 import app.textfield.DropdownIconDelegate
 import app.ui.listeners.ProcessState
-import app.ui.listeners.ProcessType
+import app.ui.listeners.ProcessStatus
 import app.ui.util.TimeSource
 import app.video.VideoSurfaceHost
 import app.videoedit.EditState
@@ -124,7 +124,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 val dragHelper = behavior.i
                 // While the drag helper is still settling, settle is called again with the same
                 // target state.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     arrays.settle(arrays.targetState)
                 } else if (behavior.h == 2) {
                     behavior.y(arrays.targetState)
@@ -139,7 +139,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 arrays.setChecked(boolValue)
                 arrays.checked = boolValue
             }
-            13 -> (target as TextInputLayout).f.requestLayout()
+            13 -> (target as TextInputLayout).editText?.requestLayout()
             14 -> (target as StateController).setActive(false)
             15 -> persistJoinedStrings()
             16 -> {
@@ -217,20 +217,23 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 }
             }
             24 -> {
+                /* restored with #7 (app.capture.ui.Recorder)
                 val arrays = target as Recorder
                 (arrays.listener as ScreenRecordService).onRecorderInfo(arrays.what, arrays.extra, arrays.message)
+                */
             }
             25 -> {
                 val activity = target as CompressVideoActivity
                 val viewModel = activity.viewModel
                 // Position is rounded down to 100 ms, for example 1234 becomes 1200.
-                val videoProgress = (activity.exoPlayer.currentPosition() / 100 * 100).toFloat()
-                viewModel.state.g(ProcessState(ProcessType.UPDATE_SLIDER_VALUE, "", videoProgress))
+                val videoProgress = (activity.exoPlayer.currentPosition / 100 * 100).toFloat()
+                viewModel.state.g(ProcessState(ProcessStatus.UPDATE_SLIDER_VALUE, "", videoProgress))
                 // Reposts itself, so updates continue every 100 ms until progressRunnable is
                 // removed from the handler.
                 activity.handler.postDelayed(activity.progressRunnable, 100)
             }
             26 -> {
+                /* restored with #9: the editor (#9) keeps no multi-clip playback fields, and its model's state is an Int
                 val activity = target as EditVideoActivity
                 val viewModel = activity.viewModel
                 val currentVideoIndex = activity.exoPlayer.currentItemIndex()
@@ -290,11 +293,12 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 }
                 // Reposted on every branch, including track changes and seeks.
                 activity.handler.postDelayed(activity.progressRunnable, 100)
+                */
             }
             27 -> {
                 val activity = target as ShareActivity
                 val viewModel = activity.viewModel
-                val videoProgress = (activity.exoPlayer.currentPosition() / 100 * 100).toFloat()
+                val videoProgress = (activity.exoPlayer.currentPosition / 100 * 100).toFloat()
                 viewModel.state.g(ShareEvent(VideoEditState.UPDATE_SLIDER_VALUE, "", videoProgress))
                 activity.handler.postDelayed(activity.progressRunnable, 100)
             }

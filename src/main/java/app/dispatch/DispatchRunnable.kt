@@ -41,16 +41,16 @@ import function.ValueConsumer
 import ui.file_picker.ActivityHelper
 import app.ui.listeners.ShareNavigationTask
 import logging.LogTags
-import media.DateHeaderItem
-import media.MediaItem
-import network.NetworkUtils
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.DateHeaderItem
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
+import ui.file_picker.ActivityHelper as NetworkUtils
 import app.photopicker.ui.PhotoFragment
 import priority.SendPriority
 import reports.ReportQueue
 import app.task.RunnableTask
 import transport.DefaultTransport
 import transport.SendRuntime
-import util.IoUtils
+import views.IoUtils
 import app.video.VideoFragment
 import java.io.Serializable
 import java.util.concurrent.Callable
@@ -185,9 +185,10 @@ class DispatchRunnable(
                 }
             }
             12 -> {
+                /* restored with #12 (EditImageActivity's layoutProgress and sharedPref)
                 val editImageActivity = target as EditImageActivity
                 val path = argument as String
-                IoUtils.gone(editImageActivity.layoutProgress)
+                IoUtils.hideView(editImageActivity.layoutProgress)
                 editImageActivity.sharedPref.putString("TITLE_SHARE", editImageActivity.getString(R.string.save_image))
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
@@ -212,6 +213,7 @@ class DispatchRunnable(
                     editImageActivity.finish()
                     editImageActivity.finish()
                 }
+                */
             }
 
             13 -> {
@@ -245,7 +247,7 @@ class DispatchRunnable(
                         }
                         if (editImageActivity.items.isEmpty()) {
                             val emptyLayout = editImageActivity.binding.layoutEmpty
-                            IoUtils.visible(emptyLayout)
+                            IoUtils.showView(emptyLayout)
                         }
                         break
                     }
@@ -269,7 +271,7 @@ class DispatchRunnable(
                 when (editImageActivity.items.size) {
                     0 -> {
                         val emptyLayout = editImageActivity.binding.layoutEmpty
-                        IoUtils.visible(emptyLayout)
+                        IoUtils.showView(emptyLayout)
                     }
 
                     1 -> {
@@ -315,12 +317,12 @@ class DispatchRunnable(
                         editImageActivity.videos.removeAt(i)
 
                         // Notify the adapter of removal
-                        editImageActivity.getAdapter().notifyItemRemoved(i)
+                        editImageActivity.adapter.notifyItemRemoved(i)
 
                         // Update adapter item at index if necessary
                         if (editImageActivity.videos.isNotEmpty()) {
                             if (i < editImageActivity.videos.size) {
-                                editImageActivity.getAdapter().notifyItemChanged(i)
+                                editImageActivity.adapter.notifyItemChanged(i)
                             }
                         }
 
@@ -343,7 +345,7 @@ class DispatchRunnable(
                     // removal.
                     if (ListUtils.last(editImageActivity.videos) is DateHeaderItem) {
                         SetBase.removeLast(editImageActivity.videos)
-                        editImageActivity.getAdapter().notifyDataSetChanged()
+                        editImageActivity.adapter.notifyDataSetChanged()
                     }
                     i1++
                 }
@@ -359,7 +361,7 @@ class DispatchRunnable(
                     1 -> {
                         // Clear items and notify adapter if only one item left
                         editImageActivity.videos.clear()
-                        editImageActivity.getAdapter().notifyDataSetChanged()
+                        editImageActivity.adapter.notifyDataSetChanged()
                     }
 
                     else -> {
@@ -374,7 +376,7 @@ class DispatchRunnable(
                             ) {
                                 // Remove the header and notify adapter
                                 editImageActivity.videos.removeAt(i1)
-                                editImageActivity.getAdapter().notifyItemRemoved(i1)
+                                editImageActivity.adapter.notifyItemRemoved(i1)
                             }
                             i1++
                         }

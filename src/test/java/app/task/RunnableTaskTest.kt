@@ -1,0 +1,68 @@
+package app.task
+
+import android.content.Context
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.EditText
+import app.media.FlushCallback
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.t_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class RunnableTaskTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** ExoPlayer: the release event reaches the listeners before they are let go; flushes count down to zero. */
+    @Test
+    fun playerReleaseAndCodecFlushes() {
+        val collector = CommandArrays(Looper.getMainLooper())
+        val released = ArrayList<AnalyticsListener.EventTime>()
+        collector.listeners.add(object : AnalyticsListener {
+            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) {
+                released.add(eventTime)
+            }
+        })
+        RunnableTask(collector, 0).run()
+        collector.sendEvent(collector.currentEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, AdLoader(collector.currentEventTime(), 4))
+        assertEquals(1, released.size)
+
+        val log = ArrayList<String>()
+        val callback = object : FlushCallback() {
+            override fun setError(e: IllegalStateException) { log.add("error") }
+            override fun flush() { log.add("flush") }
+        }
+        callback.pendingFlushes = 2
+        repeat(3) { RunnableTask(callback, 3).run() }
+        callback.isShutDown = true
+        RunnableTask(callback, 3).run()
+        assertEquals(listOf("flush", "error"), log)
+    }
+
+    /** Firebase messaging: the queue is saved joined, each item followed by the separator. */
+    @Test
+    fun messagingQueueIsSavedJoined() {
+        val prefs = context.getSharedPreferences("queue", Context.MODE_PRIVATE)
+        val queue = t_2(prefs, "topics", ",")
+        queue.e.addAll(listOf("a", "b"))
+        RunnableTask(queue, 15).run()
+        assertEquals("a,b,", prefs.getString("topics", null))
+    }
+
+    /** Material: the text field's edit text is laid out again. */
+    @Test
+    fun textFieldRelayout() {
+        val layout = TextInputLayout(ContextThemeWrapper(context, com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        layout.addView(EditText(context))
+        layout.measure(0, 0)
+        layout.layout(0, 0, 100, 100)
+        RunnableTask(layout, 13).run()
+        assertTrue(layout.editText!!.isLayoutRequested)
+    }
+}
