@@ -15,6 +15,8 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MediaFixture.
 import concurrent.DelegatingFuture
 import concurrent.PriorityThreadFactory
 import kinds.MediaType
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +32,10 @@ import java.util.concurrent.ExecutionException
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchRunnableTest {
+    /** MediaFixture makes RxJava's io scheduler run in place; other tests need it back. */
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
+
     /** firebase-common executors: a command runs at the factory's priority; a callable's result or failure reaches the future. */
     @Test
     fun executorsRunAtPriorityAndCompleteFutures() {

@@ -1,17 +1,22 @@
 package app.task
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.widget.EditText
 import app.media.FlushCallback
+import app.ui.listeners.ProcessStatus
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.t_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -64,5 +69,17 @@ class RunnableTaskTest {
         layout.layout(0, 0, 100, 100)
         RunnableTask(layout, 13).run()
         assertTrue(layout.editText!!.isLayoutRequested)
+    }
+
+    /** The compress screen: the slider gets the play position, and the update is posted again. */
+    @Test
+    fun compressSliderFollowsThePlayer() {
+        val video = File.createTempFile("clip", ".mp4").apply { delete(); deleteOnExit() }
+        ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=1:s=64x64", video.path).start().waitFor()
+        val activity = Robolectric.buildActivity(CompressVideoActivity::class.java, Intent().putExtra("items",
+            """[{"path":"${video.path}","type":"Video","width":64,"height":64,"duration":1000}]""")).setup().get()
+        activity.progressRunnable.run()
+        assertEquals(ProcessStatus.UPDATE_SLIDER_VALUE, activity.model.state.value?.status)
+        assertTrue(activity.handler.hasCallbacks(activity.progressRunnable))
     }
 }
