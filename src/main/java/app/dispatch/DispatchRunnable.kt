@@ -185,7 +185,6 @@ class DispatchRunnable(
                 }
             }
             12 -> {
-                /* restored with #12 (EditImageActivity's layoutProgress and sharedPref)
                 val editImageActivity = target as EditImageActivity
                 val path = argument as String
                 IoUtils.hideView(editImageActivity.layoutProgress)
@@ -213,7 +212,6 @@ class DispatchRunnable(
                     editImageActivity.finish()
                     editImageActivity.finish()
                 }
-                */
             }
 
             13 -> {

@@ -12,7 +12,7 @@ import app.imageedit.fragment.BeautyFragment
 import app.imageedit.fragment.CropFragment
 import app.imageedit.fragment.FilterFragment
 import app.imageedit.fragment.StickerLoader
-import app.ui.listeners.ShareNavigationTask
+import app.dispatch.DispatchRunnable
 import app.utils.AppConstants
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.databinding.ActivityEditImageBinding
@@ -131,11 +131,7 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
             val name = "Image_" + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date()) + ".png"
             val file = File(AppConstants.imageFolderPath, name)
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            runOnUiThread {
-                layoutProgress.visibility = View.GONE
-                sharedPref.putString("TITLE_SHARE", getString(R.string.save_image))
-                ShareNavigationTask(1, this@EditImageActivity, file.path).onNextAction()
-            }
+            runOnUiThread(DispatchRunnable(12, this@EditImageActivity, file.path))
         }
     }
 }
