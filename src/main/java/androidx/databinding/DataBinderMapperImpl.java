@@ -49,6 +49,8 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
         if (layoutId == R.layout.dialog_confirm) return new DialogBindingImpl(view);
         if (layoutId == R.layout.activity_edit_video) return new VideoPreviewActivityBinding(view);
+        if (layoutId == R.layout.fragment_edit_video_controller) return new app.ui.binding.VideoEditBindingImpl(view);
+        if (layoutId == R.layout.fragment_edit_trim) return new app.ui.binding.TimelineBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

@@ -12,4 +12,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent, App
 
     public ApplicationComponentImpl() {
     }
+
+    /** Hilt's ActivityRetainedComponentManager builds each activity's retained component here. */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ActivityRetainedComponentImpl(this);
+    }
 }

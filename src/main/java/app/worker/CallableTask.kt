@@ -20,6 +20,12 @@ class CallableTask(@JvmField val mode: Int, @JvmField val target: Any?, @JvmFiel
             }
             // Applies Remote Config settings (target, settings).
             5 -> (target as CacheHolder).settings = arg as a0_2
+            // The editor's strip over its clips (target: the controller fragment, arg: the clips).
+            9 -> {
+                val fragment = target as app.editvideo.EditVideoFragment
+                @Suppress("UNCHECKED_CAST")
+                return app.media.adapter.MediaListAdapter(fragment.requireActivity(), arg as ArrayList<Any>, fragment)
+            }
             // Every image or video in MediaStore (target: its MediaType, arg: the MediaStoreSource).
             14 -> {
                 val source = arg as MediaStoreSource

@@ -21,16 +21,17 @@ import binding.ItemAudioSettingSelectedBinding
 // import binding.ItemEditVolumeSelectedBinding
 import app.ui.binding.QuestionAnswerBaseBinding as ItemFaqBinding
 import binding.ItemSettingBinding
-// import binding.ItemVideoFeatureBinding
+import binding.ItemVideoFeatureBinding
 import app.ui.binding.ViewBindingBase
 // import app.editvideo.EditItemLambda
-// import app.editvideo.EditVideoFragment
+import app.editvideo.EditVideoFragment
+import app.editvideo.audio.AudioSourceType
 import utils.ViewUtils
 import faq.FaqViewHolder
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.FaqItem
 // import model.FfmpegCommand
-// import model.VideoFeature
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.ToolItem as VideoFeature
 
 import java.util.ArrayList
 
@@ -60,9 +61,9 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
      * Typed Any because each mode stores a different listener type; every use casts it back to the
      * type that mode's constructor accepted.
      */
-    private val listener: Any
+    val listener: Any
 
-    // Modes 0 and 1 come in with the video editor, which is not in the build yet.
+    // Mode 0 comes in with the volume panel (EditItemFragment), which is not in the build yet.
     /*
     constructor(
         context: Context,
@@ -73,6 +74,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
         this.context = context
         this.listener = onClick
     }
+    */
 
     constructor(
         context: FragmentActivity,
@@ -83,7 +85,6 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
         this.context = context
         this.listener = listener
     }
-    */
 
     constructor(
         context: FAQActivity,
@@ -133,6 +134,15 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
             3 -> listener as AudioOptionListener
             else -> listener as AudioOptionListener
         }
+    }
+
+    /** The adapter itself keeps the choice: select marks one item chosen. */
+    fun selectionHelper() = this
+
+    /** Marks the clip at position as the only chosen one and redraws the list. */
+    fun select(position: Int, mode: AudioSourceType) {
+        values.forEachIndexed { i, item -> (item as? model.FfmpegCommand)?.isSelected = i == position }
+        notifyDataSetChanged()
     }
 
     /**
@@ -232,26 +242,26 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                     }
                 }
             }
+            */
             1 -> {
                 if (holder is VideoFeatureViewHolder) {
                     val currentModel = values[position] as VideoFeature
                     val viewHolder = holder as VideoFeatureViewHolder
                     viewHolder.binding.iconImage.setImageResource(currentModel.icon)
                     viewHolder.binding.titleText.text = currentModel.title
-                    viewHolder.itemView.setOnClick {
+                    ViewUtils.setOnSingleClick(viewHolder.itemView) {
                         (listener as EditVideoFragment).setOnClick(position, 1)
                     }
                 } else if (holder is ContentViewHolder) {
 
                 } else if (holder is BindingViewHolder) {
                     if (loading) {
-                        holder.binding.titleText.visibility = View.GONE
+                        holder.binding.progressBar.visibility = View.GONE
                     } else {
-                        holder.binding.titleText.visibility = View.VISIBLE
+                        holder.binding.progressBar.visibility = View.VISIBLE
                     }
                 }
             }
-            */
             2 -> {
                 if (holder is ContentViewHolder) {
                 } else if (holder is BindingViewHolder) {
@@ -346,6 +356,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                     }
                 }
             }
+            */
             1 -> {
                 when (viewType) {
                     0 -> {
@@ -358,7 +369,6 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                     }
                 }
             }
-            */
             2 -> {
                 when (viewType) {
                     0 -> {

@@ -29,4 +29,9 @@ public abstract class SelectItemBaseBinding extends e_2 {
         this.thumbnail = thumbnail;
         this.durationText = durationText;
     }
+
+    /** A picked item of the picker's strip (item_selected_media) with its cancel button. */
+    public static SelectItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new CancelItemBinding(inflater.inflate(com.dravelor.videorecorder.videoeditor.recorder.pro.R.layout.item_selected_media, parent, attach));
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for a Hilt entry-point interface under its shrunk name: it kept no methods, and the served
-// hilt-android has no such empty interface.
+// Stand-in for a Hilt entry-point interface under its shrunk name: the served
+// ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint (package-private outer class).
 package dagger.hilt.android.internal.managers;
 
-public interface d_2 {
+public interface d_2 extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
 }

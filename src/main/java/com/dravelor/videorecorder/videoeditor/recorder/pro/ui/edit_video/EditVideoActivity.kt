@@ -8,7 +8,12 @@ import android.view.View
 import androidx.databinding.e_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
 import app.base.BaseActivity
+import app.editvideo.EditVideoFragment
+import app.editvideo.TimelineFragment
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import di.generated.ComponentProvider
 import app.ui.binding.VideoPreviewBinding
 import app.ui.listeners.PlayerEventListener
 import app.videoedit.CancelDialogClickHandler
@@ -25,7 +30,20 @@ import kotlinx.coroutines.Job
  * record-success screen), lets the user pick size and frame rate, and saves them with ffmpeg; the
  * share screen then opens for the saved file.
  */
-class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout.activity_edit_video, null, false, null) as VideoPreviewBinding }) {
+class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout.activity_edit_video, null, false, null) as VideoPreviewBinding }),
+    ComponentProvider {
+    /** Hilt's activity component, which gives the controller fragment (EditVideoFragment) its own. */
+    private val componentManager by lazy { ActivityComponentManager(this) }
+    /** The tool panels (EditClickAction kind 1): trim, speed and volume. Speed and volume are not in the build yet. */
+    val firstToolFragment by lazy { TimelineFragment() }
+    lateinit var secondToolFragment: Fragment
+    lateinit var thirdToolFragment: Fragment
+    var isFirstToolOpen = false
+    var isSecondToolOpen = false
+    var isThirdToolOpen = false
+    /** The open tool (4 trim, 5 volume, 6 speed) and the panel that follows the player, if any. */
+    var openToolId = 0
+    var activeTool: Any? = null
     private val model by lazy { ViewModelProvider(this).get(EditVideoViewModel::class.java) }
     lateinit var exoPlayer: SimpleExoPlayer
     val handler = Handler(Looper.getMainLooper())
@@ -50,6 +68,27 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
 
     fun viewModel() = model
 
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    fun prepareToolPanel() = pausePlayback()
+
+    /** A tool panel takes the place of the controller, or gives it back. */
+    fun showToolPanel(show: Boolean) {
+        binding.linearFeature.visibility = if (show) View.VISIBLE else View.GONE
+        binding.linearController.visibility = if (show) View.GONE else View.VISIBLE
+    }
+
+    /** While a tool is open the size and frame rate cannot be changed. */
+    fun onToolOpened() {
+        binding.rlResolution.isEnabled = false
+    }
+
+    /** Before the picker opens: the clips held now are the ones a cancelled add keeps. */
+    fun onBeforeAddVideo() {
+        pausePlayback()
+        model.selectedCount = model.videos.size
+    }
+
     fun preferences() = sharedPref
 
     override fun initViews() {
@@ -72,11 +111,23 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
             showProgressLayout(this)
             model.saveVideo()
         }
-        model.loadItems(intent.getStringExtra("items"))
+        supportFragmentManager.beginTransaction().replace(R.id.linearController, EditVideoFragment()).commitNow()
+    }
+
+    /** The clips are opened once the controller shows, so it gets their list. */
+    override fun onStart() {
+        super.onStart()
+        if (model.videos.isEmpty()) model.loadItems(intent.getStringExtra("items"))
     }
 
     /** Asks before leaving the editor, or before stopping what runs (CancelDialogClickHandler). */
     override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+            isFirstToolOpen = false; isSecondToolOpen = false; isThirdToolOpen = false; openToolId = 0
+            binding.rlResolution.isEnabled = true
+            return showToolPanel(false)
+        }
         val idle = screenState == 1 || screenState == 3
         AlertDialog.Builder(this).setMessage(if (idle) R.string.leave_editor else R.string.stop_processing)
             .setPositiveButton(R.string.yes) { d, _ ->

@@ -31,6 +31,12 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
     /** 1 idle, 2 images become videos, 3 saving. */
     var state = 1
     val liveData = MutableLiveData<EditState>()
+    /** The same events under the name the controller fragment and its panels use. */
+    val events get() = liveData
+    /** The selected clip, the one the panels edit. */
+    var currentIndex = 0
+    /** Whether the clips were changed since they were opened. */
+    var hasChanges = false
     /** Clips the editor held before the last add; the ones after it are new. */
     var selectedCount = 0
     var videoList = ArrayList<FfmpegCommand>()
@@ -56,6 +62,7 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
             item.endMs = item.duration / 100 * 100
         }
         videoList.addAll(list)
+        if (videoList.none { it.isSelected }) videoList.firstOrNull()?.isSelected = true
         state = 2
         if (list.any { it.type == MediaType.Image }) run(VideoEditTask(this, 1)) else onSuccess("")
     }
@@ -74,10 +81,47 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
         resolutions.forEachIndexed { i, r -> r.isSelected = i == pick }
         resolution = resolutions[pick].resolution
         liveData.value = EditState(VideoEditAction.LOAD_RESOLUTION, "", resolutions, resolution, old)
+        setPlayer()
+    }
+
+    private fun setPlayer() {
         liveData.value = EditState(VideoEditAction.SET_PLAYER, "", ArrayList(videoList.map {
             EditVideoItemModel(it.path, it.duration).apply { isSelected = it.isSelected; startPosition = it.startMs; rotation = it.rotation }
         }), false)
     }
+
+    fun setEdited(edited: Boolean) {
+        hasChanges = edited
+    }
+
+    /** A tap on a clip of the strip: it becomes the selected one and the player goes to its start. */
+    fun selectVideo(position: Int) {
+        val old = currentIndex
+        videoList[old].isSelected = false
+        videoList[position].isSelected = true
+        currentIndex = position
+        liveData.value = EditState(VideoEditAction.CHANGE_SELECTED_VIDEO, "", old, position)
+        liveData.value = EditState(VideoEditAction.SEEK_TO_POSITION, "", position, videoList[position].startMs)
+    }
+
+    /** Clips were copied or deleted: the player gets the new list and the slider its length. */
+    fun onVideosChanged(edited: Boolean) {
+        setEdited(edited)
+        setPlayer()
+        onPlayerReady()
+    }
+
+    /** The selected clip turned: the player shows it turned. */
+    fun onRotationChanged() {
+        setEdited(true)
+        val video = videoList[currentIndex]
+        liveData.value = EditState(VideoEditAction.UPDATE_PLAYER, "", EditVideoItemModel(video.path, video.duration).apply {
+            rotation = video.rotation; volume = video.volume.toFloat()
+        })
+    }
+
+    /** A click of a panel (play/pause of the controller) runs here. */
+    fun handleAction(name: String, action: app.editvideo.TaskStatus) = action.run()
 
     fun onPlayerReady() {
         liveData.value = EditState(VideoEditAction.UPDATE_SLIDER_VALUE_TO, "", totalDuration().toFloat())

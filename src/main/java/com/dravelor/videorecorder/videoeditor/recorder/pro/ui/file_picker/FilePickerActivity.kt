@@ -132,6 +132,9 @@ PhotoItemListener {
         viewModel.deleteFile(item)
     }
 
+    /** The cancel button of a chosen item (MediaListAdapter mode 1) takes it out of the choice. */
+    fun removeMedia(item: MediaItem) = onItemSelected(item)
+
     override fun onItemDeselected(item: MediaItem) {
     }
 

@@ -4,6 +4,15 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import app.editvideo.EditVideoFragment
+import app.editvideo.JsonUtils
+import app.media.adapter.MultiTypeAdapter
+import java.time.Duration
+import app.editvideo.getBinding
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
 import app.media.AppConstants
 import app.videoedit.VideoEditAction
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
@@ -38,12 +47,45 @@ class EditVideoActivityTest {
     private fun open(vararg items: String) = Robolectric.buildActivity(EditVideoActivity::class.java,
         Intent().putExtra("items", items.joinToString(",", "[", "]"))).setup().get()
 
-    /** The editor opened on two clips, the first trimmed to its first second. */
+    private fun controller(activity: EditVideoActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.linearController) as EditVideoFragment
+
+    /** The editor opened on two clips, the first trimmed to its first second through the trim panel. */
     private fun open(): EditVideoActivity {
         val activity = open(item("a.mp4"), item("b.mp4"))
+        val fragment = controller(activity)
+        await { fragment.adapter != null }
+        // The tool list as InitTask kind 8 builds it; its first tool opens the trim panel.
+        fragment.timelineAdapter = MultiTypeAdapter(activity, fragment.items, fragment)
+        JsonUtils(fragment, 0).accept(Unit)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment.getBinding().recyclerFeature.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.viewModel().videoList[0].endMs = 1000
+        val trim = activity.firstToolFragment.binding
+        val at = IntArray(2).also { trim.root.getLocationOnScreen(it) }
+        val x = at[0] + trim.root.width / 3f + 1
+        trim.rightBorderContainer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 10f, 0))
+        assertEquals(1000, activity.viewModel().videoList[0].endMs)
+        activity.onBackPressed()
+        assertEquals(View.VISIBLE, activity.binding.linearController.visibility)
         return activity
+    }
+
+    /** The controller's strip shows the opened clips; clips added from the picker join it. */
+    @Test
+    fun theStripShowsTheClipsAndGrowsWithAddedOnes() {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        val fragment = controller(activity)
+        await { fragment.adapter != null }
+        val strip = fragment.getBinding().recyclerVideo
+        assertEquals(2, strip.adapter!!.itemCount)
+        // What the picker's result does (CallbackDispatcher kind 10) once the add button opened it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment.getBinding().imageIcon.performClick()
+        assertEquals(FilePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        fragment.viewModel().loadItems("[" + item("c.mp4") + "]")
+        await { strip.adapter!!.itemCount == 3 && strip.childCount == 3 }
+        assertEquals(3, strip.childCount)
     }
 
     private fun seconds(path: String) = ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration",

@@ -1,0 +1,5 @@
+package app.actions;
+
+/** Injector interface of the activity component; it declares no members. */
+public interface ObserverCallback {
+}

@@ -1,0 +1,5 @@
+package app.click;
+
+/** Injector interface of the activity component; it declares no members. */
+public interface ClickCallback {
+}

@@ -1,0 +1,10 @@
+package app.editvideo
+
+import androidx.databinding.ViewDataBinding
+import app.base.BaseFragment
+
+/**
+ * BaseFragment.getBinding() under its own name for the editor's fragments: Kotlin hides it behind
+ * the binding property when the fragment extends it through a Java Hilt base (BindingFragmentA-F).
+ */
+fun <VB : ViewDataBinding> BaseFragment<VB>.getBinding(): VB = binding

@@ -1,0 +1,4 @@
+package app.editvideo.audio
+
+/** How a list keeps its choice. */
+enum class AudioSourceType { SingleChoice }

@@ -1,0 +1,5 @@
+package app.videoplayer;
+
+/** Injector interface of the activity component; it declares no members. */
+public interface LanguageItem {
+}

@@ -1,0 +1,5 @@
+package photoview;
+
+/** Injector interface of the activity component; it declares no members. */
+public interface PhotoViewCallback {
+}

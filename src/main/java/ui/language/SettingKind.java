@@ -1,0 +1,5 @@
+package ui.language;
+
+/** Injector interface of the activity component; it declares no members. */
+public interface SettingKind {
+}
