@@ -51,6 +51,7 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.activity_edit_video) return new VideoPreviewActivityBinding(view);
         if (layoutId == R.layout.fragment_edit_video_controller) return new app.ui.binding.VideoEditBindingImpl(view);
         if (layoutId == R.layout.fragment_edit_trim) return new app.ui.binding.TimelineBinding(view);
+        if (layoutId == R.layout.fragment_edit_volume) return new app.ui.binding.VolumeSettingsBinding(view);
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }
 }

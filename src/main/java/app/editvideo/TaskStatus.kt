@@ -2,10 +2,10 @@ package app.editvideo
 
 import androidx.fragment.app.Fragment
 
-/** A click of an editor panel, run by the view model's handleAction: kind 2 plays or pauses. */
+/** A click of an editor panel (kind 2 the controller, 3 the volume panel): it plays or pauses. */
 class TaskStatus(val fragment: Fragment, val kind: Int) : Runnable {
     override fun run() {
-        val activity = (fragment as EditVideoFragment).getEditActivity()
+        val activity = fragment.requireActivity() as com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
         if (activity.exoPlayer.isPlaying) activity.pausePlayback() else activity.exoPlayer.play()
     }
 }

@@ -9,5 +9,8 @@ object ErrorHandlers {
     val loadToolsError = Consumer<Throwable> { Log.e("EditVideo", "tools", it) }
 
     @JvmField
+    val loadItemsError = Consumer<Throwable> { Log.e("EditVideo", "volume clips", it) }
+
+    @JvmField
     val loadVideosError = Consumer<Throwable> { Log.e("EditVideo", "videos", it) }
 }

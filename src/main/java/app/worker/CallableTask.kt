@@ -26,6 +26,12 @@ class CallableTask(@JvmField val mode: Int, @JvmField val target: Any?, @JvmFiel
                 @Suppress("UNCHECKED_CAST")
                 return app.media.adapter.MediaListAdapter(fragment.requireActivity(), arg as ArrayList<Any>, fragment)
             }
+            // The volume panel's list over the clips (target: the panel, arg: the clips).
+            10 -> {
+                val fragment = target as app.editvideo.EditItemFragment
+                @Suppress("UNCHECKED_CAST")
+                return app.media.adapter.MultiTypeAdapter(fragment.requireActivity(), arg as ArrayList<Any>, app.editvideo.EditItemLambda(fragment, 4))
+            }
             // Every image or video in MediaStore (target: its MediaType, arg: the MediaStoreSource).
             14 -> {
                 val source = arg as MediaStoreSource

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.faq.FAQActivity
 
@@ -17,25 +19,25 @@ import app.base.BindingViewHolder
 import app.base.ContentViewHolder
 import binding.ItemAudioSettingBinding
 import binding.ItemAudioSettingSelectedBinding
-// import binding.ItemEditVolumeBinding
-// import binding.ItemEditVolumeSelectedBinding
+import app.ui.binding.ThumbnailItemBinding as ItemEditVolumeBinding
+import app.ui.binding.ThumbnailItemBindingImpl as ItemEditVolumeSelectedBinding
 import app.ui.binding.QuestionAnswerBaseBinding as ItemFaqBinding
 import binding.ItemSettingBinding
 import binding.ItemVideoFeatureBinding
 import app.ui.binding.ViewBindingBase
-// import app.editvideo.EditItemLambda
+import app.editvideo.EditItemLambda
 import app.editvideo.EditVideoFragment
 import app.editvideo.audio.AudioSourceType
 import utils.ViewUtils
 import faq.FaqViewHolder
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.FaqItem
-// import model.FfmpegCommand
+import model.FfmpegCommand
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.ToolItem as VideoFeature
 
 import java.util.ArrayList
 
-// import util.FileUtils
+import util.FileUtils
 import setting.AudioOption
 import setting.AudioOptionListener
 import setting.AudioOptionSelectedViewHolder
@@ -63,8 +65,6 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
      */
     val listener: Any
 
-    // Mode 0 comes in with the volume panel (EditItemFragment), which is not in the build yet.
-    /*
     constructor(
         context: Context,
         list: ArrayList<Any>,
@@ -74,7 +74,6 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
         this.context = context
         this.listener = onClick
     }
-    */
 
     constructor(
         context: FragmentActivity,
@@ -164,7 +163,6 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
      */
     override fun getItemViewType(position: Int): Int {
         return when (adapterType) {
-            /*
             0 -> {
                 val model = values[position] as FfmpegCommand
                 if (model.isSelected) {
@@ -173,7 +171,6 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                     0
                 }
             }
-            */
             1 -> {
                 0
             }
@@ -202,32 +199,31 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (adapterType) {
-            /*
             0 -> {
                 if (holder is GenericViewHolder) {
                     val currentModel = values[position] as FfmpegCommand
                     val context = context
-                    val requestBuilder = Glide.with(context).load(currentModel.path).b()
+                    val requestBuilder = Glide.with(context).load(currentModel.path).centerCrop()
                         .placeholder(R.drawable.img_placeholder_video)
                     val viewHolder = holder
                     requestBuilder.into(viewHolder.binding.thumbnailImage)
                     // Trimmed length in milliseconds. For example, startMs 1000 and endMs 6500
                     // pass 5500 to getDur.
-                    viewHolder.binding.durationText.text = FileUtils.getDur(currentModel.endMs - currentModel.startMs)
+                    viewHolder.binding.durationText.text = FileUtils.formatDuration(currentModel.endMs - currentModel.startMs)
                     // A second argument of 0 marks an unselected row; the selected holder below
                     // sends 1.
-                    viewHolder.itemView.setOnClick {
+                    ViewUtils.setOnSingleClick(viewHolder.itemView) {
                         (listener as EditItemLambda).invoke(position, 0)
                     }
                 } else if (holder is GenericBindingViewHolder) {
                     val currentModel = values[position] as FfmpegCommand
                     val context = context
-                    val requestBuilder = Glide.with(context).load(currentModel.path).b()
+                    val requestBuilder = Glide.with(context).load(currentModel.path).centerCrop()
                         .placeholder(R.drawable.img_placeholder_video)
                     val viewHolder = holder
                     requestBuilder.into(viewHolder.binding.thumbnailImage)
-                    viewHolder.binding.durationText.text = FileUtils.getDur(currentModel.endMs - currentModel.startMs)
-                    viewHolder.itemView.setOnClick {
+                    viewHolder.binding.durationText.text = FileUtils.formatDuration(currentModel.endMs - currentModel.startMs)
+                    ViewUtils.setOnSingleClick(viewHolder.itemView) {
                         (listener as EditItemLambda).invoke(position, 1)
                     }
                 } else if (holder is ContentViewHolder) {
@@ -236,13 +232,12 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                     // Hides the title while loading and shows it again once loading clears. Both
                     // branches are needed because recycled holders keep their last visibility.
                     if (loading) {
-                        holder.binding.titleText.visibility = View.GONE
+                        holder.binding.progressBar.visibility = View.GONE
                     } else {
-                        holder.binding.titleText.visibility = View.VISIBLE
+                        holder.binding.progressBar.visibility = View.VISIBLE
                     }
                 }
             }
-            */
             1 -> {
                 if (holder is VideoFeatureViewHolder) {
                     val currentModel = values[position] as VideoFeature
@@ -337,7 +332,6 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (adapterType) {
-            /*
             0 -> {
                 when (viewType) {
                     0 -> {
@@ -356,7 +350,6 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                     }
                 }
             }
-            */
             1 -> {
                 when (viewType) {
                     0 -> {

@@ -8,9 +8,11 @@ import android.view.View
 import androidx.databinding.e_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.fragment.app.Fragment
 import app.base.BaseActivity
+import app.editvideo.EditItemFragment
 import app.editvideo.EditVideoFragment
+import app.editvideo.SpeedFragment
+import app.editvideo.TaskStatus
 import app.editvideo.TimelineFragment
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import di.generated.ComponentProvider
@@ -34,10 +36,10 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
     ComponentProvider {
     /** Hilt's activity component, which gives the controller fragment (EditVideoFragment) its own. */
     private val componentManager by lazy { ActivityComponentManager(this) }
-    /** The tool panels (EditClickAction kind 1): trim, speed and volume. Speed and volume are not in the build yet. */
+    /** The tool panels (EditClickAction kind 1): trim, speed and volume. */
     val firstToolFragment by lazy { TimelineFragment() }
-    lateinit var secondToolFragment: Fragment
-    lateinit var thirdToolFragment: Fragment
+    val secondToolFragment by lazy { SpeedFragment() }
+    val thirdToolFragment by lazy { EditItemFragment() }
     var isFirstToolOpen = false
     var isSecondToolOpen = false
     var isThirdToolOpen = false
@@ -78,10 +80,29 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
         binding.linearController.visibility = if (show) View.GONE else View.VISIBLE
     }
 
-    /** While a tool is open the size and frame rate cannot be changed. */
+    /** An opened tool shows in the panel's place (the speed tool is not shown before); size and frame rate wait. */
     fun onToolOpened() {
+        showToolPanel(true)
         binding.rlResolution.isEnabled = false
     }
+
+    /** Closes the open tool panel; the controller shows again. */
+    fun closeEditPanel() {
+        supportFragmentManager.popBackStack()
+        isFirstToolOpen = false; isSecondToolOpen = false; isThirdToolOpen = false; openToolId = 0
+        binding.rlResolution.isEnabled = true
+        showToolPanel(false)
+    }
+
+    /** The volume panel's slider: the selected clip gets [volume] percent, the player plays it so. */
+    fun applyValue(volume: Int) {
+        model.videos[model.currentIndex].volume = volume
+        thirdToolFragment.binding.valueText.text = progress.ProgressFormatter.concat(volume, "%")
+        model.onRotationChanged()
+    }
+
+    /** A click of a panel (its play button) runs here. */
+    fun handleAction(name: String, action: TaskStatus) = action.run()
 
     /** Before the picker opens: the clips held now are the ones a cancelled add keeps. */
     fun onBeforeAddVideo() {
@@ -122,12 +143,7 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
 
     /** Asks before leaving the editor, or before stopping what runs (CancelDialogClickHandler). */
     override fun onBackPressed() {
-        if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.popBackStack()
-            isFirstToolOpen = false; isSecondToolOpen = false; isThirdToolOpen = false; openToolId = 0
-            binding.rlResolution.isEnabled = true
-            return showToolPanel(false)
-        }
+        if (supportFragmentManager.backStackEntryCount > 0) return closeEditPanel()
         val idle = screenState == 1 || screenState == 3
         AlertDialog.Builder(this).setMessage(if (idle) R.string.leave_editor else R.string.stop_processing)
             .setPositiveButton(R.string.yes) { d, _ ->

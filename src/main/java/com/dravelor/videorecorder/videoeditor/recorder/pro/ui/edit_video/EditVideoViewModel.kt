@@ -100,7 +100,7 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
         videoList[old].isSelected = false
         videoList[position].isSelected = true
         currentIndex = position
-        liveData.value = EditState(VideoEditAction.CHANGE_SELECTED_VIDEO, "", old, position)
+        liveData.value = EditState(VideoEditAction.CHANGE_SELECTED_VIDEO, "", old, position, playerItem(videoList[position]))
         liveData.value = EditState(VideoEditAction.SEEK_TO_POSITION, "", position, videoList[position].startMs)
     }
 
@@ -111,13 +111,14 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
         onPlayerReady()
     }
 
-    /** The selected clip turned: the player shows it turned. */
+    /** The selected clip turned or got another volume: the player shows it so. */
     fun onRotationChanged() {
         setEdited(true)
-        val video = videoList[currentIndex]
-        liveData.value = EditState(VideoEditAction.UPDATE_PLAYER, "", EditVideoItemModel(video.path, video.duration).apply {
-            rotation = video.rotation; volume = video.volume.toFloat()
-        })
+        liveData.value = EditState(VideoEditAction.UPDATE_PLAYER, "", playerItem(videoList[currentIndex]))
+    }
+
+    private fun playerItem(video: FfmpegCommand) = EditVideoItemModel(video.path, video.duration).apply {
+        rotation = video.rotation; volume = video.volume.toFloat()
     }
 
     /** A click of a panel (play/pause of the controller) runs here. */

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.base.BaseActivity
 import app.callbacks.ActionTimer
+import app.media.adapter.MediaListAdapter
 import app.ui.listeners.FunctionObserver
 import app.dialog.AdActionHandler
 
@@ -49,6 +50,7 @@ PhotoItemListener {
 
     val viewModel: FilePickerActivityViewModel by viewModels()
 
+    private var adapter: MediaListAdapter? = null
     private val density get() = resources.displayMetrics.density
     val videoFragment = FilePickerFragment(MediaType.Video)
     val imageFragment = FilePickerFragment(MediaType.Image)

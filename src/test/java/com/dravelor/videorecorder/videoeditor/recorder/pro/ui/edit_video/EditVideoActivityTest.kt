@@ -6,6 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import com.google.android.material.slider.Slider
 import app.editvideo.EditVideoFragment
 import app.editvideo.JsonUtils
 import app.media.adapter.MultiTypeAdapter
@@ -50,17 +51,21 @@ class EditVideoActivityTest {
     private fun controller(activity: EditVideoActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.linearController) as EditVideoFragment
 
-    /** The editor opened on two clips, the first trimmed to its first second through the trim panel. */
-    private fun open(): EditVideoActivity {
-        val activity = open(item("a.mp4"), item("b.mp4"))
+    /** Taps a tool of the controller's list, built as InitTask kind 8 builds it (0 trim, 2 volume). */
+    private fun openTool(activity: EditVideoActivity, tool: Int) {
         val fragment = controller(activity)
         await { fragment.adapter != null }
-        // The tool list as InitTask kind 8 builds it; its first tool opens the trim panel.
         fragment.timelineAdapter = MultiTypeAdapter(activity, fragment.items, fragment)
         JsonUtils(fragment, 0).accept(Unit)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        fragment.getBinding().recyclerFeature.getChildAt(0).performClick()
+        fragment.getBinding().recyclerFeature.getChildAt(tool).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The editor opened on two clips, the first trimmed to its first second through the trim panel. */
+    private fun open(): EditVideoActivity {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        openTool(activity, 0)
         val trim = activity.firstToolFragment.binding
         val at = IntArray(2).also { trim.root.getLocationOnScreen(it) }
         val x = at[0] + trim.root.width / 3f + 1
@@ -69,6 +74,39 @@ class EditVideoActivityTest {
         activity.onBackPressed()
         assertEquals(View.VISIBLE, activity.binding.linearController.visibility)
         return activity
+    }
+
+    /** The volume panel lists the clips; its slider sets the selected clip's volume, a tap selects another clip. */
+    @Test
+    fun theVolumePanelSetsTheSelectedClipsVolume() {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        openTool(activity, 2)
+        val panel = activity.thirdToolFragment
+        await { panel.adapter != null }
+        val slider = panel.binding.slider
+        val y = slider.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width / 4f, y, 0))
+        val volume = activity.viewModel().videoList[0].volume
+        assertTrue(volume in 1..99)
+        assertEquals("$volume%", panel.binding.valueText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        panel.binding.recyclerView.getChildAt(1).performClick()
+        assertEquals(1, activity.viewModel().currentIndex)
+        assertEquals(100f, slider.value)
+    }
+
+    /** The speed panel's slider sets the video's speed, and the controller's slider its new length. */
+    @Test
+    fun theSpeedPanelSetsTheSpeed() {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        openTool(activity, 1)
+        val slider = activity.secondToolFragment.requireView().findViewById<Slider>(R.id.sliderSpeed)
+        await { slider.width > 0 }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width - 1f, slider.height / 2f, 0))
+        assertEquals(2f, activity.viewModel().speed)
+        assertEquals(3000f, controller(activity).getBinding().slider.valueTo)
     }
 
     /** The controller's strip shows the opened clips; clips added from the picker join it. */

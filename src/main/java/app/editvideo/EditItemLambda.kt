@@ -1,12 +1,15 @@
 package app.editvideo
 
-import am.n_2
+import kotlin.jvm.internal.Lambda
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.errors.ErrorHandlers
-import app.text.ProgressFormatter
+import progress.ProgressFormatter
 import app.videoedit.EditState
 import app.worker.CallableTask
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 
@@ -16,10 +19,10 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVid
 class EditItemLambda(
     val fragment: EditItemFragment,
     val kind: Int
-) : n_2(1), Function1<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     // kinds 0 and 1 carry values and state events, every other kind is a click handler
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 // Any Number is accepted and truncated, e.g. 57.9 becomes 57.
@@ -35,16 +38,12 @@ class EditItemLambda(
                         val list = state.value as ArrayList<EditVideoItemModel>
                         // List is processed in the background, then handed with the original list
                         // to ItemListConsumer; failures go to loadItemsError.
-                        il.c_2(
-                            il.a_2(CallableTask(10, fragment, list)).g(ll.e_2.a),
-                            al.b_2.a(),
-                            0
-                        ).e(
-                            hl.a_2(
+                        Single.fromCallable { CallableTask(10, fragment, list).call()!! }.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 ItemListConsumer(2, fragment, list),
                                 ErrorHandlers.loadItemsError
                             )
-                        )
                     }
 
                     13 -> {
@@ -71,6 +70,11 @@ class EditItemLambda(
 
             else -> onViewClick(p1 as View)
         }
+    }
+
+    /** A clip of the panel's list (MultiTypeAdapter mode 0): an unselected one (type 0) becomes the selected one. */
+    fun invoke(position: Int, type: Int) {
+        if (type == 0) fragment.getEditActivity().viewModel().selectVideo(position)
     }
 
     fun onViewClick(view: View) {

@@ -1,11 +1,11 @@
 package app.media.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ThumbnailItemBindingBase
+import app.ui.binding.ThumbnailItemBaseBinding
 
 /**
  * Holder that only keeps a ThumbnailItemBindingBase for its root view.
  */
 class GenericViewHolder(
-    val binding: ThumbnailItemBindingBase,
+    val binding: ThumbnailItemBaseBinding,
 ) : RecyclerView.ViewHolder(binding.root)

@@ -69,4 +69,9 @@ public final class ThumbnailItemBindingImpl extends ThumbnailItemBaseBinding {
         viewIdIndexMap.put(R.id.ivItem, 3);
         viewIdIndexMap.put(R.id.tvDuration, 4);
     }
+
+    /** A clip of the volume panel's list (item_edit_volume_selected). */
+    public static ThumbnailItemBindingImpl inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new ThumbnailItemBindingImpl(inflater.inflate(R.layout.item_edit_volume_selected, parent, attach));
+    }
 }

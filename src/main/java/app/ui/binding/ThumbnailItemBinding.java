@@ -14,7 +14,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
  * Binding for the thumbnail item layout. Slot 0 is the root ConstraintLayout, and slots 1 to 4
  * come from viewIdIndexMap.
  */
-public final class ThumbnailItemBinding extends ThumbnailItemBindingBase {
+public final class ThumbnailItemBinding extends ThumbnailItemBaseBinding {
 
     public static final SparseIntArray viewIdIndexMap;
 
@@ -74,5 +74,10 @@ public final class ThumbnailItemBinding extends ThumbnailItemBindingBase {
         viewIdIndexMap.put(R.id.ctlTime, 2);
         viewIdIndexMap.put(R.id.ivItem, 3);
         viewIdIndexMap.put(R.id.tvDuration, 4);
+    }
+
+    /** A clip of the volume panel's list (item_edit_volume). */
+    public static ThumbnailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new ThumbnailItemBinding(inflater.inflate(R.layout.item_edit_volume, parent, attach));
     }
 }
