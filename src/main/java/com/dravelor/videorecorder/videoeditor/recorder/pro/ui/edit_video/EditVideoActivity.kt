@@ -30,7 +30,8 @@ import kotlinx.coroutines.Job
 /**
  * The video editor: plays the clips it gets as JSON under "items" (from_result: opened from the
  * record-success screen), lets the user pick size and frame rate, and saves them with ffmpeg; the
- * share screen then opens for the saved file.
+ * share screen then opens for the saved file. Its controller (EditVideoFragment) shows the clips, the
+ * play position and the tools; a tool's panel (trim, speed, volume) opens in the controller's place.
  */
 class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout.activity_edit_video, null, false, null) as VideoPreviewBinding }),
     ComponentProvider {
@@ -80,7 +81,7 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
         binding.linearController.visibility = if (show) View.GONE else View.VISIBLE
     }
 
-    /** An opened tool shows in the panel's place (the speed tool is not shown before); size and frame rate wait. */
+    /** An opened tool takes the controller's place (EditClickAction shows only the trim and volume panels itself); size and frame rate wait. */
     fun onToolOpened() {
         showToolPanel(true)
         binding.rlResolution.isEnabled = false
