@@ -51,14 +51,15 @@ class EditVideoActivityTest {
     private fun controller(activity: EditVideoActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.linearController) as EditVideoFragment
 
-    /** Taps a tool of the controller's list, built as InitTask kind 8 builds it (0 trim, 2 volume). */
+    /** Taps a tool of the controller's list, built as InitTask kind 8 builds it (0 trim, 1 speed, 2 volume, 3 copy, 4 rotate, 5 delete). */
     private fun openTool(activity: EditVideoActivity, tool: Int) {
         val fragment = controller(activity)
         await { fragment.adapter != null }
         fragment.timelineAdapter = MultiTypeAdapter(activity, fragment.items, fragment)
         JsonUtils(fragment, 0).accept(Unit)
+        fragment.getBinding().recyclerFeature.scrollToPosition(tool)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        fragment.getBinding().recyclerFeature.getChildAt(tool).performClick()
+        fragment.getBinding().recyclerFeature.findViewHolderForAdapterPosition(tool)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -109,7 +110,23 @@ class EditVideoActivityTest {
         assertEquals(3000f, controller(activity).getBinding().slider.valueTo)
     }
 
-    /** The controller's strip shows the opened clips; clips added from the picker join it. */
+    /** Copy adds the selected clip after it, rotate turns it a quarter (width and height swap), delete takes it out. */
+    @Test
+    fun theCopyRotateAndDeleteToolsChangeTheClips() {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        val clips = activity.viewModel().videoList
+        val strip = controller(activity).getBinding().recyclerVideo
+        openTool(activity, 3)
+        assertEquals(3, clips.size)
+        openTool(activity, 4)
+        assertEquals(listOf(270, 240, 320), listOf(clips[0].rotation, clips[0].width, clips[0].height))
+        openTool(activity, 5)
+        await { strip.childCount == 2 }
+        assertEquals(listOf(0, 0), clips.map { it.rotation })
+        assertTrue(clips[0].isSelected)
+    }
+
+    /** The controller's strip shows the opened clips, a tap selects one; clips added from the picker join it. */
     @Test
     fun theStripShowsTheClipsAndGrowsWithAddedOnes() {
         val activity = open(item("a.mp4"), item("b.mp4"))
@@ -119,6 +136,10 @@ class EditVideoActivityTest {
         assertEquals(2, strip.adapter!!.itemCount)
         // What the picker's result does (CallbackDispatcher kind 10) once the add button opened it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A tap on a clip selects it.
+        strip.getChildAt(1).performClick()
+        assertEquals(1, fragment.viewModel().currentIndex)
+        shadowOf(Looper.getMainLooper()).idle()
         fragment.getBinding().imageIcon.performClick()
         assertEquals(FilePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         fragment.viewModel().loadItems("[" + item("c.mp4") + "]")
