@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.base.BaseActivity
 import app.callbacks.ActionTimer
+import app.media.adapter.MediaListAdapter
 import app.ui.listeners.FunctionObserver
 import app.dialog.AdActionHandler
 
@@ -49,6 +50,7 @@ PhotoItemListener {
 
     val viewModel: FilePickerActivityViewModel by viewModels()
 
+    private var adapter: MediaListAdapter? = null
     private val density get() = resources.displayMetrics.density
     val videoFragment = FilePickerFragment(MediaType.Video)
     val imageFragment = FilePickerFragment(MediaType.Image)
@@ -131,6 +133,9 @@ PhotoItemListener {
     override fun onItemSelected(item: MediaItem) {
         viewModel.deleteFile(item)
     }
+
+    /** The cancel button of a chosen item (MediaListAdapter mode 1) takes it out of the choice. */
+    fun removeMedia(item: MediaItem) = onItemSelected(item)
 
     override fun onItemDeselected(item: MediaItem) {
     }

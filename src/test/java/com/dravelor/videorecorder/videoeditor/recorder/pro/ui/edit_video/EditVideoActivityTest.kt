@@ -4,6 +4,16 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import com.google.android.material.slider.Slider
+import app.editvideo.EditVideoFragment
+import app.editvideo.JsonUtils
+import app.media.adapter.MultiTypeAdapter
+import java.time.Duration
+import app.editvideo.getBinding
+import com.dravelor.videorecorder.videoeditor.recorder.pro.R
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
 import app.media.AppConstants
 import app.videoedit.VideoEditAction
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
@@ -38,12 +48,103 @@ class EditVideoActivityTest {
     private fun open(vararg items: String) = Robolectric.buildActivity(EditVideoActivity::class.java,
         Intent().putExtra("items", items.joinToString(",", "[", "]"))).setup().get()
 
-    /** The editor opened on two clips, the first trimmed to its first second. */
+    private fun controller(activity: EditVideoActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.linearController) as EditVideoFragment
+
+    /** Taps a tool of the controller's list, built as InitTask kind 8 builds it (0 trim, 1 speed, 2 volume, 3 copy, 4 rotate, 5 delete). */
+    private fun openTool(activity: EditVideoActivity, tool: Int) {
+        val fragment = controller(activity)
+        await { fragment.adapter != null }
+        fragment.timelineAdapter = MultiTypeAdapter(activity, fragment.items, fragment)
+        JsonUtils(fragment, 0).accept(Unit)
+        fragment.getBinding().recyclerFeature.scrollToPosition(tool)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fragment.getBinding().recyclerFeature.findViewHolderForAdapterPosition(tool)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The editor opened on two clips, the first trimmed to its first second through the trim panel. */
     private fun open(): EditVideoActivity {
         val activity = open(item("a.mp4"), item("b.mp4"))
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.viewModel().videoList[0].endMs = 1000
+        openTool(activity, 0)
+        val trim = activity.firstToolFragment.binding
+        val at = IntArray(2).also { trim.root.getLocationOnScreen(it) }
+        val x = at[0] + trim.root.width / 3f + 1
+        trim.rightBorderContainer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 10f, 0))
+        assertEquals(1000, activity.viewModel().videoList[0].endMs)
+        activity.onBackPressed()
+        assertEquals(View.VISIBLE, activity.binding.linearController.visibility)
         return activity
+    }
+
+    /** The volume panel lists the clips; its slider sets the selected clip's volume, a tap selects another clip. */
+    @Test
+    fun theVolumePanelSetsTheSelectedClipsVolume() {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        openTool(activity, 2)
+        val panel = activity.thirdToolFragment
+        await { panel.adapter != null }
+        val slider = panel.binding.slider
+        val y = slider.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width / 4f, y, 0))
+        val volume = activity.viewModel().videoList[0].volume
+        assertTrue(volume in 1..99)
+        assertEquals("$volume%", panel.binding.valueText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        panel.binding.recyclerView.getChildAt(1).performClick()
+        assertEquals(1, activity.viewModel().currentIndex)
+        assertEquals(100f, slider.value)
+    }
+
+    /** The speed panel's slider sets the video's speed, and the controller's slider its new length. */
+    @Test
+    fun theSpeedPanelSetsTheSpeed() {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        openTool(activity, 1)
+        val slider = activity.secondToolFragment.requireView().findViewById<Slider>(R.id.sliderSpeed)
+        await { slider.width > 0 }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width - 1f, slider.height / 2f, 0))
+        assertEquals(2f, activity.viewModel().speed)
+        assertEquals(3000f, controller(activity).getBinding().slider.valueTo)
+    }
+
+    /** Copy adds the selected clip after it, rotate turns it a quarter (width and height swap), delete takes it out. */
+    @Test
+    fun theCopyRotateAndDeleteToolsChangeTheClips() {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        val clips = activity.viewModel().videoList
+        val strip = controller(activity).getBinding().recyclerVideo
+        openTool(activity, 3)
+        assertEquals(3, clips.size)
+        openTool(activity, 4)
+        assertEquals(listOf(270, 240, 320), listOf(clips[0].rotation, clips[0].width, clips[0].height))
+        openTool(activity, 5)
+        await { strip.childCount == 2 }
+        assertEquals(listOf(0, 0), clips.map { it.rotation })
+        assertTrue(clips[0].isSelected)
+    }
+
+    /** The controller's strip shows the opened clips, a tap selects one; clips added from the picker join it. */
+    @Test
+    fun theStripShowsTheClipsAndGrowsWithAddedOnes() {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        val fragment = controller(activity)
+        await { fragment.adapter != null }
+        val strip = fragment.getBinding().recyclerVideo
+        assertEquals(2, strip.adapter!!.itemCount)
+        // What the picker's result does (CallbackDispatcher kind 10) once the add button opened it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A tap on a clip selects it.
+        strip.getChildAt(1).performClick()
+        assertEquals(1, fragment.viewModel().currentIndex)
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.getBinding().imageIcon.performClick()
+        assertEquals(FilePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        fragment.viewModel().loadItems("[" + item("c.mp4") + "]")
+        await { strip.adapter!!.itemCount == 3 && strip.childCount == 3 }
+        assertEquals(3, strip.childCount)
     }
 
     private fun seconds(path: String) = ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration",
