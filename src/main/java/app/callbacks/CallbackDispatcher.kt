@@ -37,7 +37,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.base.BaseActivity
 import app.imageedit.fragment.FilterFragment
 import app.imageedit.fragment.StickerLoader
-// import app.editvideo.EditVideoFragment
+import app.editvideo.EditVideoFragment
 import app.ui.setting.SettingsFragment
 import app.ui.binding.RecordSettingsBinding
 import app.video.VideoFragment
@@ -400,8 +400,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 }
             }
 
-            // Kind 10 comes in with the editor's controller fragment.
-            /*
             10 -> {
                 val editVideoFragment = target as EditVideoFragment
                 val activityResult2 = result as ActivityResult
@@ -414,7 +412,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     }
                 }
             }
-            */
 
             11 -> {
                 val mainActivity = target as MainActivity

@@ -192,11 +192,11 @@ class DispatchRunnable(
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
                 if (NetworkUtils.isNetworkAvailable(editImageActivity) && x_2.f(editImageActivity).c() &&
-                    ActionTimer.interSaveEnabled && ActivityHelper.canShowAds()
+                    ActionTimer.isInterSaveEnabled && ActivityHelper.canShowAds()
                 ) {
-                    com.nlbn.ads.util.o_2.i().v(
+                    com.nlbn.ads.util.AdManagerProvider.getInstance().showInterstitial(
                         editImageActivity,
-                        ActionTimer.interSaveId,
+                        ActionTimer.interSaveAdId,
                         ShareNavigationTask(
                             1,
                             editImageActivity,

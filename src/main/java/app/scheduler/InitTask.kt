@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.widget.j4_2
 import androidx.work.impl.WorkDatabase
-// import app.media.adapter.MultiTypeAdapter
+import app.media.adapter.MultiTypeAdapter
 import adtasks.AdTask
 import com.airbnb.lottie.LottieComposition as Composition
 import com.airbnb.lottie.LottieResult as CompositionResult
@@ -22,7 +22,7 @@ import video.process.CompressJob
 import configstore.CachedData
 import configstore.FileCache
 import app.core.CrashReporter
-// import app.editvideo.EditVideoFragment
+import app.editvideo.EditVideoFragment
 import metadata.KeysMap
 import metadata.MetadataStore
 import profilefetch.ProfileFetchCallback
@@ -259,7 +259,6 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             }
             Unit
         }
-        /*
         8 -> {
             val fragment = payload as EditVideoFragment
             // requireActivity throws IllegalStateException if the fragment is not attached.
@@ -267,7 +266,6 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             fragment.timelineAdapter = MultiTypeAdapter(ctx_2, fragment.items, fragment)
             Unit
         }
-        */
         else -> y0_2.a(payload as AdTask)
     }
 

@@ -1,6 +1,7 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video
 
 import android.app.AlertDialog
+import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Looper
@@ -8,8 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import com.google.android.material.slider.Slider
 import app.editvideo.EditVideoFragment
-import app.editvideo.JsonUtils
-import app.media.adapter.MultiTypeAdapter
 import java.time.Duration
 import app.editvideo.getBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -51,12 +50,10 @@ class EditVideoActivityTest {
     private fun controller(activity: EditVideoActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.linearController) as EditVideoFragment
 
-    /** Taps a tool of the controller's list, built as InitTask kind 8 builds it (0 trim, 1 speed, 2 volume, 3 copy, 4 rotate, 5 delete). */
+    /** Taps a tool of the controller's list, which InitTask kind 8 builds (0 trim, 1 speed, 2 volume, 3 copy, 4 rotate, 5 delete). */
     private fun openTool(activity: EditVideoActivity, tool: Int) {
         val fragment = controller(activity)
-        await { fragment.adapter != null }
-        fragment.timelineAdapter = MultiTypeAdapter(activity, fragment.items, fragment)
-        JsonUtils(fragment, 0).accept(Unit)
+        await { fragment.adapter != null && fragment.getBinding().recyclerFeature.adapter != null }
         fragment.getBinding().recyclerFeature.scrollToPosition(tool)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fragment.getBinding().recyclerFeature.findViewHolderForAdapterPosition(tool)!!.itemView.performClick()
@@ -134,15 +131,16 @@ class EditVideoActivityTest {
         await { fragment.adapter != null }
         val strip = fragment.getBinding().recyclerVideo
         assertEquals(2, strip.adapter!!.itemCount)
-        // What the picker's result does (CallbackDispatcher kind 10) once the add button opened it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // A tap on a clip selects it.
         strip.getChildAt(1).performClick()
         assertEquals(1, fragment.viewModel().currentIndex)
         shadowOf(Looper.getMainLooper()).idle()
         fragment.getBinding().imageIcon.performClick()
-        assertEquals(FilePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        fragment.viewModel().loadItems("[" + item("c.mp4") + "]")
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals(FilePickerActivity::class.java.name, picker.component!!.className)
+        // The picker's result reaches the fragment through CallbackDispatcher kind 10.
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("items", "[" + item("c.mp4") + "]"))
         await { strip.adapter!!.itemCount == 3 && strip.childCount == 3 }
         assertEquals(3, strip.childCount)
     }
