@@ -14,7 +14,12 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVid
  * sets where the clip starts or ends (in steps of 100 ms).
  */
 class TimelineFragment : BindingFragmentA<TimelineBaseBinding>() {
-    val logTag = "TimelineFragment"
+    @JvmField val logTag = "TimelineFragment"
+    // Where the timeline's borders first lie on screen (AdSizeListener kinds 0 and 1 measure them).
+    @JvmField var timelineBorderLeftInitialX = 0
+    @JvmField var timelineBorderRightInitialX = 0
+    @JvmField var initEndAtX = 0
+    @JvmField val displayMetrics: android.util.DisplayMetrics = android.content.res.Resources.getSystem().displayMetrics
 
     override fun getLayoutId() = R.layout.fragment_edit_trim
 

@@ -20,4 +20,9 @@ public abstract class ImageViewBinding extends androidx.databinding.ViewDataBind
         super(view, 0, obj);
         this.imageView = appCompatImageView;
     }
+
+    /** A row of ImageAdapter (item_image). */
+    public static ImageViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+        return new ImageViewBindingImpl(inflater.inflate(com.dravelor.videorecorder.videoeditor.recorder.pro.R.layout.item_image, parent, attach));
+    }
 }

@@ -2,9 +2,9 @@ package app.media.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-import binding.ItemImageBinding
+import app.ui.binding.ImageViewBinding
 
 /**
  * Keeps the inflated binding so ImageAdapter sets the image directly.
  */
-class ImageViewHolder(val binding: ItemImageBinding) : RecyclerView.ViewHolder(binding.root)
+class ImageViewHolder(val binding: ImageViewBinding) : RecyclerView.ViewHolder(binding.root)

@@ -69,7 +69,7 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
 	        	owner.adView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 	        	AdSize adSize;
         // Labels come from SwitchMapHolder.ordinalMap; any unmapped value falls to BANNER.
-        switch (SwitchMapHolder.ordinalMap[AdTypeEnum.indexOf(owner.bannerType)]) {
+        switch (SwitchMapHolder.ordinalMap[AdTypeEnum.ordinalOf(owner.bannerType)]) {
             case 1 : {
                 adSize = AdSize.BANNER;
                 break;

@@ -1,6 +1,6 @@
 package app.editvideo;
 
-import types.ItemType;
+import app.videoedit.VideoEditAction;
 
 public abstract class EnumIndexMapA {
     /**
@@ -9,7 +9,7 @@ public abstract class EnumIndexMapA {
     public static final int[] $SwitchMap$types$ItemType;
 
     static {
-        int[] map = new int[ItemType.values().length];
+        int[] map = new int[VideoEditAction.values().length];
         try {
             // Only index 24 maps to 1; every other entry stays 0. ItemType needs more than 24
             // constants.

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
 import java.util.ArrayList
@@ -16,7 +18,7 @@ import java.util.ArrayList
 import app.base.BaseListAdapter
 import app.base.ContentViewHolder
 import app.base.BindingViewHolder
-import binding.ItemImageBinding
+import app.ui.binding.ImageViewBinding
 import app.ui.binding.ViewBindingBase
 
 /**
@@ -26,7 +28,7 @@ import app.ui.binding.ViewBindingBase
 class ImageAdapter(
     private val context: Context,
     list: ArrayList<Any>,
-) : BaseListAdapter(list) {
+) : BaseListAdapter<Any>(list) {
 
     override fun getItemCount(): Int {
         return values.size
@@ -42,16 +44,16 @@ class ImageAdapter(
             // ready.
             val currentModel = values[position] as Bitmap
             val context = context
-            Glide.with(context).load(currentModel).v(
-                u5.e_2().e(i5.p_2.a)
-            ).b().placeholder(R.drawable.img_placeholder_video).into(holder.binding.imageView)
+            Glide.with(context).load(currentModel).apply(
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+            ).centerCrop().placeholder(R.drawable.img_placeholder_video).into(holder.binding.imageView)
         } else if (holder is ContentViewHolder) {
 
         } else if (holder is BindingViewHolder) {
             if (loading) {
-                holder.binding.titleText.visibility = View.GONE
+                holder.binding.progressBar.visibility = View.GONE
             } else {
-                holder.binding.titleText.visibility = View.VISIBLE
+                holder.binding.progressBar.visibility = View.VISIBLE
             }
         }
     }
@@ -63,7 +65,7 @@ class ImageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val binding = ItemImageBinding.inflate(LayoutInflater.from(context), parent, false)
+                val binding = ImageViewBinding.inflate(LayoutInflater.from(context), parent, false)
                 ImageViewHolder(binding)
             }
             else -> {
