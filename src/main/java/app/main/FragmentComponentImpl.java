@@ -2,6 +2,8 @@ package app.main;
 
 import app.editvideo.AdManagerHolder;
 import app.editvideo.FragmentBinding;
+import app.editvideo.FragmentComponentB;
+import app.editvideo.FragmentComponentD;
 import app.editvideo.FragmentComponentE;
 import app.editvideo.FragmentEntryPoint;
 import app.editvideo.FragmentInjector;
@@ -19,7 +21,7 @@ import di.generated.ComponentMarker;
  * Fragment-level component. It keeps only its activity component, so anything it supplies must
  * come from that component or from that component's parents.
  */
-public final class FragmentComponentImpl implements FragmentComponentE, LanguageItem, ProcessStatus, AdManagerHolder, FragmentEntryPoint, FragmentInjector, FragmentBinding, FilePickerFragmentCallback, UiCallback, PhotoPickerCallback, SettingCallback, VideoCallback, FragmentComponentBuilder, ComponentMarker {
+public final class FragmentComponentImpl implements FragmentComponentE, FragmentComponentD, FragmentComponentB, LanguageItem, ProcessStatus, AdManagerHolder, FragmentEntryPoint, FragmentInjector, FragmentBinding, FilePickerFragmentCallback, UiCallback, PhotoPickerCallback, SettingCallback, VideoCallback, FragmentComponentBuilder, ComponentMarker {
     public final ActivityComponentImpl activityComponent;
 
     /**

@@ -71,6 +71,9 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
 
     fun viewModel() = model
 
+    /** Refreshes the screen once from the player (VideoEditCoroutine): the slider takes the play position. */
+    fun updateUi() = updateRunnable.run()
+
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     fun prepareToolPanel() = pausePlayback()

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import component.ComponentProvider;
+import di.generated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import io.IoUtils;
+import dagger.hilt.internal.Preconditions;
 import ui.ViewUtils;
 
 /**
@@ -63,7 +63,7 @@ public abstract class BindingFragmentF<VB extends ViewDataBinding>
 		if (componentManager == null) {
 			// Built once. contextReady reflects the base context at that moment.
 			final var context = super.getContext();
-			componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+			componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			contextReady = ViewUtils.isContextReady(super.getContext());
 		}
 	}
@@ -90,7 +90,7 @@ public abstract class BindingFragmentF<VB extends ViewDataBinding>
 		final ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
 		// The first attach has no wrapper and passes; a later attach to a different activity fails
 		// this check.
-		IoUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 				"Hilt Fragments should not be retained.");
 		ensureComponentManager();
@@ -107,6 +107,6 @@ public abstract class BindingFragmentF<VB extends ViewDataBinding>
 	public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
 		final var inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Each call wraps a fresh clone; componentManager is not reused here.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

@@ -21,14 +21,11 @@ public final class EditToolsBindingImpl extends EditToolsBinding {
 
     public EditToolsBindingImpl(View root) {
         // 8 covers slots 0–7. Slots 3–7 match viewIndexMap, and slots 0–2 have no map entry.
-        Object[] os = ViewDataBinding.q(root, 8, null, viewIndexMap);
-        FrameLayout frameRoot = (FrameLayout) os[1];
-        AppCompatImageView ivEditCompress = (AppCompatImageView) os[7];
-        AppCompatImageView ivEditImage = (AppCompatImageView) os[3];
-        AppCompatImageView ivEditMerge = (AppCompatImageView) os[6];
-        AppCompatImageView ivEditVideo = (AppCompatImageView) os[4];
-        RelativeLayout layoutNative = (RelativeLayout) os[5];
-        super(null, root, frameRoot, ivEditCompress, ivEditImage, ivEditMerge, ivEditVideo, layoutNative);
+        this(root, ViewDataBinding.q(root, 8, null, viewIndexMap));
+    }
+
+    private EditToolsBindingImpl(View root, Object[] os) {
+        super(null, root, (FrameLayout) os[1], (AppCompatImageView) os[7], (AppCompatImageView) os[3], (AppCompatImageView) os[6], (AppCompatImageView) os[4], (RelativeLayout) os[5]);
 
         // Clears the plain tags on frameRoot and the root. The keyed dataBinding tag set below is
         // separate.

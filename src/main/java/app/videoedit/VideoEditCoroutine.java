@@ -2,10 +2,10 @@ package app.videoedit;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendTask;
-import scope.TaskScope;
-import utils.ViewUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that refreshes the edit screen once, by calling updateUi on the activity it was
  * created with.
  */
-public final class VideoEditCoroutine extends SuspendTask implements Function2 {
+public final class VideoEditCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditVideoActivity activity;
 
-    public VideoEditCoroutine(EditVideoActivity activity, ContinuationHandle continuation) {
+    public VideoEditCoroutine(EditVideoActivity activity, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation) from Function2.
         super(2, continuation);
         this.activity = activity;
     }
 
-    public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VideoEditCoroutine(this.activity, continuation);
     }
 
@@ -32,11 +32,11 @@ public final class VideoEditCoroutine extends SuspendTask implements Function2 {
      * Unit.
      */
     public final Object invoke(Object scope, Object continuation) {
-        return ((VideoEditCoroutine) this.create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoEditCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int i = EditVideoActivity.DEFAULT_VALUE;
         activity.updateUi();
         return Unit.INSTANCE;

@@ -12,16 +12,16 @@ import app.base.BaseFragment;
 import app.main.ActivityComponentImpl;
 import app.main.FragmentComponentImpl;
 
-import component.ComponentProvider;
+import di.generated.ComponentProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.ViewUtils;
+import ui.ViewUtils;
 
-import ui.ViewModelFactory;
+import app.core.ViewModelFactory;
 
-import util.IoUtils;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager generatedComponentManager;
@@ -65,8 +65,8 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context superContext = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            injected = ViewUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            injected = ViewUtils.isContextReady(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped for this fragment, so view-level injection can
         // reach the fragment component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
         ViewComponentManager.FragmentContextWrapper manager = componentManager;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so this fails fast instead.
-        IoUtils.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -92,12 +92,12 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
         // instance.
         if (!injectedFlag) {
             injectedFlag = true;
-            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
+            UiCallback injector = (UiCallback) generatedComponent();
             ViewModelOwner fragment = (ViewModelOwner) this;
             // The view-model factory is built from the enclosing activity component's
             // dependencies.
             ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
-            fragment.viewModelFactory = new ViewModelFactory(activityComponent.dependencies);
+            fragment.viewModelFactory = activityComponent.getViewModelFactory();
         }
     }
 
@@ -107,15 +107,15 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
         ensureComponentManager();
         if (!injectedFlag) {
             injectedFlag = true;
-            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
+            UiCallback injector = (UiCallback) generatedComponent();
             ViewModelOwner fragment = (ViewModelOwner) this;
             ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
-            fragment.viewModelFactory = new ViewModelFactory(activityComponent.dependencies);
+            fragment.viewModelFactory = activityComponent.getViewModelFactory();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

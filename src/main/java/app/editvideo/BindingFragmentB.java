@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import component.ComponentProvider;
+import di.generated.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import io.IoUtils;
+import dagger.hilt.internal.Preconditions;
 import ui.ViewUtils;
 
 /**
  * A fragment base class that creates its component and context wrapper lazily and checks types
  * once on attach.
  */
-public abstract class BindingFragmentC<VB extends ViewDataBinding>
+public abstract class BindingFragmentB<VB extends ViewDataBinding>
         extends BaseFragment<VB> implements ComponentProvider {
 
 	public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -63,7 +63,7 @@ public abstract class BindingFragmentC<VB extends ViewDataBinding>
 		if (componentManager == null) {
 			// Built once. contextReady reflects the base context at that moment.
 			final var context = super.getContext();
-			componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+			componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			contextReady = ViewUtils.isContextReady(super.getContext());
 		}
 	}
@@ -78,8 +78,8 @@ public abstract class BindingFragmentC<VB extends ViewDataBinding>
 		if (!this.injected) {
 			this.injected = true;
 			// nothing to inject; only the component and fragment types are checked
-			final var injector = (AdManagerHolder)generatedComponent();
-			final var fragment = (AdManagerFragment)this;
+			final var injector = (ProcessStatus)generatedComponent();
+			final var fragment = (ProcessFragment)this;
 			injector.getClass();
 		}
 	}
@@ -90,15 +90,15 @@ public abstract class BindingFragmentC<VB extends ViewDataBinding>
 		final ViewComponentManager.FragmentContextWrapper wrapper = this.componentManager;
 		// The first attach has no wrapper and passes; a later attach to a different activity fails
 		// this check.
-		IoUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 				"Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		if (!this.injected) {
 			this.injected = true;
 			// nothing to inject; only the component and fragment types are checked
-			final var injector = (AdManagerHolder)generatedComponent();
-			final var fragment = (AdManagerFragment)this;
+			final var injector = (ProcessStatus)generatedComponent();
+			final var fragment = (ProcessFragment)this;
 			injector.getClass();
 		}
 	}
@@ -107,6 +107,6 @@ public abstract class BindingFragmentC<VB extends ViewDataBinding>
 	public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
 		final var inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Each call wraps a fresh clone; componentManager is not reused here.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }
