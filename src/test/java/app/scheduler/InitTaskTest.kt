@@ -72,7 +72,7 @@ class InitTaskTest {
         context.getSharedPreferences("com.facebook.sdk", 0).edit()
             .putString("com.facebook.AccessTokenManager.CachedAccessToken", "{\"token\":\"abc\"}")
             .putString("com.facebook.ProfileManager.CachedProfile", "{\"id\":\"7\"}").commit()
-        InitTask(null, 2).call()
+        InitTask(context, 2).call()
         assertEquals("abc", androidx.work.n_2.v()!!.g)
         assertNotNull(o0_2.profileManager().c)
     }
