@@ -52,6 +52,7 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_photo_view) return new app.ui.binding.PhotoViewBindingImpl(view);
         if (layoutId == R.layout.activity_edit_video) return new VideoPreviewActivityBinding(view);
         if (layoutId == R.layout.dialog_preview) return new app.ui.binding.PreviewDialogBinding(view);
+        if (layoutId == R.layout.fragment_edit_tools) return new app.ui.binding.EditToolsBindingImpl(view);
         if (layoutId == R.layout.fragment_edit_video_controller) return new app.ui.binding.VideoEditBindingImpl(view);
         if (layoutId == R.layout.fragment_edit_trim) return new app.ui.binding.TimelineBinding(view);
         if (layoutId == R.layout.fragment_edit_volume) return new app.ui.binding.VolumeSettingsBinding(view);

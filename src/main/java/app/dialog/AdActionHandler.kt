@@ -3,7 +3,7 @@ package app.dialog
 import android.view.LayoutInflater
 import android.view.View
 import adcallback.AdCallback
-// import app.ui.AdHostFragment
+import app.ui.AdHostFragment
 import app.ui.binding.NativeAdBinding
 import app.ui.setting.SettingsFragment
 import cache.AdCache
@@ -53,13 +53,13 @@ class AdActionHandler(
                 (host as ViewModelFactory).nativeAd = null
                 (host as ViewModelFactory).adHolder.container.removeAllViews()
             }
+            */
             // Ids 4 and 6 reset their request flag here and again when an ad loads.
             4 -> {
                 (host as AdHostFragment).adRequested = false
-                (host as AdHostFragment).binding.nativeLayout.removeAllViews()
-                (host as AdHostFragment).binding.nativeLayout.visibility = View.GONE
+                (host as AdHostFragment).binding.layoutNative.removeAllViews()
+                (host as AdHostFragment).binding.layoutNative.visibility = View.GONE
             }
-            */
             5 -> {
                 (host as SettingsFragment).binding.adContainer.removeAllViews()
                 (host as SettingsFragment).binding.adContainer.visibility = View.GONE
@@ -122,6 +122,7 @@ class AdActionHandler(
                 (host as ViewModelFactory).nativeAd = nativeAd
                 (host as ViewModelFactory).showAd(nativeAd)
             }
+            */
             4 -> {
                 (host as AdHostFragment).adRequested = false
                 // Inflated with no parent, and the cast below requires the layout root to be a
@@ -142,7 +143,6 @@ class AdActionHandler(
                 (host as AdHostFragment).binding.frameRoot.addView(inflate)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, nativeAdView)
             }
-            */
             5 -> {
                 (host as SettingsFragment).showNativeAd(nativeAd)
             }

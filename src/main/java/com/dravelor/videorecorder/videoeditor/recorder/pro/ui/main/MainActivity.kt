@@ -8,6 +8,7 @@ import app.base.BaseActivity
 import app.dialog.AdActionHandler
 import app.photopicker.ui.PhotoFragment
 import app.ui.binding.ActivityMainBinding
+import app.ui.AdHostFragment
 import app.ui.setting.SettingsFragment
 import app.video.VideoFragment
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -19,8 +20,8 @@ import org.greenrobot.eventbus.EventBus
 import views.setOnSingleClickListener
 
 /**
- * The home screen: the videos, images and settings tabs, and a native-ad slot. The "data" extra
- * (from the notification) picks the tab: "setting" the settings, "home" and "edit" the videos.
+ * The home screen: the videos, images, settings and edit tabs, and a native-ad slot. The "data" extra
+ * (from the notification) picks the tab: "setting" the settings, "home" the videos, "edit" the edit tools.
  */
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
     private val viewModel: MainActivityViewModel by viewModels()
@@ -29,6 +30,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         binding.tabBar.layoutVideos.setOnSingleClickListener { showTab(0) }
         binding.tabBar.layoutImages.setOnSingleClickListener { showTab(1) }
         binding.tabBar.layoutSettings.setOnSingleClickListener { showTab(2) }
+        binding.tabBar.layoutEdit.setOnSingleClickListener { showTab(3) }
         showTab(tabOf(intent) ?: viewModel.currentTab)
         AdManagerProvider.getInstance().loadNativeAd(this, AdActionHandler(this, 2), getString(R.string.native_all))
         // With no action set, this starts ScreenRecordService, whose notification offers record and screenshot.
@@ -42,7 +44,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private fun tabOf(intent: Intent) = when (intent.getStringExtra("data")) {
         "setting" -> 2
-        "home", "edit" -> 0
+        "home" -> 0
+        "edit" -> 3
         else -> null
     }
 
@@ -50,7 +53,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     fun showTab(index: Int) {
         viewModel.currentTab = index
         val transaction = supportFragmentManager.beginTransaction()
-        for (i in 0..2) {
+        for (i in 0..3) {
             var fragment = supportFragmentManager.findFragmentByTag("tab$i")
             if (fragment == null) {
                 fragment = newTab(i)
@@ -59,13 +62,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             if (i == index) transaction.show(fragment) else transaction.hide(fragment)
         }
         transaction.commitNow()
-        listOf(binding.tabBar.layoutVideos, binding.tabBar.layoutImages, binding.tabBar.layoutSettings)
+        listOf(binding.tabBar.layoutVideos, binding.tabBar.layoutImages, binding.tabBar.layoutSettings, binding.tabBar.layoutEdit)
             .forEachIndexed { i, tab -> tab.isSelected = i == index }
     }
 
     private fun newTab(index: Int): Fragment = when (index) {
         0 -> VideoFragment()
         1 -> PhotoFragment()
+        3 -> AdHostFragment()
         else -> SettingsFragment()
     }
 

@@ -8,13 +8,16 @@ import app.dialog.ConfirmDeleteDialog
 import app.dialog.EditTextDialog
 import app.photopicker.ui.PhotoFragment
 import app.ui.binding.DialogBaseBinding
+import app.ui.AdHostFragment
 import app.ui.setting.SettingsFragment
 import app.video.VideoFragment
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.DateHeaderItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.NotificationReceiver
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker.OneFilePickerActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MediaFixture.addImage
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MediaFixture.addVideo
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MediaFixture.waitFor
@@ -139,5 +142,19 @@ class MainScreenTest {
         NotificationReceiver().onReceive(app, Intent().putExtra("status", "setting"))
         val activity = start(shadowOf(app).nextStartedActivity)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("tab2")!!.isVisible)
+    }
+
+    @Test
+    fun editTabToolsOpenTheirPickers() {
+        val activity = start()
+        activity.binding.tabBar.layoutEdit.performClick()
+        val tools = (activity.supportFragmentManager.findFragmentByTag("tab3") as AdHostFragment).binding
+        tools.ivEditImage.performClick()
+        val pick = shadowOf(activity).nextStartedActivity
+        assertEquals(OneFilePickerActivity::class.java.name, pick.component!!.className)
+        assertEquals("image", pick.getStringExtra("file_type"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tools.ivEditVideo.performClick()
+        assertEquals(FilePickerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
