@@ -13,7 +13,6 @@ import app.share.ShareAdCallback
 import app.share.ShareBindingInflater
 import app.share.ShareEvent
 import app.share.ShareScanListener
-import app.share.VideoEditState
 import app.ui.binding.ActivityShareBinding
 import app.ui.listeners.FunctionObserver
 import app.ui.listeners.PlayerEventListener
@@ -36,19 +35,16 @@ class ShareActivity : BaseActivity<ActivityShareBinding>(ShareBindingInflater) {
     val processHandler = Handler(Looper.getMainLooper())
     val handler get() = processHandler
     val viewModel get() = model
-    /** Posts the play position to the slider every 100 ms while it is on the handler. */
+    /** Posts the play position, rounded down to 100 ms, to the slider every 100 ms (RunnableTask 27). */
     val progressRunnable = RunnableTask(this, 27)
 
     /**
-     * Posts the play position, rounded down to 100 ms, every 100 ms once the player is ready; each
-     * ready state posts it again, so a run drops the other pending copies.
+     * Started on each ready state; it drops the pending copy of progressRunnable first, so one
+     * chain of updates runs.
      */
-    val mRunTimeProgress: Runnable = object : Runnable {
-        override fun run() {
-            model.state.value = ShareEvent(VideoEditState.UPDATE_SLIDER_VALUE, "", (exoPlayer.currentPosition / 100 * 100).toFloat())
-            processHandler.removeCallbacks(this)
-            processHandler.postDelayed(this, 100)
-        }
+    val mRunTimeProgress = Runnable {
+        processHandler.removeCallbacks(progressRunnable)
+        progressRunnable.run()
     }
 
     override fun initViews() {
