@@ -19,4 +19,10 @@ class FfmpegCommand(
     var rotation: Int = 0,
     var volume: Int = 100,
     var isSelected: Boolean = false
-)
+) {
+    /** Whether the player is on this clip (the editor's playback loop, RunnableTask 26). */
+    var isPlaying = false
+    /** The trim range under the names the strip and the playback loop read. */
+    val startTime get() = startMs
+    val endTime get() = endMs
+}

@@ -18,7 +18,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker.On
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.permission.PermissionActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.AudioSettingActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.VideoSettingActivity
-// import ui.ViewModelFactory
+import ui.ViewModelFactory
 import ui.file_picker.ActivityHelper
 import views.visible
 
@@ -47,13 +47,11 @@ class AdActionHandler(
                 (host as MainActivity).binding.adContainer.removeAllViews()
                 (host as MainActivity).binding.adContainer.visibility = View.GONE
             }
-            /*
             // For id 3 the host's stored ad reference is dropped as well as the views.
             3 -> {
                 (host as ViewModelFactory).nativeAd = null
                 (host as ViewModelFactory).adHolder.container.removeAllViews()
             }
-            */
             // Ids 4 and 6 reset their request flag here and again when an ad loads.
             4 -> {
                 (host as AdHostFragment).adRequested = false
@@ -93,7 +91,7 @@ class AdActionHandler(
             1 -> AdCache.cachedAd = null
             2 -> AdCache.mainCachedAd = null
             // Host 3 keeps its ad on itself rather than in AdCache.
-            // 3 -> (host as ViewModelFactory).nativeAd = null
+            3 -> (host as ViewModelFactory).nativeAd = null
             5 -> AdCache.cachedAd = null
             7 -> AdCache.cachedAd = null
             else -> return
@@ -115,14 +113,12 @@ class AdActionHandler(
             2 -> {
                 (host as MainActivity).showNativeAd(nativeAd)
             }
-            /*
             // The ad is stored before showing, so the clear and dismiss callbacks for id 3 can
             // drop it later.
             3 -> {
                 (host as ViewModelFactory).nativeAd = nativeAd
                 (host as ViewModelFactory).showAd(nativeAd)
             }
-            */
             4 -> {
                 (host as AdHostFragment).adRequested = false
                 // Inflated with no parent, and the cast below requires the layout root to be a

@@ -5,7 +5,7 @@ import android.os.HandlerThread
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-// import app.capture.ui.Recorder (restored with #7)
+import app.capture.ui.Recorder
 import app.control.StateController
 import app.display.ToggleController
 import app.floating.FloatingControlView
@@ -217,10 +217,8 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 }
             }
             24 -> {
-                /* restored with #7 (app.capture.ui.Recorder)
                 val arrays = target as Recorder
                 (arrays.listener as ScreenRecordService).onRecorderInfo(arrays.what, arrays.extra, arrays.message)
-                */
             }
             25 -> {
                 val activity = target as CompressVideoActivity
@@ -233,30 +231,29 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 activity.handler.postDelayed(activity.progressRunnable, 100)
             }
             26 -> {
-                /* restored with #9: the editor (#9) keeps no multi-clip playback fields, and its model's state is an Int
                 val activity = target as EditVideoActivity
                 val viewModel = activity.viewModel
-                val currentVideoIndex = activity.exoPlayer.currentItemIndex()
+                val currentVideoIndex = activity.exoPlayer.currentWindowIndex
                 // On a track change, the playing flags swap first. The event carries the old and
                 // new index before currentPlayingVideo is updated.
                 if (currentVideoIndex != viewModel.currentPlayingVideo) {
                     viewModel.videos[viewModel.currentPlayingVideo].isPlaying = false
                     viewModel.videos[currentVideoIndex].isPlaying = true
-                    viewModel.state.g(TimeSource.changeVideo(viewModel.currentPlayingVideo, currentVideoIndex, viewModel.videos[currentVideoIndex]))
+                    viewModel.liveData.g(TimeSource.changeVideo(viewModel.currentPlayingVideo, currentVideoIndex, viewModel.videos[currentVideoIndex]))
                     viewModel.currentPlayingVideo = currentVideoIndex
                     viewModel.updateCurrentVideo()
                 } else {
-                    var exoTotalProgress = activity.exoPlayer.currentPosition() / 100 * 100
+                    var exoTotalProgress = activity.exoPlayer.currentPosition / 100 * 100
                     when {
                         // Playback before the trimmed start jumps to startTime.
                         exoTotalProgress < viewModel.videos[viewModel.currentPlayingVideo].startTime && !viewModel.excludeRange -> {
-                            viewModel.state.g(TimeSource.seekTo(-1, viewModel.videos[viewModel.currentPlayingVideo].startTime))
+                            viewModel.liveData.g(TimeSource.seekTo(-1, viewModel.videos[viewModel.currentPlayingVideo].startTime))
                         }
                         exoTotalProgress > (viewModel.videos[viewModel.currentPlayingVideo].endTime) && !viewModel.excludeRange -> {
                             if (viewModel.loop) {
-                                viewModel.state.g(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].startTime))
+                                viewModel.liveData.g(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].startTime))
                             } else {
-                                viewModel.state.g(EditState.SEEK_NEXT_VIDEO_STATE)
+                                viewModel.liveData.g(EditState.SEEK_NEXT_VIDEO_STATE)
                             }
                         }
                         // With excludeRange set, a position strictly between startTime and endTime
@@ -264,9 +261,9 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                         // video.
                         viewModel.excludeRange && exoTotalProgress > viewModel.videos[viewModel.currentPlayingVideo].startTime && exoTotalProgress < (viewModel.videos[viewModel.currentPlayingVideo].endTime) -> {
                             if (viewModel.loop) {
-                                viewModel.state.g(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].endTime))
+                                viewModel.liveData.g(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].endTime))
                             } else {
-                                viewModel.state.g(EditState.SEEK_NEXT_VIDEO_STATE)
+                                viewModel.liveData.g(EditState.SEEK_NEXT_VIDEO_STATE)
                             }
                         }
                         else -> {
@@ -286,14 +283,13 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                             val videoPosition = exoProgress.toFloat()
                             // Positions past maxPosition are not sent to the slider.
                             if (videoPosition <= viewModel.maxPosition) {
-                                viewModel.state.g(EditState(VideoEditAction.UPDATE_SLIDER_VALUE, "", videoPosition))
+                                viewModel.liveData.g(EditState(VideoEditAction.UPDATE_SLIDER_VALUE, "", videoPosition))
                             }
                         }
                     }
                 }
                 // Reposted on every branch, including track changes and seeks.
                 activity.handler.postDelayed(activity.progressRunnable, 100)
-                */
             }
             27 -> {
                 val activity = target as ShareActivity

@@ -86,7 +86,7 @@ class MediaListAdapter : BaseListAdapter<Any> {
                 val video = items[position] as VideoItemModel
                 Glide.with(context).load(video.path).centerCrop().placeholder(R.drawable.img_placeholder_image).into(holder.binding.imgThumbnail)
                 // The duration shown is the trimmed span endTime - startTime, not the file length.
-                holder.binding.tvDuration.text = FileUtils.formatDuration((video.endMs - video.startMs))
+                holder.binding.tvDuration.text = FileUtils.formatDuration((video.endTime - video.startTime))
                 // Only unselected rows get click and long-click handlers, so tapping the selected
                 // row does nothing.
                 ViewUtils.setOnSingleClick(holder.itemView, EditClickAction(this, position, 0))
@@ -96,7 +96,7 @@ class MediaListAdapter : BaseListAdapter<Any> {
             if (holder is SelectedVideoViewHolder) {
                 val video = items[position] as VideoItemModel
                 Glide.with(context).load(video.path).centerCrop().placeholder(R.drawable.img_placeholder_image).into(holder.binding.imgThumbnail)
-                holder.binding.tvDuration.text = FileUtils.formatDuration((video.endMs - video.startMs))
+                holder.binding.tvDuration.text = FileUtils.formatDuration((video.endTime - video.startTime))
                 return
             }
             if (holder !is ContentViewHolder) {

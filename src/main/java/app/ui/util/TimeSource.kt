@@ -15,6 +15,14 @@ class TimeSource {
         @JvmStatic
         fun selectionChanged(index: Int) = app.videoedit.EditState(app.videoedit.VideoEditAction.CHANGE_SELECTED_VIDEO, "", index, index)
 
+        /** The player moved from clip [old] to [new] (RunnableTask 26). */
+        @JvmStatic
+        fun changeVideo(old: Int, new: Int, video: Any) = app.videoedit.EditState(app.videoedit.VideoEditAction.CHANGE_SELECTED_VIDEO, "", old, new, video)
+
+        /** The player goes to [position] ms of clip [index], or of the clip it is on with -1. */
+        @JvmStatic
+        fun seekTo(index: Int, position: Long) = app.videoedit.EditState(app.videoedit.VideoEditAction.SEEK_TO_POSITION, "", index, position)
+
         /** Shows the rate dialog; onSubmit gets the stars given, onDismiss runs when it closes. */
         fun showDialog(manager: FragmentManager, onSubmit: (Context, Float) -> Unit, onDismiss: () -> Unit) =
             RateDialog(onSubmit, onDismiss).show(manager, "rate")

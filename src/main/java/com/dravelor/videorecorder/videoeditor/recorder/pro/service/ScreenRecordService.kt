@@ -21,11 +21,14 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.provider.MediaStore
+import android.util.Log
 import android.view.WindowManager
 import app.base.BaseService
+import app.capture.ui.Recorder
 import app.capture.ui.ScanResultHandler
 import app.dialog.OverlayView
 import app.media.MediaStoreSource
+import app.task.RunnableTask
 import app.utils.AppConstants
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
@@ -125,6 +128,8 @@ class ScreenRecordService : BaseService(), VideoItemListener {
             if (audio) setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             setVideoEncodingBitRate(5_000_000)
             setVideoFrameRate(30)
+            // Its reports reach onRecorderInfo on the main thread (RunnableTask 24).
+            setOnInfoListener { _, what, extra -> mainHandler.post(RunnableTask(Recorder(this@ScreenRecordService, what, extra, "recorder info"), 24)) }
             prepare()
         }
         virtualDisplay = projection?.createVirtualDisplay(
@@ -166,6 +171,12 @@ class ScreenRecordService : BaseService(), VideoItemListener {
             "Screenshot", metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
             DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, null
         )
+    }
+
+    /** A file-size or time limit that the recorder reached ends the recording, as stop does. */
+    fun onRecorderInfo(what: Int, extra: Int, message: String) {
+        Log.i("ScreenRecordService", "$message: $what, $extra")
+        if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED || what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) stopRecording()
     }
 
     private fun stopRecording() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
+import android.media.MediaRecorder
 import android.os.Binder
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -32,13 +33,17 @@ class ScreenRecordServiceTest {
         service.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
     }
 
-    @Test
-    fun recordPauseResumeStopFromNotificationReachesRecordSuccess() {
-        // The consent intent carries the projection's binder, as the system's consent screen gives it.
+    /** Starts a recording with a consent that carries the projection's binder, as the system's consent screen gives it. */
+    private fun record(): ScreenRecordService {
         val consent = Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", Binder())
-        val service = Robolectric.buildService(ScreenRecordService::class.java,
+        return Robolectric.buildService(ScreenRecordService::class.java,
             Intent(app, ScreenRecordService::class.java).setAction("record").putExtra("code", Activity.RESULT_OK).putExtra("data", consent)
         ).create().startCommand(0, 1).get()
+    }
+
+    @Test
+    fun recordPauseResumeStopFromNotificationReachesRecordSuccess() {
+        val service = record()
         val recorder = shadowOf(service.recorder)
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.state)
         val path = recorder.outputPath
@@ -59,5 +64,19 @@ class ScreenRecordServiceTest {
         assertEquals(RecordSuccessActivity::class.java.name, success.component!!.className)
         val screen = Robolectric.buildActivity(RecordSuccessActivity::class.java, success).setup().get()
         assertEquals(File(path).name, screen.binding.fileNameText.text.toString())
+    }
+
+    /** The recorder's reports: a reached size limit ends the recording as stop does; other reports leave it running. */
+    @Test
+    fun recorderLimitEndsTheRecording() {
+        val service = record()
+        val recorder = service.recorder!!
+        shadowOf(recorder).infoListener.onInfo(recorder, MediaRecorder.MEDIA_RECORDER_INFO_UNKNOWN, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(recorder, service.recorder)
+        shadowOf(recorder).infoListener.onInfo(recorder, MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(service.recorder)
+        assertEquals(ProcessingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

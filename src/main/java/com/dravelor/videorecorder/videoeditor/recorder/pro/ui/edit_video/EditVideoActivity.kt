@@ -14,6 +14,7 @@ import app.editvideo.EditVideoFragment
 import app.editvideo.SpeedFragment
 import app.editvideo.TaskStatus
 import app.editvideo.TimelineFragment
+import app.task.RunnableTask
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import di.generated.ComponentProvider
 import app.ui.binding.VideoPreviewBinding
@@ -60,19 +61,21 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
     val isImagesToVideosRunning get() = screenState == 2
     var isSeekingNext = false
 
-    /** Posts the play position, rounded down to 100 ms, every 100 ms once the player is ready. */
-    val updateRunnable: Runnable = object : Runnable {
-        override fun run() {
-            model.liveData.value = EditState(VideoEditAction.UPDATE_SLIDER_VALUE, "", (exoPlayer.currentPosition / 100 * 100).toFloat())
-            handler.removeCallbacks(this)
-            handler.postDelayed(this, 100)
-        }
-    }
+    /**
+     * The play position on the saved video's time line every 100 ms once the player is ready; it
+     * keeps playback inside the clips' trimmed ranges (RunnableTask 26).
+     */
+    val progressRunnable = RunnableTask(this, 26)
+    val updateRunnable: Runnable get() = progressRunnable
 
     fun viewModel() = model
+    val viewModel get() = model
 
     /** Refreshes the screen once from the player (VideoEditCoroutine): the slider takes the play position. */
-    fun updateUi() = updateRunnable.run()
+    fun updateUi() {
+        handler.removeCallbacks(progressRunnable)
+        progressRunnable.run()
+    }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 

@@ -30,7 +30,11 @@ import kotlin.concurrent.thread
 class EditVideoViewModel : ViewModel(), RecordingListener {
     /** 1 idle, 2 images become videos, 3 saving. */
     var state = 1
-    val liveData = MutableLiveData<EditState>()
+    class State : MutableLiveData<EditState>() {
+        fun g(value: EditState) = setValue(value)
+    }
+
+    val liveData = State()
     /** The same events under the name the controller fragment and its panels use. */
     val events get() = liveData
     /** The selected clip, the one the panels edit. */
@@ -46,6 +50,15 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
     var fps = 1
     val frameRate get() = Constants.frameRates[fps]
     var speed = 1f
+    /** The clip the player is on; the selection follows it (updateCurrentVideo). */
+    var currentPlayingVideo = 0
+    /** Play position on the saved video's time line (ms, at speed), and the slider's end. */
+    var currentPosition = 0L
+    var maxPosition = 0f
+    /** loop: the playing clip plays its range again; excludeRange: playback skips that range. */
+    var loop = false
+    var excludeRange = false
+    val tag = "EditVideoViewModel"
     val resolutions = ArrayList(Constants.resolutions.map { EditResolutionItemModel(it) })
     var ffmpegHelper: FfmpegHelper? = null
     var imagesToVideosHelper: ImagesToVideosHelper? = null
@@ -87,7 +100,7 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
     private fun setPlayer() {
         liveData.value = EditState(VideoEditAction.SET_PLAYER, "", ArrayList(videoList.map {
             EditVideoItemModel(it.path, it.duration).apply { isSelected = it.isSelected; startPosition = it.startMs; rotation = it.rotation }
-        }), false)
+        }), loop)
     }
 
     fun setEdited(edited: Boolean) {
@@ -125,7 +138,15 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
     fun handleAction(name: String, action: app.editvideo.TaskStatus) = action.run()
 
     fun onPlayerReady() {
-        liveData.value = EditState(VideoEditAction.UPDATE_SLIDER_VALUE_TO, "", totalDuration().toFloat())
+        maxPosition = totalDuration().toFloat()
+        liveData.value = EditState(VideoEditAction.UPDATE_SLIDER_VALUE_TO, "", maxPosition)
+    }
+
+    /** The player moved on to another clip: that clip becomes the selected one. */
+    fun updateCurrentVideo() {
+        videoList[currentIndex].isSelected = false
+        currentIndex = currentPlayingVideo
+        videoList[currentIndex].isSelected = true
     }
 
     /** Length of the saved video in ms: the clips' trimmed lengths at the chosen speed. */

@@ -145,6 +145,25 @@ class EditVideoActivityTest {
         assertEquals(3, strip.childCount)
     }
 
+    /** The playback loop: past a clip's trimmed end the player goes on to the next clip, the strip's selection follows it, and the slider gets the position on the whole time line. */
+    @Test
+    fun playbackKeepsToTheTrimmedClips() {
+        val activity = open()
+        val model = activity.viewModel
+        activity.exoPlayer.seekTo(0, 1500)
+        activity.progressRunnable.run()
+        assertEquals(1, activity.exoPlayer.currentWindowIndex)
+        activity.progressRunnable.run()
+        assertEquals(listOf(false, true), model.videos.map { it.isPlaying })
+        assertEquals(1, model.currentIndex)
+        assertTrue(model.videos[1].isSelected && !model.videos[0].isSelected)
+        activity.exoPlayer.seekTo(1, 500)
+        activity.progressRunnable.run()
+        assertEquals(VideoEditAction.UPDATE_SLIDER_VALUE, model.liveData.value?.status)
+        assertEquals(1500f, model.liveData.value?.value)
+        assertTrue(activity.handler.hasCallbacks(activity.progressRunnable))
+    }
+
     private fun seconds(path: String) = ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration",
         "-of", "csv=p=0", path).start().inputStream.bufferedReader().readText().trim().toDouble()
 
