@@ -33,7 +33,6 @@ import ffmpeg.SessionHandle
 import ffmpeg.SessionResult
 import app.media.AppConstants
 import app.media.FileUtils
-// import utils.TimeUtils
 import workdb.IdCounter
 import lottie.cache.TypedHolder
 import java.io.File
