@@ -97,7 +97,10 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
         setPlayer()
     }
 
+    /** The player starts again on the selected clip. */
     private fun setPlayer() {
+        currentPlayingVideo = videoList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
+        videoList.forEachIndexed { i, video -> video.isPlaying = i == currentPlayingVideo }
         liveData.value = EditState(VideoEditAction.SET_PLAYER, "", ArrayList(videoList.map {
             EditVideoItemModel(it.path, it.duration).apply { isSelected = it.isSelected; startPosition = it.startMs; rotation = it.rotation }
         }), loop)

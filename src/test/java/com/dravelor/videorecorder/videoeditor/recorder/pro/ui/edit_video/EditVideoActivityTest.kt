@@ -145,7 +145,7 @@ class EditVideoActivityTest {
         assertEquals(3, strip.childCount)
     }
 
-    /** The playback loop: past a clip's trimmed end the player goes on to the next clip, the strip's selection follows it, and the slider gets the position on the whole time line. */
+    /** The playback loop: past a clip's trimmed end the player goes on to the next clip, the strip's selection follows it, the slider gets the position on the whole time line; a deleted clip leaves it on the selected one. */
     @Test
     fun playbackKeepsToTheTrimmedClips() {
         val activity = open()
@@ -162,6 +162,10 @@ class EditVideoActivityTest {
         assertEquals(VideoEditAction.UPDATE_SLIDER_VALUE, model.liveData.value?.status)
         assertEquals(1500f, model.liveData.value?.value)
         assertTrue(activity.handler.hasCallbacks(activity.progressRunnable))
+        // Deleting the playing clip: the player starts again on the clip selected in its place.
+        openTool(activity, 5)
+        activity.progressRunnable.run()
+        assertEquals(listOf(true), model.videos.map { it.isPlaying })
     }
 
     private fun seconds(path: String) = ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=duration",
