@@ -20,10 +20,8 @@ import di.generated.ComponentProvider
 import app.ui.binding.VideoPreviewBinding
 import app.ui.listeners.PlayerEventListener
 import app.videoedit.CancelDialogClickHandler
-import app.videoedit.EditState
 import app.videoedit.EditVideoActionHandler
 import app.videoedit.EditVideoListener
-import app.videoedit.VideoEditAction
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.coroutines.Job
