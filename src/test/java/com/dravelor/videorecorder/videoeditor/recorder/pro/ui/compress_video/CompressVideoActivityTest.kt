@@ -1,5 +1,6 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video
 
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MediaFixture.waitFor
 import android.content.Intent
 import android.os.Looper
 import app.media.AppConstants
@@ -29,14 +30,6 @@ class CompressVideoActivityTest {
             """[{"path":"${f.path}","type":"Video","width":1280,"height":720,"duration":${seconds * 1000}}]""")).setup()
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(2)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun compressingToASmallerSizeOpensTheShareScreenForTheNewFile() {
         val activity = open(3).get()
@@ -46,7 +39,7 @@ class CompressVideoActivityTest {
         assertTrue(activity.binding.tvVideoSizeEstimated.text.startsWith("\u2248"))
         activity.binding.btnCompress.performClick()
         var share: Intent? = null
-        await { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
+        waitFor { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
         assertEquals(ShareActivity::class.java.name, share!!.component!!.className)
         val path = share!!.getStringExtra("key_path")!!
         assertEquals(AppConstants.outputDir, File(path).parent)
@@ -62,11 +55,11 @@ class CompressVideoActivityTest {
         val activity = controller.get()
         val model = activity.model
         activity.binding.btnCompress.performClick()
-        await { model.compressJob?.durationById?.isNotEmpty() == true }
+        waitFor { model.compressJob?.durationById?.isNotEmpty() == true }
         Thread.sleep(300)
         activity.onBackPressed()
         controller.pause().stop().destroy()
-        await { model.state.value?.status == ProcessStatus.CANCELLED }
+        waitFor { model.state.value?.status == ProcessStatus.CANCELLED }
         assertEquals(ProcessStatus.CANCELLED, model.state.value?.status)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(File(AppConstants.outputDir).listFiles().orEmpty().none { it.name.startsWith("Compress_") })

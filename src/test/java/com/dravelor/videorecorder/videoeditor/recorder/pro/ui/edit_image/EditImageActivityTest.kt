@@ -1,5 +1,6 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image
 
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MediaFixture.waitFor
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -48,19 +49,11 @@ class EditImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(2)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /** Saves and returns the new image the share screen was opened for. */
     private fun save(activity: EditImageActivity): Bitmap {
         activity.binding.saveBtn.performClick()
         var share: Intent? = null
-        await { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
+        waitFor { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
         assertEquals(ShareActivity::class.java.name, share!!.component!!.className)
         val path = share!!.getStringExtra("key_path")!!
         assertEquals(AppConstants.imageFolderPath, File(path).parent)
@@ -88,10 +81,10 @@ class EditImageActivityTest {
         val activity = open()
         tool(activity, R.id.btnFilter)
         val fragment = activity.filterFragment
-        await { fragment.filterList.adapter!!.itemCount == 7 }
+        waitFor { fragment.filterList.adapter!!.itemCount == 7 }
         assertEquals(View.GONE, fragment.loading.visibility)
         ApplyFilterTask(fragment, 0).execute(2)
-        await { fragment.previewBitmap != null }
+        waitFor { fragment.previewBitmap != null }
         activity.binding.applyBtn.performClick()
         val saved = save(activity)
         assertEquals(200, saved.width)
@@ -107,16 +100,16 @@ class EditImageActivityTest {
         (activity.cropFragment.ratioViews[1] as TextView).performClick()
         activity.binding.applyBtn.performClick()
         tool(activity, R.id.btnFilter)
-        await { activity.filterFragment.filterList.adapter!!.itemCount == 7 }
+        waitFor { activity.filterFragment.filterList.adapter!!.itemCount == 7 }
         ApplyFilterTask(activity.filterFragment, 0).execute(2)
-        await { activity.filterFragment.previewBitmap != null }
+        waitFor { activity.filterFragment.previewBitmap != null }
         activity.binding.applyBtn.performClick()
         tool(activity, R.id.btnText)
         val fragment = activity.addTextFragment
         fragment.inputField.setText("HELLO")
         (fragment.colorList.findViewHolderForAdapterPosition(1) as ColorViewHolder).borderView.performClick()
         activity.binding.applyBtn.performClick()
-        await { activity.i == 0 }
+        waitFor { activity.i == 0 }
         val saved = save(activity)
         assertEquals(100, saved.width)
         assertEquals(100, saved.height)
@@ -135,7 +128,7 @@ class EditImageActivityTest {
         fragment.smoothBar.progress = 30
         fragment.whiteBar.progress = 50
         fragment.onStopTrackingTouch(fragment.whiteBar)
-        await { fragment.previewRef != null }
+        waitFor { fragment.previewRef != null }
         activity.binding.applyBtn.performClick()
         val saved = save(activity)
         assertEquals(Color.rgb(184, 184, 184), saved.getPixel(10, 50))
@@ -149,11 +142,11 @@ class EditImageActivityTest {
         val activity = open()
         tool(activity, R.id.btnSticker)
         val fragment = activity.stickerLoader
-        await { fragment.stickerList.findViewHolderForAdapterPosition(0) != null }
+        waitFor { fragment.stickerList.findViewHolderForAdapterPosition(0) != null }
         (fragment.stickerList.findViewHolderForAdapterPosition(0) as StickerViewHolder).imageView.performClick()
         assertEquals(1, fragment.stickerView.i.size)
         activity.binding.applyBtn.performClick()
-        await { activity.i == 0 }
+        waitFor { activity.i == 0 }
         val saved = save(activity)
         assertEquals(Color.rgb(255, 193, 7), saved.getPixel(100, 50))
         assertEquals(Color.RED, saved.getPixel(5, 5))

@@ -1,5 +1,6 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video
 
+import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MediaFixture.waitFor
 import android.app.AlertDialog
 import android.app.Activity
 import android.content.Intent
@@ -53,7 +54,7 @@ class EditVideoActivityTest {
     /** Taps a tool of the controller's list, which InitTask kind 8 builds (0 trim, 1 speed, 2 volume, 3 copy, 4 rotate, 5 delete). */
     private fun openTool(activity: EditVideoActivity, tool: Int) {
         val fragment = controller(activity)
-        await { fragment.adapter != null && fragment.getBinding().recyclerFeature.adapter != null }
+        waitFor { fragment.adapter != null && fragment.getBinding().recyclerFeature.adapter != null }
         fragment.getBinding().recyclerFeature.scrollToPosition(tool)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fragment.getBinding().recyclerFeature.findViewHolderForAdapterPosition(tool)!!.itemView.performClick()
@@ -80,7 +81,7 @@ class EditVideoActivityTest {
         val activity = open(item("a.mp4"), item("b.mp4"))
         openTool(activity, 2)
         val panel = activity.thirdToolFragment
-        await { panel.adapter != null }
+        waitFor { panel.adapter != null }
         val slider = panel.binding.slider
         val y = slider.height / 2f
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
@@ -100,7 +101,7 @@ class EditVideoActivityTest {
         val activity = open(item("a.mp4"), item("b.mp4"))
         openTool(activity, 1)
         val slider = activity.secondToolFragment.requireView().findViewById<Slider>(R.id.sliderSpeed)
-        await { slider.width > 0 }
+        waitFor { slider.width > 0 }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width - 1f, slider.height / 2f, 0))
         assertEquals(2f, activity.viewModel().speed)
@@ -118,7 +119,7 @@ class EditVideoActivityTest {
         openTool(activity, 4)
         assertEquals(listOf(270, 240, 320), listOf(clips[0].rotation, clips[0].width, clips[0].height))
         openTool(activity, 5)
-        await { strip.childCount == 2 }
+        waitFor { strip.childCount == 2 }
         assertEquals(listOf(0, 0), clips.map { it.rotation })
         assertTrue(clips[0].isSelected)
     }
@@ -128,7 +129,7 @@ class EditVideoActivityTest {
     fun theStripShowsTheClipsAndGrowsWithAddedOnes() {
         val activity = open(item("a.mp4"), item("b.mp4"))
         val fragment = controller(activity)
-        await { fragment.adapter != null }
+        waitFor { fragment.adapter != null }
         val strip = fragment.getBinding().recyclerVideo
         assertEquals(2, strip.adapter!!.itemCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -141,7 +142,7 @@ class EditVideoActivityTest {
         assertEquals(FilePickerActivity::class.java.name, picker.component!!.className)
         // The picker's result reaches the fragment through CallbackDispatcher kind 10.
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("items", "[" + item("c.mp4") + "]"))
-        await { strip.adapter!!.itemCount == 3 && strip.childCount == 3 }
+        waitFor { strip.adapter!!.itemCount == 3 && strip.childCount == 3 }
         assertEquals(3, strip.childCount)
     }
 
@@ -175,18 +176,9 @@ class EditVideoActivityTest {
     private fun save(activity: EditVideoActivity): Intent {
         activity.binding.tvSave.performClick()
         var share: Intent? = null
-        await { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
+        waitFor { shadowOf(activity).nextStartedActivity?.also { share = it } != null }
         assertEquals(ShareActivity::class.java.name, share!!.component!!.className)
         return share!!
-    }
-
-    /** Runs the main looper until [done]. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(2)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test
@@ -203,7 +195,8 @@ class EditVideoActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(File(tmp.root, "v.mp4").path),
             MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes")
         val activity = open(item("p.png", image = true), video)
-        await { activity.viewModel().liveData.value?.status == VideoEditAction.SET_PLAYER }
+        // The picture is a clip once both are in the player.
+        waitFor { activity.exoPlayer.mediaItemCount == 2 }
         val path = save(activity).getStringExtra("key_path")!!
         assertEquals(6.0, seconds(path), 0.4)
         assertEquals("audio", ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "a", "-show_entries",
@@ -215,10 +208,10 @@ class EditVideoActivityTest {
         val activity = open()
         val model = activity.viewModel()
         activity.binding.tvSave.performClick()
-        await { model.ffmpegHelper?.durationById?.isNotEmpty() == true }
+        waitFor { model.ffmpegHelper?.durationById?.isNotEmpty() == true }
         activity.onBackPressed()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        await { model.liveData.value?.status == VideoEditAction.CANCEL }
+        waitFor { model.liveData.value?.status == VideoEditAction.CANCEL }
         assertEquals(1, activity.screenState)
         assertTrue(File(AppConstants.outputDir).listFiles().orEmpty().isEmpty())
     }

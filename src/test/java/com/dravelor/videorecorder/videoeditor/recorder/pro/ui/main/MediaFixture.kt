@@ -74,12 +74,13 @@ object MediaFixture {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, requests)
     }
 
-    /** Runs the main looper until check holds, letting background loads finish. */
+    /** Runs the main looper until check holds (a minute at most), letting background loads and ffmpeg jobs finish. */
     fun waitFor(check: () -> Boolean) {
-        repeat(100) {
+        val end = System.currentTimeMillis() + 60000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
-            Thread.sleep(50)
+            Thread.sleep(2)
         }
         throw AssertionError("condition not reached")
     }
