@@ -5,6 +5,9 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
 import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -21,7 +24,9 @@ class RateDialog(private val onSubmit: (Context, Float) -> Unit = { _, _ -> }, p
     DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val stars = RatingBar(requireContext()).apply { numStars = 5; stepSize = 1f }
-        return AlertDialog.Builder(requireContext()).setTitle(R.string.rate_us).setView(stars)
+        // The dialog stretches its view to its width, so the stars sit in a frame at their own width.
+        val frame = FrameLayout(requireContext()).apply { addView(stars, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER)) }
+        return AlertDialog.Builder(requireContext()).setTitle(R.string.rate_us).setView(frame)
             .setPositiveButton(R.string.submit) { _, _ -> onSubmit(requireContext(), stars.rating) }.create()
     }
 

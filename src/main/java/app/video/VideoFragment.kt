@@ -42,6 +42,7 @@ import utils.fileBaseName
 import utils.toJson
 import views.setOnSingleClickListener
 import views.showToast
+import views.gone
 import views.visible
 import java.io.File
 
@@ -108,6 +109,7 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
                     items.clear()
                     items.addAll(listVideo)
                     adapter.submitList(items)
+                    if (listVideo.isEmpty()) showEmptyState() else binding.layoutEmpty.gone()
                 }
 
                 VideoStatus.FAILURE -> {

@@ -35,8 +35,7 @@ class VideoListAdapter(
     val context: Activity = context
     val listener: VideoItemListener = listener
 
-    /** An empty list still has its one empty row. */
-    override fun getItemCount(): Int = if (items.isEmpty()) 1 else items.size
+    override fun getItemCount(): Int = items.size
 
     /** The loading row is one non-media item at the end of the list. */
     fun showLoading() {
@@ -61,7 +60,7 @@ class VideoListAdapter(
     override fun getItemViewType(position: Int): Int {
         // MediaItem maps to startPage, DateHeaderItem to pageSize and anything else to 0.
         // onCreateViewHolder must branch on the same values.
-        return if (items.isEmpty()) pageIndexNone else if (items[position] is MediaItem) startPage else if (items[position] is DateHeaderItem) pageSize else 0
+        return if (items.isEmpty() && !keyword.isNullOrEmpty()) pageIndexNone else if (items[position] is MediaItem) startPage else if (items[position] is DateHeaderItem) pageSize else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

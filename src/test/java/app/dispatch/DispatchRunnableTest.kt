@@ -3,6 +3,7 @@ package app.dispatch
 import android.app.Activity
 import android.content.Context
 import android.os.Process
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.ads.adapter.ListenerAdapter
@@ -76,7 +77,7 @@ class DispatchRunnableTest {
         MediaFixture.setUp()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("tab0") as VideoFragment
-        waitFor { fragment.adapter.itemCount == 1 && fragment.items.isEmpty() }
+        waitFor { fragment.binding.layoutEmpty.visibility == View.VISIBLE }
         fun video(path: String) = MediaItem(0, path, 1, 1, 1, 1, Calendar.getInstance(), MediaType.Video)
         fragment.items.addAll(listOf(DateHeaderItem("today"), video("/a.mp4"), DateHeaderItem("yesterday"), video("/b.mp4")))
         DispatchRunnable(14, fragment, "/a.mp4").run()

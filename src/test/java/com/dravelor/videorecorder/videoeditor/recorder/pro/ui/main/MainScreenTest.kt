@@ -58,15 +58,16 @@ class MainScreenTest {
     }
 
     @Test
-    fun videosTabShowsTheEmptyRowThenTheVideosNewestFirst() {
+    fun videosTabShowsItsPlaceholderThenTheVideosNewestFirst() {
         val fragment = videos(start())
-        waitFor { fragment.adapter.itemCount == 1 && fragment.items.isEmpty() }
-        assertEquals(-1, fragment.adapter.getItemViewType(0))
+        waitFor { fragment.binding.layoutEmpty.visibility == View.VISIBLE }
+        assertEquals(0, fragment.adapter.itemCount)
 
         addVideo("old.mp4", now - 100)
         addVideo("new.mp4", now)
         EventBus.getDefault().post(AppEvent("update_list_video", "update_list_video"))
         waitFor { fragment.items.size == 2 }
+        assertEquals(View.GONE, fragment.binding.layoutEmpty.visibility)
         // MediaStore gives each file a unique name after the one asked for.
         assertEquals(listOf("new", "old"), fragment.items.map { (it as MediaItem).path.substringAfterLast('/').substringBefore('-') })
     }
