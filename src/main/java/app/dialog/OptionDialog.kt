@@ -15,7 +15,7 @@ import setting.AudioOptionListener
  * and the dialog closes.
  */
 class OptionDialog(activity: Activity, title: String, options: ArrayList<QualityOption>, val onPick: (Int) -> Unit) :
-    AppCompatDialog(activity), AudioOptionListener {
+    AppCompatDialog(activity, R.style.Theme_AppTheme_AlertDialogPaddingTheme), AudioOptionListener {
     init {
         setContentView(R.layout.dialog_option)
         findViewById<TextView>(R.id.tvTitle)!!.text = title
