@@ -44,7 +44,7 @@ class ScreenshotPreviewTest {
     private val app = RuntimeEnvironment.getApplication()
     private val consent = Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", Binder())
 
-    /** The system's media scanner: adds the file to MediaStore if new, then calls back with its uri. */
+    /** The system's media scanner: adds the file (a PNG, or an MP4 to the videos) to MediaStore if new, then calls back with its uri. */
     @Implements(MediaScannerConnection::class)
     class Scanner {
         companion object {
@@ -52,14 +52,15 @@ class ScreenshotPreviewTest {
             @Implementation
             fun scanFile(context: Context, paths: Array<String>, mimeTypes: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
                 val file = File(paths[0])
-                val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                context.contentResolver.query(images, arrayOf(MediaStore.MediaColumns._ID), "_data = ?", arrayOf(file.path), null)!!.use {
-                    if (it.moveToFirst()) return callback!!.onScanCompleted(file.path, ContentUris.withAppendedId(images, it.getLong(0)))
+                val video = file.extension == "mp4"
+                val collection = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                context.contentResolver.query(collection, arrayOf(MediaStore.MediaColumns._ID), "_data = ?", arrayOf(file.path), null)!!.use {
+                    if (it.moveToFirst()) return callback!!.onScanCompleted(file.path, ContentUris.withAppendedId(collection, it.getLong(0)))
                 }
                 val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
-                val uri = context.contentResolver.insert(images, ContentValues().apply {
+                val uri = context.contentResolver.insert(collection, ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + AppConstants.FOLDER)
+                    put(MediaStore.MediaColumns.RELATIVE_PATH, (if (video) "Movies/" else "Pictures/") + AppConstants.FOLDER)
                 })!!
                 context.contentResolver.update(uri, ContentValues().apply {
                     put(MediaStore.MediaColumns.DATA, file.path)
@@ -95,11 +96,19 @@ class ScreenshotPreviewTest {
         val service = screenshot()
         val file = File(service.screenshotPath!!)
         assertEquals(AppConstants.imageFolderPath, file.parent)
-        assertTrue(file.name.matches(Regex("Screenshot_\\d{8}_\\d{6}\\.png")))
+        assertTrue(file.name.matches(Regex("Screenshot_\\d{8}_\\d{6}_\\d{3}\\.png")))
         assertEquals(app.resources.displayMetrics.widthPixels, BitmapFactory.decodeFile(file.path).width)
         val popup = service.previewPopup!!
         assertTrue(popup.isShowing)
         assertEquals(file.path, popup.selectedItem!!.path)
+    }
+
+    /** Names carry milliseconds: a second screenshot within the same second is a second file. */
+    @Test
+    fun twoScreenshotsInOneSecondAreTwoFiles() {
+        val first = screenshot().screenshotPath!!
+        val second = screenshot().screenshotPath!!
+        assertTrue(first != second && File(first).exists() && File(second).exists())
     }
 
     @Test
@@ -118,7 +127,9 @@ class ScreenshotPreviewTest {
         tap { it.binding.imgViewClose }
         assertNull(started.nextStartedActivity)
         tap { it.binding.imgViewThumbnail }
-        assertEquals(PhotoViewActivity::class.java.name, started.nextStartedActivity.component!!.className)
+        val viewer = started.nextStartedActivity
+        assertEquals(PhotoViewActivity::class.java.name, viewer.component!!.className)
+        assertEquals(File(item.path).name, Robolectric.buildActivity(PhotoViewActivity::class.java, viewer).setup().get().binding.titleText.text)
         tap { it.binding.imgViewEdit }
         val edit = started.nextStartedActivity
         assertEquals(EditImageActivity::class.java.name, edit.component!!.className)
