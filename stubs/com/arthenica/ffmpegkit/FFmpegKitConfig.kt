@@ -77,7 +77,8 @@ object FFmpegKitConfig {
         session.logTag?.let { Log.d(it, line) }
         val m = time.find(line) ?: return
         val ms = (m.groupValues[1].toLong() * 3600 + m.groupValues[2].toLong() * 60) * 1000 + m.groupValues[3].toDouble() * 1000
-        synchronized(callbacks) { g?.onProgress(ProgressEvent(session.id, ms)) }
+        // As in ffmpeg-kit, a statistics callback that throws is logged and the session goes on.
+        synchronized(callbacks) { runCatching { g?.onProgress(ProgressEvent(session.id, ms)) }.onFailure { Log.e(j, "statistics callback failed", it) } }
     }
 
     /** Starts [command] on the pool; [callback] gets the session when ffmpeg ends. */
