@@ -239,7 +239,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 if (currentVideoIndex != viewModel.currentPlayingVideo) {
                     viewModel.videos[viewModel.currentPlayingVideo].isPlaying = false
                     viewModel.videos[currentVideoIndex].isPlaying = true
-                    viewModel.liveData.g(TimeSource.changeVideo(viewModel.currentPlayingVideo, currentVideoIndex, viewModel.videos[currentVideoIndex]))
+                    viewModel.liveData.g(TimeSource.changeVideo(viewModel.currentPlayingVideo, currentVideoIndex, viewModel.playerItem(viewModel.videos[currentVideoIndex])))
                     viewModel.currentPlayingVideo = currentVideoIndex
                     viewModel.updateCurrentVideo()
                 } else {

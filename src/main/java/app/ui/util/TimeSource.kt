@@ -15,9 +15,9 @@ class TimeSource {
         @JvmStatic
         fun selectionChanged(index: Int) = app.videoedit.EditState(app.videoedit.VideoEditAction.CHANGE_SELECTED_VIDEO, "", index, index)
 
-        /** The player moved from clip [old] to [new] (RunnableTask 26). */
+        /** The player moved from clip [old] to [new] (RunnableTask 26); [video] is the new clip as the volume panel reads it. */
         @JvmStatic
-        fun changeVideo(old: Int, new: Int, video: Any) = app.videoedit.EditState(app.videoedit.VideoEditAction.CHANGE_SELECTED_VIDEO, "", old, new, video)
+        fun changeVideo(old: Int, new: Int, video: com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel) = app.videoedit.EditState(app.videoedit.VideoEditAction.CHANGE_SELECTED_VIDEO, "", old, new, video)
 
         /** The player goes to [position] ms of clip [index], or of the clip it is on with -1. */
         @JvmStatic

@@ -133,7 +133,8 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
         liveData.value = EditState(VideoEditAction.UPDATE_PLAYER, "", playerItem(videoList[currentIndex]))
     }
 
-    private fun playerItem(video: FfmpegCommand) = EditVideoItemModel(video.path, video.duration).apply {
+    /** A clip as the player and the volume panel read it. */
+    fun playerItem(video: FfmpegCommand) = EditVideoItemModel(video.path, video.duration).apply {
         rotation = video.rotation; volume = video.volume.toFloat()
     }
 

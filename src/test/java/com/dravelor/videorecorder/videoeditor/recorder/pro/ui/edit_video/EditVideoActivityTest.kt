@@ -95,6 +95,22 @@ class EditVideoActivityTest {
         assertEquals(100f, slider.value)
     }
 
+    /** Choosing another clip in the volume panel: once the player is on it, the slider and the label show its volume. */
+    @Test
+    fun choosingAClipInTheVolumePanelShowsItsVolume() {
+        val activity = open(item("a.mp4"), item("b.mp4"))
+        activity.viewModel().videoList[1].volume = 150
+        openTool(activity, 2)
+        val panel = activity.thirdToolFragment
+        waitFor { panel.adapter != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        panel.binding.recyclerView.getChildAt(1).performClick()
+        activity.progressRunnable.run()
+        assertEquals(1, activity.viewModel().currentPlayingVideo)
+        assertEquals(150f, panel.binding.slider.value)
+        assertEquals("150%", panel.binding.valueText.text.toString())
+    }
+
     /** The speed panel's slider sets the video's speed, and the controller's slider its new length. */
     @Test
     fun theSpeedPanelSetsTheSpeed() {
