@@ -211,13 +211,13 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                 job.width = size.toLong()
                 job.height = size.toLong()
             }
-            // bitrate estimate per quality level; not used by the command below
-            when (job.quality) {
+            // video bitrate (bit/s) per quality level; it keeps the output smaller than the source
+            val bitrate = when (job.quality) {
                 0 -> {
-                    val bitrate = job.width * job.height / 4
+                    job.width * job.height / 4
                 }
-                1 -> {
-                    val bitrate = job.width * job.height / 2
+                else -> {
+                    job.width * job.height / 2
                 }
             }
             // This is a static field, so it stays in effect for later sessions until another job
@@ -237,9 +237,9 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             }
             // If either dimension is not positive, -s is omitted and ffmpeg keeps the source size.
             val sizeArg = if (width > 0 && height > 0) " -s ${width}x$height" else ""
-            // The paths are quoted so spaces survive. The output is forced to 24 fps, and the
-            // audio is copied without re-encoding.
-            val command = "-i \"$inputPath\"$sizeArg -r 24 -preset ultrafast -c:a copy \"$outputPath\""
+            // The paths are quoted so spaces survive. The output is forced to 24 fps at the
+            // quality's bitrate, and the audio is copied without re-encoding.
+            val command = "-i \"$inputPath\"$sizeArg -b:v $bitrate -r 24 -preset ultrafast -c:a copy \"$outputPath\""
             Log.i("FfmpegUtil", "Compress video: $command")
             val session = SessionHandle(FFmpegKitConfig.f(command), null, FFmpegKitConfig.j)
             job.durationById[session.id] = video.duration

@@ -9,7 +9,6 @@ import app.ui.listeners.ProcessStatus
 import app.ui.listeners.StateDispatchTask
 import app.ui.listeners.VideoStatusTask
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import com.dravelor.videorecorder.videoeditor.recorder.pro.helper.ffmpeg.FfmpegCommandListTypeToken
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionItemModel
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
 import com.google.gson.Gson
@@ -37,10 +36,9 @@ class CompressVideoViewModel : ViewModel(), RecordingListener {
     val resolutions = ArrayList<EditResolutionItemModel>()
     private val handler = Handler(Looper.getMainLooper())
 
-    /** Takes the first picked video ("items" JSON) and offers the sizes below its shorter side, the largest chosen. */
+    /** Takes the picked video ("items", its JSON object) and offers the sizes below its shorter side, the largest chosen. */
     fun loadItems(items: String?) {
-        val list: ArrayList<FfmpegCommand> = Gson().fromJson(items ?: "[]", FfmpegCommandListTypeToken().type)
-        val item = list.firstOrNull() ?: return
+        val item = Gson().fromJson(items ?: return, FfmpegCommand::class.java) ?: return
         video = EditVideoItemModel(item.path, item.duration).apply { size = File(item.path).length(); width = item.width; height = item.height }
         val side = minOf(item.width, item.height)
         Constants.resolutions.filter { it < side }.mapTo(resolutions) { EditResolutionItemModel(it) }
