@@ -96,6 +96,7 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
         supportFragmentManager.popBackStack()
         isFirstToolOpen = false; isSecondToolOpen = false; isThirdToolOpen = false; openToolId = 0
         binding.rlResolution.isEnabled = true
+        binding.tvResolution.visibility = View.VISIBLE
         showToolPanel(false)
     }
 
