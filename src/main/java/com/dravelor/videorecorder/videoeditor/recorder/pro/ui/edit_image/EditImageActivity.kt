@@ -3,6 +3,7 @@ package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.media.MediaScannerConnection
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -122,7 +123,7 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
         }
     }
 
-    /** Writes m as a new PNG in the app's image folder, then opens the share screen for it. */
+    /** Writes m as a new PNG in the app's image folder, has it scanned, then opens the share screen for it. */
     fun save() {
         layoutProgress.visibility = View.VISIBLE
         val bitmap = m
@@ -131,6 +132,8 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
             val name = "Image_" + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date()) + ".png"
             val file = File(AppConstants.imageFolderPath, name)
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // The scan puts it in MediaStore, where the Images tab lists it.
+            MediaScannerConnection.scanFile(this@EditImageActivity, arrayOf(file.path), arrayOf("image/png"), null)
             runOnUiThread(DispatchRunnable(12, this@EditImageActivity, file.path))
         }
     }
