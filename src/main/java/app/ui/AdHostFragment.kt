@@ -21,8 +21,8 @@ class AdHostFragment : BaseFragment<EditToolsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_edit_tools
 
     override fun initViews() {
-        binding.ivEditVideo.setOnSingleClickListener { startActivity(Intent(requireContext(), FilePickerActivity::class.java)) }
-        binding.ivEditMerge.setOnSingleClickListener { startActivity(Intent(requireContext(), FilePickerActivity::class.java)) }
+        binding.ivEditVideo.setOnSingleClickListener { startActivity(Intent(requireContext(), FilePickerActivity::class.java).putExtra("data", getString(R.string.edit_video))) }
+        binding.ivEditMerge.setOnSingleClickListener { startActivity(Intent(requireContext(), FilePickerActivity::class.java).putExtra("data", getString(R.string.merge_videos))) }
         binding.ivEditImage.setOnSingleClickListener { pickOne("image", R.string.edit_image) }
         binding.ivEditCompress.setOnSingleClickListener { pickOne("video", R.string.compress_video) }
         adRequested = true
