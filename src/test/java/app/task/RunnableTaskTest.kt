@@ -77,7 +77,7 @@ class RunnableTaskTest {
         val video = File.createTempFile("clip", ".mp4").apply { delete(); deleteOnExit() }
         ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=d=1:s=64x64", video.path).start().waitFor()
         val activity = Robolectric.buildActivity(CompressVideoActivity::class.java, Intent().putExtra("items",
-            """[{"path":"${video.path}","type":"Video","width":64,"height":64,"duration":1000}]""")).setup().get()
+            """{"path":"${video.path}","type":"Video","width":64,"height":64,"duration":1000}""")).setup().get()
         activity.progressRunnable.run()
         assertEquals(ProcessStatus.UPDATE_SLIDER_VALUE, activity.model.state.value?.status)
         assertTrue(activity.handler.hasCallbacks(activity.progressRunnable))
