@@ -86,9 +86,13 @@ class VideoPlayingActivityTest {
         assertEquals("clip.mp4", b.secondLabel.text)
         assertTrue(activity.exoPlayer.playWhenReady)
 
+        val playingLeft = b.firstLabel.left
         b.imgViewPause.performClick()
         assertFalse(activity.exoPlayer.playWhenReady)
         assertEquals(View.VISIBLE, b.imgViewResume.visibility)
+        // Paused, the elapsed time keeps its place, right of the resume button.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(playingLeft, playingLeft), listOf(b.imgViewResume.right, b.firstLabel.left))
         b.seekSlider.tap(b.seekSlider.width / 2f)
         assertEquals(1500L, activity.exoPlayer.currentPosition)
         assertEquals("00:01", b.firstLabel.text)
