@@ -64,8 +64,8 @@ class PhotoViewAdapter(
             ViewUtils.setClickListener(holder.binding.photoView, LambdaGroup(11, this, item))
         } else if (holder !is ContentViewHolder && holder is BindingViewHolder) {
             val viewHolder = holder as BindingViewHolder
-            // The loading view is shown only while hasMore is false.
-            viewHolder.binding.progressBar.visibility = if (!hasMore) View.VISIBLE else View.GONE
+            // The loading view is shown only while hasMore is true.
+            viewHolder.binding.progressBar.visibility = if (hasMore) View.VISIBLE else View.GONE
         }
     }
 }

@@ -7,7 +7,7 @@ abstract class BaseListAdapter<T>   //represents data
     val items: ArrayList<T>,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var hasMore = false
+    var hasMore = true
     protected val pageSize = 1
     protected val startPage = 2
     protected val pageIndexNone = -1
@@ -17,8 +17,8 @@ abstract class BaseListAdapter<T>   //represents data
     protected val values: ArrayList<T> get() = items
 
     /**
-     * Replaces the whole list, resets keyword to null, and sets hasMore from whether newData has
-     * fewer than pageSize * 20 items.
+     * Replaces the whole list, resets keyword to null, and sets hasMore when newData fills a page of
+     * pageSize * 20 items, so a short or empty list has no more pages.
      */
     fun setData(newData: ArrayList<T>) {
         items.clear()
@@ -26,9 +26,9 @@ abstract class BaseListAdapter<T>   //represents data
         items.size
         items.addAll(newData)
         if (newData.size < pageSize * 20)
-            hasMore = true
-        else
             hasMore = false
+        else
+            hasMore = true
         notifyDataSetChanged()
     }
 

@@ -100,7 +100,7 @@ class EditTextDialog(
         cancel()
         // Action 0 validates and renames, and action 1 only dismisses; see
         // RenameDialogClickListener.
-        binding.btnPositiveUnEnabled.setOnSingleClickListener(RenameDialogClickListener(this, 0))
+        binding.btnPositive.setOnSingleClickListener(RenameDialogClickListener(this, 0))
         binding.btnNegative.setOnSingleClickListener(RenameDialogClickListener(this, 1))
 
         binding.etContent.addTextChangedListener(

@@ -86,11 +86,11 @@ class EditVideoFragment :
     override fun initObservers() {
         getBinding().slider.addOnChangeListener(SliderChangeListener(this, 0))
         ViewUtils.setOnSingleClick(
-            getBinding().imageIcon,
+            getBinding().imageAdd,
             EditVideoLambda(this, 1)
         )
         ViewUtils.setOnSingleClick(
-            getBinding().imageAdd,
+            getBinding().imageIcon,
             EditVideoLambda(this, 2)
         )
     }

@@ -137,7 +137,7 @@ class VideoListAdapter(
     }
 
     private fun bindContent(holder: BindingViewHolder) {
-        val showProgress = if (hasMore) View.GONE else View.VISIBLE
+        val showProgress = if (hasMore) View.VISIBLE else View.GONE
         holder.binding.progressBar.visibility = showProgress
     }
 

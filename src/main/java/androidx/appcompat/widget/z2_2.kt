@@ -16,7 +16,7 @@ class z2_2(private val dialog: EditTextDialog, private val mode: Int) : TextWatc
 
     override fun afterTextChanged(s: Editable?) {
         val changed = s.toString().trim().let { it.isNotBlank() && it != dialog.content }
-        dialog.binding.btnPositiveUnEnabled.visibility = if (changed) View.VISIBLE else View.GONE
-        dialog.binding.btnPositive.visibility = if (changed) View.GONE else View.VISIBLE
+        dialog.binding.btnPositive.visibility = if (changed) View.VISIBLE else View.GONE
+        dialog.binding.btnPositiveUnEnabled.visibility = if (changed) View.GONE else View.VISIBLE
     }
 }

@@ -101,7 +101,7 @@ class MediaListAdapter : BaseListAdapter<Any> {
             }
             if (holder !is ContentViewHolder) {
                 if (holder is BindingViewHolder) {
-                    holder.binding.progressBar.visibility = (if (hasMore) View.GONE else View.VISIBLE)
+                    holder.binding.progressBar.visibility = (if (hasMore) View.VISIBLE else View.GONE)
                     return
                 }
                 return
@@ -136,7 +136,7 @@ class MediaListAdapter : BaseListAdapter<Any> {
         }
         if (holder !is ContentViewHolder) {
             if (holder is BindingViewHolder) {
-                holder.binding.progressBar.visibility = (if (hasMore) View.GONE else View.VISIBLE)
+                holder.binding.progressBar.visibility = (if (hasMore) View.VISIBLE else View.GONE)
                 return
             }
             return

@@ -67,7 +67,7 @@ class PhotoAdapter(
         } else if (holder is ContentViewHolder) {
             // nothing to bind
         } else if (holder is BindingViewHolder) {
-            holder.binding.progressBar.setVisibility(if (!hasMore) View.VISIBLE else View.GONE)
+            holder.binding.progressBar.setVisibility(if (hasMore) View.VISIBLE else View.GONE)
         }
     }
 

@@ -48,7 +48,7 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
     private ResultItemBinding(View root_0, Object[] viewsIn) {
         // Each base field is chosen by slot number alone, so the argument order here, not the
         // field names, decides which view each field holds.
-        super(null, root_0, (FrameLayout) viewsIn[11], (ImageView) viewsIn[9], (ImageView) viewsIn[5], (ImageView) viewsIn[6], (ImageView) viewsIn[3], (ImageView) viewsIn[7], (ShapeableImageView) viewsIn[2], (TextView) viewsIn[10]);
+        super(null, root_0, (FrameLayout) viewsIn[11], (ImageView) viewsIn[3], (ImageView) viewsIn[5], (ImageView) viewsIn[6], (ImageView) viewsIn[7], (ImageView) viewsIn[9], (ShapeableImageView) viewsIn[2], (TextView) viewsIn[10]);
         // Slots 4, 1 and 8 are only cast, which still checks their classes at construction.
         ConstraintLayout ctlAction = (ConstraintLayout) viewsIn[4];
         ConstraintLayout layoutResult = (ConstraintLayout) viewsIn[1];

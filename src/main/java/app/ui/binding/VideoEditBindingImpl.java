@@ -22,14 +22,14 @@ public final class VideoEditBindingImpl extends VideoEditBaseBinding {
     }
 
     private VideoEditBindingImpl(View root, Object[] bindings) {
-        // Fields take slots by index: imageIcon takes 7 (imgViewAddVideo), imageAdd 2
-        // (ivPlayVideo), recyclerVideo 8 (recyclerViewFeature) and recyclerFeature 6
-        // (recyclerViewVideo).
+        // Fields take slots by index: imageIcon takes 2 (ivPlayVideo), imageAdd 7
+        // (imgViewAddVideo), recyclerVideo 6 (recyclerViewVideo) and recyclerFeature 8
+        // (recyclerViewFeature).
         super(null, root                , 
-                (android.widget.ImageView) bindings[7]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+                (android.widget.ImageView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (com.google.android.material.slider.Slider) bindings[5]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

@@ -68,8 +68,9 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                     completable.subscribe(CallbackCompletableObserver(Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION))
                 } catch (e: Exception) {
                     model.state.g(ProcessState(ProcessStatus.FAILED, e.message))
+                    return
                 }
-                // The compressing layout is shown whether or not setup threw.
+                // The compressing layout is shown once setup has not thrown.
                 val binding = activity.mBinding
                 binding.imgBtnBack.gone()
                 binding.btnCompress.visibility = View.GONE

@@ -20,7 +20,7 @@ class FunctionObserver(val variant: Int, val function: Function1<Any?, Unit>) : 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*>
                 && other is FunctionAdapter
-                && function == (other as FunctionObserver).function
+                && function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -147,13 +147,14 @@ class EditVideoActivityTest {
         val fragment = controller(activity)
         waitFor { fragment.adapter != null }
         val strip = fragment.getBinding().recyclerVideo
+        assertEquals(R.id.recyclerViewVideo, strip.id)
         assertEquals(2, strip.adapter!!.itemCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // A tap on a clip selects it.
         strip.getChildAt(1).performClick()
         assertEquals(1, fragment.viewModel().currentIndex)
         shadowOf(Looper.getMainLooper()).idle()
-        fragment.getBinding().imageIcon.performClick()
+        fragment.getBinding().imageAdd.performClick()
         val picker = shadowOf(activity).nextStartedActivity
         assertEquals(FilePickerActivity::class.java.name, picker.component!!.className)
         // The picker's result reaches the fragment through CallbackDispatcher kind 10.

@@ -83,13 +83,13 @@ class MainScreenTest {
         assertTrue(dialog.binding.etContent.text.startsWith("clip"))
 
         dialog.binding.etContent.setText("bad/name")
-        dialog.binding.btnPositiveUnEnabled.performClick()
+        dialog.binding.btnPositive.performClick()
         assertEquals(fragment.getString(R.string.you_not_enter_name), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
 
         dialog.binding.etContent.setText("holiday")
         MediaFixture.aSecondLater()
-        dialog.binding.btnPositiveUnEnabled.performClick()
+        dialog.binding.btnPositive.performClick()
         fragment.onActivityResult(103, Activity.RESULT_OK, null)
         assertEquals("holiday.mp4", MediaFixture.column(uri, MediaStore.MediaColumns.DISPLAY_NAME))
     }
