@@ -211,6 +211,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     stream.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
                 val sticker = StickerRenderer(stickerView.context)
                 sticker.bitmap = bitmap

@@ -243,7 +243,7 @@ class MediaStoreSource {
                 /* uri = */ imageCollection,
                 /* projection = */ imageProjection,
                 /* selection = */ "${MediaStore.Images.Media.DATA} like ?",
-                /* selectionArgs = */ arrayOf("$folderPath%"),
+                /* selectionArgs = */ arrayOf("$folderPath${File.separator}%"),
                 /* sortOrder = */ imageSortOrder
             )
 
@@ -298,7 +298,7 @@ class MediaStoreSource {
                 videoCollection,
                 videoProjection,
                 "${MediaStore.Video.Media.DATA} like ?",
-                arrayOf("$folderPath%"),
+                arrayOf("$folderPath${File.separator}%"),
                 videoSortOrder
             )
 

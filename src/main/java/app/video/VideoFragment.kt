@@ -205,7 +205,7 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { videos -> model.loadItemData.value = VideoState(VideoStatus.SUCCESS, null, videos) },
-                    { it.printStackTrace() }
+                    { model.loadItemData.value = VideoState(VideoStatus.FAILURE, it.message) }
                 )
         }
     }
@@ -363,6 +363,8 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
         MediaScannerConnection.scanFile(
             requireContext(), arrayOf(item.path), arrayOf(typeShare)
         ) { _, uri ->
+            // The scan answers on another thread, after the user may have left this screen.
+            if (!isAdded) return@scanFile
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = typeShare
                 putExtra(Intent.EXTRA_STREAM, uri)

@@ -133,9 +133,8 @@ class EditVideoActionHandler(
                         if (sel == cmd.resolution) {
                             var progress = commandsList.indexOf(cmd)
                             // This maps the index onto 0..100. With 4 entries, index 2 gives
-                            // 2*100/3 = 66. With one entry the division by zero is caught below,
-                            // and the labels are not set.
-                            binding().sbResolution.setProgress((progress * 100) / (commandsList.size - 1))
+                            // 2*100/3 = 66. A single entry sits at 0.
+                            binding().sbResolution.setProgress((progress * 100) / maxOf(commandsList.size - 1, 1))
                         }
                         paddedList.add(cmd.resolution.toString() + "P")
                     }

@@ -83,6 +83,7 @@ public class CropFragment extends EditImageFragment {
         LinearLayout group = this.ratioGroup;
         // Clears labels from an earlier view creation so the group does not show them twice.
         group.removeAllViews();
+        this.ratioViews.clear();
         // -2 is WRAP_CONTENT for both sides; gravity 16 is Gravity.CENTER_VERTICAL.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         params.gravity = 16;
