@@ -96,7 +96,7 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
                             // Only the ArrayList type is checked at runtime, not the element type.
                             val mediaList = data as ArrayList<MediaItem>
                             // refreshGallery runs on the io scheduler. The progress indicator is
-                            // hidden on the main thread only on success; on error it stays shown.
+                            // hidden on the main thread when it ends, whether or not it failed.
                             Single.fromCallable {
                                 activity.refreshGallery(mediaList)
                             }.subscribeOn(Schedulers.io())
@@ -106,6 +106,7 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
                                     },
                                     {
                                         it.printStackTrace()
+                                        activity.showProgress(false)
                                     }
                                 )
                         } catch (e: Exception) {

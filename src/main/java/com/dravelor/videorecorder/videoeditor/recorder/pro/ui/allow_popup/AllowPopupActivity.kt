@@ -66,14 +66,15 @@ class AllowPopupActivity : BaseActivity<PermissionBaseBinding>(
                     finish()
                 }
             } else {
-                // This branch does not call finish, so this screen stays on the back stack under
-                // MainActivity.
                 Intent(
                     this,
                     MainActivity::class.java
                 ).apply {
                     putExtra("key_tracking_screen_from", "AllowPopupActivity")
-                }.also { startActivity(it) }
+                }.also {
+                    startActivity(it)
+                    finish()
+                }
             }
         } else {
             Intent(

@@ -57,6 +57,8 @@ class VideoPlayingActivity :
     private var isReturnedFromResult = false
     private var isLandscape = false
     private var isAddNewIntent = false
+    // Set when the screen stops while playing, so that playback goes on when it comes back.
+    private var resumeOnStart = false
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
@@ -304,5 +306,15 @@ class VideoPlayingActivity :
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        if (resumeOnStart) {
+            resumeOnStart = false
+            resumePlayback()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        resumeOnStart = ::exoPlayer.isInitialized && exoPlayer.playWhenReady
+        if (resumeOnStart) pausePlayback()
     }
 }

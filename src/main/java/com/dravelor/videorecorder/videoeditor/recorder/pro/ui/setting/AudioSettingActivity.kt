@@ -222,9 +222,9 @@ class AudioSettingActivity : BaseActivity<ActivityAudioSettingBinding>(AudioSett
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // One denied permission counts as failure. The dialog then stays open and the selection is
-        // not refreshed.
-        if (grantResults.contains(PackageManager.PERMISSION_DENIED)) {
+        // One denied permission, or a cancelled request with no results, counts as failure. The
+        // dialog then stays open and the selection is not refreshed.
+        if (grantResults.isEmpty() || grantResults.contains(PackageManager.PERMISSION_DENIED)) {
             o_2.y(R.string.do_not_have_permissions_for_recording, this)
         } else {
             refreshOptions()

@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 import model.FilePickerItemModel
@@ -97,6 +98,12 @@ class VideoPlayingActivityTest {
         assertEquals(1500L, activity.exoPlayer.currentPosition)
         assertEquals("00:01", b.firstLabel.text)
         b.imgViewResume.performClick()
+        assertTrue(activity.exoPlayer.playWhenReady)
+        // Leaving the screen pauses the video; coming back plays it on.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnStop(activity)
+        assertFalse(activity.exoPlayer.playWhenReady)
+        instrumentation.callActivityOnStart(activity)
         assertTrue(activity.exoPlayer.playWhenReady)
         // The end rewinds and shows the resume button.
         idleUntil { b.imgViewResume.visibility == View.VISIBLE }
