@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection
 import android.util.Log
 import android.view.View
 
-import com.nlbn.ads.util.AdManagerProvider as o_2
+import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.x_2
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionItemModel
@@ -18,7 +18,6 @@ import views.gone
 import views.visible
 import util.FileUtils.formatSize
 import ui.file_picker.ActivityHelper
-import ui.file_picker.ActivityHelper as NetworkUtils
 import app.scheduler.InitTask as CompressTask
 import com.google.android.exoplayer2.MediaItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -44,12 +43,12 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                 // The interstitial path runs only when all four checks pass. With an ad,
                 // ActivityTaskHandler(1) finishes the activity and finish is not called here.
                 if (
-                    NetworkUtils.isNetworkAvailable(activity)
+                    ActivityHelper.isNetworkAvailable(activity)
                     && x_2.f(activity).c()
                     && AdsConfig.KEY_INTER_BACK
                     && ActivityHelper.canShowAds()
                 ) {
-                    o_2.getInstance().showInterstitial(activity, AdsConfig.INTER_BACK, ActivityTaskHandler(activity, 1))
+                    AdManagerProvider.getInstance().showInterstitial(activity, AdsConfig.INTER_BACK, ActivityTaskHandler(activity, 1))
                 } else {
                     activity.finish()
                 }
@@ -62,10 +61,8 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                 try {
                     // Run the compression off the main thread and observe on the main thread
                     val task = CompressTask(model, 7)
-                    val subscribed: Completable = Completable.fromCallable(task).subscribeOn(Schedulers.io())
-                    val mainThread = AndroidSchedulers.mainThread()
-                    val completable: Completable = subscribed.observeOn(mainThread)
-                    completable.subscribe(CallbackCompletableObserver(Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION))
+                    Completable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(CallbackCompletableObserver(Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION))
                 } catch (e: Exception) {
                     model.state.g(ProcessState(ProcessStatus.FAILED, e.message))
                     return
@@ -81,13 +78,12 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                 activity.pauseVideo()
             }
             else -> {
-                // When i() is true the video is paused. Otherwise the player goes through X, e and
-                // U, and the icon switches to pause.
+                // A playing video is paused. Otherwise the player plays, and the icon switches to
+                // pause.
                 if (activity.exoPlayer.isPlaying) {
                     activity.pauseVideo()
                 } else {
-                    val player = activity.exoPlayer
-                    player.play()
+                    activity.exoPlayer.play()
                     activity.mBinding.imgPlay.setImageResource(R.drawable.ic_player_pause)
                 }
             }
@@ -147,7 +143,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                         activity.mBinding.tvTitle.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                         Log.i("2tdp", "Set exo player")
                         Log.i("2tdp", "video: $video")
-                        // The order is b first, then the new media item is set, then L. The
+                        // The player stops first, then the new media item is set and prepared. The
                         // estimate is refreshed after the file is known.
                         activity.exoPlayer.stop()
                         val mediaItem = MediaItem.fromUri(video.filePath)
@@ -181,14 +177,14 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                             // direct path.
                             activity.prefs.putString("TITLE_SHARE", activity.getString(R.string.compress_video))
                             if (
-                                NetworkUtils.isNetworkAvailable(activity)
+                                ActivityHelper.isNetworkAvailable(activity)
                                 && x_2.f(activity).c()
                                 && AdsConfig.KEY_INTER_COMPRESS
                                 && ActivityHelper.canShowAds()
                             ) {
                                 // ShareNavigationTask(0) receives resultPath in place of the direct intent
                                 // below.
-                                o_2.getInstance().showInterstitial(activity, AdsConfig.INTER_COMPRESS, ShareNavigationTask(0, activity, resultPath))
+                                AdManagerProvider.getInstance().showInterstitial(activity, AdsConfig.INTER_COMPRESS, ShareNavigationTask(0, activity, resultPath))
                             } else {
                                 val intent = Intent(activity, ShareActivity::class.java)
                                 intent.putExtra("key_path", resultPath)

@@ -17,14 +17,13 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
     /**
      * Only the playback state reacts to events; every other callback keeps Player.Listener's no-op.
      */
-    // 3: player ready, 4: playback ended
     override fun onPlaybackStateChanged(playbackState: Int) {
         // kind decides the cast of target, so pairing a kind with the wrong activity throws
         // ClassCastException.
         when (kind) {
             0 -> {
-                if (playbackState != 3) {
-                    if (playbackState == 4) {
+                if (playbackState != Player.STATE_READY) {
+                    if (playbackState == Player.STATE_ENDED) {
                         val activity = target as CompressVideoActivity
                         activity.pauseVideo()
                         // On end, the video is paused and it seeks to a zero index and zero
@@ -44,8 +43,8 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
                 }
             }
             1 -> {
-                if (playbackState != 3) {
-                    if (playbackState == 4) {
+                if (playbackState != Player.STATE_READY) {
+                    if (playbackState == Player.STATE_ENDED) {
                         val activity = target as EditVideoActivity
                         activity.pausePlayback()
                         activity.exoPlayer.seekTo(0, 0L)
@@ -57,8 +56,8 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
                 }
             }
             else -> {
-                if (playbackState != 3) {
-                    if (playbackState == 4) {
+                if (playbackState != Player.STATE_READY) {
+                    if (playbackState == Player.STATE_ENDED) {
                         val activity = target as ShareActivity
                         activity.pauseVideo()
                         activity.exoPlayer.seekTo(0, 0L)
@@ -72,7 +71,7 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
                     // and progress updates still start.
                     try {
                         val sliderValue = (model.video.duration.toFloat().toLong() / 100L * 100L).toFloat()
-                        model.state.value = (ShareProcessState(ShareProcessStatus.UPDATE_SLIDER_VALUE_TO, "", sliderValue))
+                        model.state.value = ShareProcessState(ShareProcessStatus.UPDATE_SLIDER_VALUE_TO, "", sliderValue)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -7,7 +7,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.Com
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
-import android.content.DialogInterface as Cancellable
+import android.content.DialogInterface
 import ui.file_picker.ActivityHelper
 import adcallback.BaseTask
 
@@ -55,9 +55,9 @@ class ShareNavigationTask(
         when (taskId) {
             0 -> {
                 val act: Activity = activity as CompressVideoActivity
-                val p = path as String
+                val filePath = path as String
                 val intent = Intent(act, ShareActivity::class.java)
-                intent.putExtra("key_path", p)
+                intent.putExtra("key_path", filePath)
                 // ShareActivity receives the caller's simple class name, such as
                 // "CompressVideoActivity", along with the file path.
                 intent.putExtra("key_tracking_screen_from", act.javaClass.simpleName)
@@ -69,27 +69,26 @@ class ShareNavigationTask(
 
             1 -> {
                 val act: Activity = activity as EditImageActivity
-                val p = path as String
+                val filePath = path as String
                 val intent = Intent(act, ShareActivity::class.java)
-                intent.putExtra("key_path", p)
+                intent.putExtra("key_path", filePath)
                 intent.putExtra("key_tracking_screen_from", act.javaClass.simpleName)
                 act.startActivity(intent)
-                act.finish()
                 act.finish()
             }
 
             2 -> {
                 val act: Activity = activity as EditVideoActivity
-                val p = path as String
+                val filePath = path as String
                 val intent = Intent(act, ShareActivity::class.java)
-                intent.putExtra("key_path", p)
+                intent.putExtra("key_path", filePath)
                 intent.putExtra("key_tracking_screen_from", act.javaClass.simpleName)
                 act.startActivity(intent)
                 act.finish()
             }
 
             else -> {
-                (activity as Cancellable).cancel()
+                (activity as DialogInterface).cancel()
                 (path as EditVideoActivity).finish()
             }
         }
