@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.dialog.AppDialogs
 import app.rate.RateDialogCallbacks
 import app.ui.util.TimeSource
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -29,9 +28,7 @@ class SettingClickHandler(
     fun handleClick(view: View) {
         when (index) {
             0 -> {
-                val resolvedDialogId = AppDialogs.dialogId
-                val manager = fragment.childFragmentManager
-                TimeSource.showDialog(manager, RateDialogCallbacks.onSubmit, RateDialogCallbacks.onDismiss)
+                TimeSource.showDialog(fragment.childFragmentManager, RateDialogCallbacks.onSubmit, RateDialogCallbacks.onDismiss)
             }
             1 -> {
                 val activity = fragment.activity
@@ -93,9 +90,9 @@ class SettingClickHandler(
                 val context = fragment.requireContext()
                 try {
                     val url = "https://app-policy.example/policy".replace("HTTPS", "https")
-                    val i = Intent(Intent.ACTION_VIEW)
-                    i.data = Uri.parse(url)
-                    context.startActivity(i)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(url)
+                    context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                 }

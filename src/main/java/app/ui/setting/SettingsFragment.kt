@@ -50,14 +50,14 @@ class SettingsFragment : BaseFragment<RecordSettingsBinding>() {
                     if (ActivityHelper.isNetworkAvailable(requireContext())) {
                         binding.layoutNativeAd.visibility = View.VISIBLE
                         // A preloaded ad from ActionTimer is shown directly; otherwise one is
-                        // requested through o_2 with an AdActionHandler for this fragment.
+                        // requested through AdManagerProvider with an AdActionHandler for this fragment.
                         val ad = ActionTimer.nativeAd
                         if (ad != null) {
                             showNativeAd(ad)
                         } else {
                             AdManagerProvider.getInstance().loadNativeAd(
                                 requireActivity(),
-                                AdActionHandler(this,  5),
+                                AdActionHandler(this, 5),
                                 getString(R.string.native_all)
                             )
                         }
@@ -124,7 +124,7 @@ class SettingsFragment : BaseFragment<RecordSettingsBinding>() {
         sharedPref.getBoolean("setting_trash", false)
         binding.tvLanguage.text = sharedPref.getLanguage()?.name
         // The rate row disappears once is_rated is stored as true.
-        binding.linearRate.visibility = if ((sharedPref.getBoolean("is_rated", false))) View.GONE else View.VISIBLE
+        binding.linearRate.visibility = if (sharedPref.getBoolean("is_rated", false)) View.GONE else View.VISIBLE
     }
 
     override fun onResume() {
@@ -149,7 +149,7 @@ class SettingsFragment : BaseFragment<RecordSettingsBinding>() {
 
         // Resolution 0 means auto; other values show as a height with P. For example, 720 becomes
         // 720P.
-        binding.tvResolution.text = if ((sharedPref.getInt("setting_resolution", 0) == 0)) {
+        binding.tvResolution.text = if (sharedPref.getInt("setting_resolution", 0) == 0) {
             getString(R.string.tv_setting_auto)
         } else {
             "${sharedPref.getInt("setting_resolution", 0)}P"

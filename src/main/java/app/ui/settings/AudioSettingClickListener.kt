@@ -3,7 +3,6 @@ package app.ui.settings
 import android.view.View
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.AudioSettingActivity
 import kotlin.jvm.internal.Lambda
-import setting.AudioOption
 
 class AudioSettingClickListener(
     val activity: AudioSettingActivity,
@@ -19,19 +18,17 @@ class AudioSettingClickListener(
                 activity.onBackPressed()
             }
             else -> {
-                val defaultValue = AudioSettingActivity.DEFAULT_VALUE
                 val prefs = activity.sharedPref
                 // selectedIndex must be a valid index into audioOptions, or nothing is stored.
-                var option = activity.audioOptions.get(activity.selectedIndex) as AudioOption
-                var value = option.value
+                val option = activity.audioOptions[activity.selectedIndex]
                 // The value is saved before leaving, so it persists once the screen closes.
-                prefs.putInt("setting_audio", value)
+                prefs.putInt("setting_audio", option.value)
                 activity.onBackPressed()
             }
         }
     }
 
-    override fun invoke(p1: View) {
-        onClick(p1)
+    override fun invoke(view: View) {
+        onClick(view)
     }
 }

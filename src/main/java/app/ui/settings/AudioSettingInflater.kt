@@ -1,12 +1,11 @@
 package app.ui.settings
 
 import android.view.LayoutInflater
-import androidx.databinding.DataBinderMapperImpl
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.ListScreenBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import functions.AdaptedFunction
 
-// Function1<LayoutInflater, ListScreenBinding>
 object AudioSettingInflater : AdaptedFunction(
     1,
     ListScreenBinding::class.java,
@@ -19,8 +18,6 @@ object AudioSettingInflater : AdaptedFunction(
      * attaches the root view. The result is cast, so the layout must yield a ListScreenBinding.
      */
     override fun invoke(layoutInflater: LayoutInflater): ListScreenBinding {
-        val version = ListScreenBinding.NONE
-        val mapper: DataBinderMapperImpl = androidx.databinding.b_2.a
-        return androidx.databinding.e_2.n(layoutInflater, R.layout.activity_audio_setting, null, false, null) as ListScreenBinding
+        return DataBindingUtil.inflate<ListScreenBinding>(layoutInflater, R.layout.activity_audio_setting, null, false)
     }
 }

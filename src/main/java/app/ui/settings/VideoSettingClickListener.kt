@@ -1,7 +1,6 @@
 package app.ui.settings
 
 import android.view.View
-import app.ui.binding.VideoSettingBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.VideoSettingActivity
 import kotlin.jvm.internal.Lambda
@@ -22,9 +21,7 @@ class VideoSettingClickListener(
             }
             1 -> {
                 val title = activity.getString(R.string.resolution)
-                val rawBinding = activity.binding
-                var binding = rawBinding as VideoSettingBinding
-                var valueView = binding.tvResolutionValue
+                val valueView = activity.binding.tvResolutionValue
                 val list = activity.resolutionOptions
                 // The picker gets the TextView that shows the current value, the option list, and
                 // the setting kind.
@@ -38,9 +35,7 @@ class VideoSettingClickListener(
             }
             2 -> {
                 val title = activity.getString(R.string.tv_setting_quality)
-                val rawBinding = activity.binding
-                var binding = rawBinding as VideoSettingBinding
-                var valueView = binding.tvQualityValue
+                val valueView = activity.binding.tvQualityValue
                 val list = activity.qualityOptions
                 VideoSettingActivity.showOptionDialog(
                     activity,
@@ -52,9 +47,7 @@ class VideoSettingClickListener(
             }
             3 -> {
                 val title = activity.getString(R.string.tv_setting_fps)
-                val rawBinding = activity.binding
-                var binding = rawBinding as VideoSettingBinding
-                var valueView = binding.tvFpsValue
+                val valueView = activity.binding.tvFpsValue
                 val list = activity.fpsOptions
                 VideoSettingActivity.showOptionDialog(
                     activity,
@@ -69,14 +62,9 @@ class VideoSettingClickListener(
                 // reordering qualityOptions or fpsOptions changes what the saved values select.
                 try {
                     val prefs = activity.sharedPref
-                    val resolution = activity.resolutionIndex
-                    prefs.putInt("setting_resolution", resolution)
-                    val prefs2 = activity.sharedPref
-                    val quality = activity.qualityIndex
-                    prefs2.putInt("setting_quality", quality)
-                    val prefs3 = activity.sharedPref
-                    val fps = activity.fpsIndex
-                    prefs3.putInt("setting_fps", fps)
+                    prefs.putInt("setting_resolution", activity.resolutionIndex)
+                    prefs.putInt("setting_quality", activity.qualityIndex)
+                    prefs.putInt("setting_fps", activity.fpsIndex)
                 } catch (e: Exception) {
                     // If one write throws, the later keys are skipped, but the screen still
                     // closes.
@@ -87,7 +75,7 @@ class VideoSettingClickListener(
         }
     }
 
-    override fun invoke(p1: View) {
-        onClick(p1)
+    override fun invoke(view: View) {
+        onClick(view)
     }
 }

@@ -1,12 +1,11 @@
 package app.ui.settings
 
 import android.view.LayoutInflater
-import androidx.databinding.DataBinderMapperImpl
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.VideoSettingBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import functions.AdaptedFunction
 
-// Function1<LayoutInflater, VideoSettingBinding>
 object VideoSettingInflater : AdaptedFunction(
     1,
     VideoSettingBinding::class.java,
@@ -19,8 +18,6 @@ object VideoSettingInflater : AdaptedFunction(
      * attaches the root view. The result is cast, so the layout must yield a VideoSettingBinding.
      */
     override fun invoke(layoutInflater: LayoutInflater): VideoSettingBinding {
-        val version = VideoSettingBinding.layoutVersion
-        val mapper: DataBinderMapperImpl = androidx.databinding.b_2.a
-        return androidx.databinding.e_2.n(layoutInflater, R.layout.activity_video_setting, null, false, null) as VideoSettingBinding
+        return DataBindingUtil.inflate<VideoSettingBinding>(layoutInflater, R.layout.activity_video_setting, null, false)
     }
 }
