@@ -112,7 +112,7 @@ object UiHelpers {
     ): T = factory.create(modelClass)
 
     // Applies a visibility state: 1 removes the view from its parent, 2..4 set VISIBLE, GONE or INVISIBLE.
-    fun applyOperation(value: Int, view: android.view.View) {
+    fun applyOperation(value: Int, view: View) {
         when (value) {
             // Zero throws, while a negative value or one above 4 does nothing.
             0 -> throw NullPointerException()
@@ -120,31 +120,30 @@ object UiHelpers {
                 // A view with no parent is left as it is.
                 val viewGroup = view.parent as ViewGroup?
                 if (viewGroup != null) {
-                    // Level 2 is Log.VERBOSE, so the messages are built only when verbose fragment
-                    // logging is on.
-                    if (FragmentLogging.isLoggingEnabled(2)) {
+                    // The messages are built only when verbose fragment logging is on.
+                    if (FragmentLogging.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentManager", "SpecialEffectsController: Removing view $view from container $viewGroup")
                     }
                     viewGroup.removeView(view)
                 }
             }
             2 -> {
-                if (FragmentLogging.isLoggingEnabled(2)) {
+                if (FragmentLogging.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to VISIBLE")
                 }
-                view.visibility = android.view.View.VISIBLE
+                view.visibility = View.VISIBLE
             }
             3 -> {
-                if (FragmentLogging.isLoggingEnabled(2)) {
+                if (FragmentLogging.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to GONE")
                 }
-                view.visibility = android.view.View.GONE
+                view.visibility = View.GONE
             }
             4 -> {
-                if (FragmentLogging.isLoggingEnabled(2)) {
+                if (FragmentLogging.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to INVISIBLE")
                 }
-                view.visibility = android.view.View.INVISIBLE
+                view.visibility = View.INVISIBLE
             }
         }
     }
@@ -163,7 +162,7 @@ object UiHelpers {
      * A VISIBLE view at alpha 0 shows nothing, so it reports 4 (INVISIBLE). A GONE view at alpha 0
      * still reports 3.
      */
-    fun getViewState(view: android.view.View) = if (view.alpha == 0.0f && view.visibility == android.view.View.VISIBLE) {
+    fun getViewState(view: View) = if (view.alpha == 0.0f && view.visibility == View.VISIBLE) {
         4
     } else {
         visibilityToState(view.visibility)
