@@ -28,7 +28,7 @@ class PickerActions(val activity: OneFilePickerActivity, val mode: Int) : Functi
                 empty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 binding.recyclerView.adapter = FilePickerAdapter(activity, list, activity.fileType, object : PhotoItemListener {
                     override fun onItemSelected(item: MediaItem) = activity.onFileSelected(item)
-                    override fun onItemDeselected(item: MediaItem) = activity.onFileClicked(item)
+                    override fun onItemLongClicked(item: MediaItem) = activity.onFileClicked(item)
                 })
             }
         }

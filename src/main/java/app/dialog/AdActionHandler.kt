@@ -3,7 +3,7 @@ package app.dialog
 import android.view.LayoutInflater
 import android.view.View
 import adcallback.AdCallback
-import app.ui.AdHostFragment
+import app.ui.EditToolsFragment
 import app.ui.binding.NativeAdBinding
 import app.ui.setting.SettingsFragment
 import cache.AdCache
@@ -54,9 +54,9 @@ class AdActionHandler(
             }
             // Ids 4 and 6 reset their request flag here and again when an ad loads.
             4 -> {
-                (host as AdHostFragment).adRequested = false
-                (host as AdHostFragment).binding.layoutNative.removeAllViews()
-                (host as AdHostFragment).binding.layoutNative.visibility = View.GONE
+                (host as EditToolsFragment).adRequested = false
+                (host as EditToolsFragment).binding.layoutNative.removeAllViews()
+                (host as EditToolsFragment).binding.layoutNative.visibility = View.GONE
             }
             5 -> {
                 (host as SettingsFragment).binding.adContainer.removeAllViews()
@@ -120,10 +120,10 @@ class AdActionHandler(
                 (host as ViewModelFactory).showAd(nativeAd)
             }
             4 -> {
-                (host as AdHostFragment).adRequested = false
+                (host as EditToolsFragment).adRequested = false
                 // Inflated with no parent, and the cast below requires the layout root to be a
                 // NativeAdView.
-                val inflate = LayoutInflater.from((host as AdHostFragment).context).inflate(
+                val inflate = LayoutInflater.from((host as EditToolsFragment).context).inflate(
                     R.layout.ads_native_bot_horizontal_media_right,
                     null
                 )
@@ -135,8 +135,8 @@ class AdActionHandler(
                 } else {
                     nativeAdView.setBackgroundResource(R.drawable.bg_native)
                 }
-                (host as AdHostFragment).binding.frameRoot.removeAllViews()
-                (host as AdHostFragment).binding.frameRoot.addView(inflate)
+                (host as EditToolsFragment).binding.frameRoot.removeAllViews()
+                (host as EditToolsFragment).binding.frameRoot.addView(inflate)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, nativeAdView)
             }
             5 -> {

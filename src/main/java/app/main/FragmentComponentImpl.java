@@ -10,7 +10,7 @@ import app.editvideo.FragmentInjector;
 import app.editvideo.LanguageItem;
 import app.editvideo.ProcessStatus;
 import ui.file_picker.FilePickerFragmentCallback;
-import app.ui.UiCallback;
+import app.ui.ViewModelOwnerInjector;
 import app.photopicker.ui.PhotoPickerCallback;
 import app.ui.setting.SettingCallback;
 import app.video.VideoCallback;
@@ -21,7 +21,7 @@ import di.generated.ComponentMarker;
  * Fragment-level component. It keeps only its activity component, so anything it supplies must
  * come from that component or from that component's parents.
  */
-public final class FragmentComponentImpl implements FragmentComponentE, FragmentComponentD, FragmentComponentB, LanguageItem, ProcessStatus, AdManagerHolder, FragmentEntryPoint, FragmentInjector, FragmentBinding, FilePickerFragmentCallback, UiCallback, PhotoPickerCallback, SettingCallback, VideoCallback, FragmentComponentBuilder, ComponentMarker {
+public final class FragmentComponentImpl implements FragmentComponentE, FragmentComponentD, FragmentComponentB, LanguageItem, ProcessStatus, AdManagerHolder, FragmentEntryPoint, FragmentInjector, FragmentBinding, FilePickerFragmentCallback, ViewModelOwnerInjector, PhotoPickerCallback, SettingCallback, VideoCallback, FragmentComponentBuilder, ComponentMarker {
     public final ActivityComponentImpl activityComponent;
 
     /**

@@ -15,7 +15,7 @@ import views.setOnSingleClickListener
  * image or compress a video (the one-file picker with its file_type). Its native ad goes through
  * AdActionHandler id 4.
  */
-class AdHostFragment : BaseFragment<EditToolsBinding>() {
+class EditToolsFragment : BaseFragment<EditToolsBinding>() {
     var adRequested = false
 
     override fun getLayoutId(): Int = R.layout.fragment_edit_tools

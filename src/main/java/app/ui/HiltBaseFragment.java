@@ -25,11 +25,11 @@ import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements ComponentProvider {
     public volatile FragmentComponentManager generatedComponentManager;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public final Object componentLock = new Object();
 
-    public boolean injected;
-    public boolean injectedFlag = false;
+    public boolean contextReady;
+    public boolean injected = false;
 
     /**
      * Double-checked locking. The volatile field publishes the built manager, and the lock ensures
@@ -49,24 +49,24 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
 
     @Override
     public final Context getContext() {
-        // Returns null while no host context exists, unless injected was set by an earlier
-        // ensureComponentManager call.
-        if (super.getContext() == null && !injected) {
+        // Returns null while no host context exists, unless contextReady was set by an earlier
+        // ensureComponentContext call.
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
-        ensureComponentManager();
-        return componentManager;
+        ensureComponentContext();
+        return componentContext;
     }
 
     /**
      * Builds the context wrapper once and later calls keep the first one. onAttach relies on this
      * to check that the wrapper belongs to the current activity.
      */
-    public final void ensureComponentManager() {
-        if (componentManager == null) {
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
             Context superContext = super.getContext();
-            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
-            injected = ViewUtils.isContextReady(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
+            contextReady = ViewUtils.isContextReady(super.getContext());
         }
     }
 
@@ -81,18 +81,18 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper manager = componentManager;
+        ViewComponentManager.FragmentContextWrapper manager = componentContext;
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so this fails fast instead.
         Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        ensureComponentContext();
         // Both onAttach overloads can run for one attach. The flag keeps injection to once per
         // instance.
-        if (!injectedFlag) {
-            injectedFlag = true;
-            UiCallback injector = (UiCallback) generatedComponent();
+        if (!injected) {
+            injected = true;
+            ViewModelOwnerInjector injector = (ViewModelOwnerInjector) generatedComponent();
             ViewModelOwner fragment = (ViewModelOwner) this;
             // The view-model factory is built from the enclosing activity component's
             // dependencies.
@@ -104,10 +104,10 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
-        if (!injectedFlag) {
-            injectedFlag = true;
-            UiCallback injector = (UiCallback) generatedComponent();
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            ViewModelOwnerInjector injector = (ViewModelOwnerInjector) generatedComponent();
             ViewModelOwner fragment = (ViewModelOwner) this;
             ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
             fragment.viewModelFactory = activityComponent.getViewModelFactory();

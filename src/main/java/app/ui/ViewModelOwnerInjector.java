@@ -1,5 +1,5 @@
 package app.ui;
 
 /** Injector interface of the fragment component; it declares no members. */
-public interface UiCallback {
+public interface ViewModelOwnerInjector {
 }

@@ -35,10 +35,10 @@ class FilePickerFragment(val fileType: MediaType) : BaseFragment<VideoListBaseBi
     }
 
     /**
-     * Despite its name, this opens a viewer for the item. It does nothing once the fragment is
+     * Opens a viewer for the item. It does nothing once the fragment is
      * detached from its activity.
      */
-    override fun onItemDeselected(item: MediaItem) {
+    override fun onItemLongClicked(item: MediaItem) {
         when (activity) {
             null -> {
             }

@@ -3,7 +3,7 @@ package app.ui.click
 import android.os.SystemClock
 import android.view.View
 
-class DebouncedClickListener(val onUnDoubleCLick: CatchingFunction) : View.OnClickListener {
+class DebouncedClickListener(val onSingleClick: CatchingFunction) : View.OnClickListener {
 
     var lastClickTime: Long = 0
     val intervalMillis = 1000  // 1 second
@@ -16,6 +16,6 @@ class DebouncedClickListener(val onUnDoubleCLick: CatchingFunction) : View.OnCli
             return
         }
         lastClickTime = SystemClock.elapsedRealtime()
-        onUnDoubleCLick.invoke(v)
+        onSingleClick.invoke(v)
     }
 }

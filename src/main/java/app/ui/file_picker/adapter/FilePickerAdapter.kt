@@ -25,7 +25,7 @@ class FilePickerAdapter(val context: Context, val items: List<MediaItem>, val fi
         val selected = (listener as? FilePickerFragment)?.viewModel?.selected?.contains(item) == true
         holder.itemView.findViewById<View>(R.id.ivSelected).visibility = if (selected) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener { listener.onItemSelected(item) }
-        holder.itemView.setOnLongClickListener { listener.onItemDeselected(item); true }
+        holder.itemView.setOnLongClickListener { listener.onItemLongClicked(item); true }
     }
 
     override fun getItemCount() = items.size

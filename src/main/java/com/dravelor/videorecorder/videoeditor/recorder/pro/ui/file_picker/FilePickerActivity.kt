@@ -137,7 +137,7 @@ PhotoItemListener {
     /** The cancel button of a chosen item (MediaListAdapter mode 1) takes it out of the choice. */
     fun removeMedia(item: MediaItem) = onItemSelected(item)
 
-    override fun onItemDeselected(item: MediaItem) {
+    override fun onItemLongClicked(item: MediaItem) {
     }
 
     /** The counter shows how many items are chosen. */

@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import app.dialog.AdActionHandler
 import app.photopicker.ui.PhotoFragment
 import app.ui.binding.ActivityMainBinding
-import app.ui.AdHostFragment
+import app.ui.EditToolsFragment
 import app.ui.setting.SettingsFragment
 import app.video.VideoFragment
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -69,7 +69,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun newTab(index: Int): Fragment = when (index) {
         0 -> VideoFragment()
         1 -> PhotoFragment()
-        3 -> AdHostFragment()
+        3 -> EditToolsFragment()
         else -> SettingsFragment()
     }
 

@@ -8,7 +8,7 @@ import app.dialog.ConfirmDeleteDialog
 import app.dialog.EditTextDialog
 import app.photopicker.ui.PhotoFragment
 import app.ui.binding.DialogBaseBinding
-import app.ui.AdHostFragment
+import app.ui.EditToolsFragment
 import app.ui.setting.SettingsFragment
 import app.video.VideoFragment
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -149,7 +149,7 @@ class MainScreenTest {
     fun editTabToolsOpenTheirPickers() {
         val activity = start()
         activity.binding.tabBar.layoutEdit.performClick()
-        val tools = (activity.supportFragmentManager.findFragmentByTag("tab3") as AdHostFragment).binding
+        val tools = (activity.supportFragmentManager.findFragmentByTag("tab3") as EditToolsFragment).binding
         tools.ivEditImage.performClick()
         val pick = shadowOf(activity).nextStartedActivity
         assertEquals(OneFilePickerActivity::class.java.name, pick.component!!.className)
