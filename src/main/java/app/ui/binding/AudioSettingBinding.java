@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.slider.Slider;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -29,7 +29,7 @@ public final class AudioSettingBinding extends SettingsBaseBinding {
 
     public AudioSettingBinding(View view) {
         // 4 is one more than the highest slot, 3, read below.
-        this(view, e_2.q(view, 4, null, viewIdIndexes));
+        this(view, ViewDataBinding.q(view, 4, null, viewIdIndexes));
     }
 
     private AudioSettingBinding(View root_0, Object[] viewsIn) {
@@ -43,18 +43,18 @@ public final class AudioSettingBinding extends SettingsBaseBinding {
         LinearLayout container = (LinearLayout) viewsIn[0];
         container.setTag((Object) null);
         root_0.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,10 +64,10 @@ public final class AudioSettingBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -33,7 +33,7 @@ public final class CancelItemBinding extends SelectItemBaseBinding {
 
     public CancelItemBinding(View view) {
         // 6 is one more than the highest slot, 5, read below.
-        this(view, e_2.q(view, 6, null, viewIdIndexes));
+        this(view, ViewDataBinding.q(view, 6, null, viewIdIndexes));
     }
 
     private CancelItemBinding(View root_0, Object[] viewsIn) {
@@ -46,18 +46,18 @@ public final class CancelItemBinding extends SelectItemBaseBinding {
         ConstraintLayout root = (ConstraintLayout) viewsIn[0];
         root.setTag((Object) null);
         root_0.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public final class CancelItemBinding extends SelectItemBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // m() returns true from here until j() resets the flag to 0.
+            // hasPendingBindings() returns true from here until executeBindings() resets the flag to 0.
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -18,7 +18,7 @@ public final class DialogBindingImpl extends DialogBaseBinding {
 
     public DialogBindingImpl(View root) {
         // 6 is one more than the highest mapped slot (5).
-        this(root, e_2.q(root, 6, null, viewIdIndexMap));
+        this(root, ViewDataBinding.q(root, 6, null, viewIdIndexMap));
     }
 
     private DialogBindingImpl(View root, Object[] bindings) {
@@ -34,26 +34,26 @@ public final class DialogBindingImpl extends DialogBaseBinding {
         // buttonLayout is slot 0, so this clears the plain tag of that container.
         this.buttonLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ImageView;
 
@@ -37,7 +37,7 @@ public final class HomeHeaderBinding extends HomeHeaderBaseBinding {
     public HomeHeaderBinding(View view) {
         // Kept one above the highest index in viewIdIndexes, matching the slots 0 to 5 that the
         // constructor reads.
-        this(view, e_2.q(view, 6, null, viewIdIndexes));
+        this(view, ViewDataBinding.q(view, 6, null, viewIdIndexes));
     }
 
     private HomeHeaderBinding(View root_0, Object[] viewsIn) {
@@ -57,18 +57,18 @@ public final class HomeHeaderBinding extends HomeHeaderBaseBinding {
         container.setTag((Object) null);
         root_0.setTag(R.id.dataBinding, this);
         // Runs last, once every slot is cast and the binding is tagged on the root view.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public final class HomeHeaderBinding extends HomeHeaderBaseBinding {
     }
 
     @Override
-    public final void o() {
-        // Only the flag write is locked; r() runs after the lock is released.
+    public final void invalidateAll() {
+        // Only the flag write is locked; requestRebind() runs after the lock is released.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

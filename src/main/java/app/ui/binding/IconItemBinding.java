@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -19,7 +19,7 @@ public final class IconItemBinding extends IconItemBindingBase {
 
     public IconItemBinding(View root) {
         // 3 is one more than the highest mapped slot (2).
-        this(root, e_2.q(root, 3, null, viewIdIndexMap));
+        this(root, ViewDataBinding.q(root, 3, null, viewIdIndexMap));
     }
 
     private IconItemBinding(View root, Object[] bindings) {
@@ -29,30 +29,30 @@ public final class IconItemBinding extends IconItemBindingBase {
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Called last in the constructor. It replaces the all-ones initial value with bit 1, then
-     * calls r().
+     * calls requestRebind().
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -3,7 +3,8 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.TextView;
 
@@ -14,7 +15,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
  * Binding of activity_allow_popup; subclasses pass the allow and use-bar buttons and the check box in from
  * their own slot arrays.
  */
-public abstract class PermissionBaseBinding extends e_2 {
+public abstract class PermissionBaseBinding extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
     public final TextView btnAllow;
@@ -32,6 +33,6 @@ public abstract class PermissionBaseBinding extends e_2 {
     }
 
     public static PermissionBaseBinding inflate(LayoutInflater inflater) {
-        return (PermissionBaseBinding) e_2.n(inflater, R.layout.activity_allow_popup, null, false, null);
+        return (PermissionBaseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_allow_popup, null, false);
     }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -20,7 +22,7 @@ public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBind
     }
 
     public static PhotoViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return (PhotoViewBinding) androidx.databinding.e_2.n(inflater, R.layout.item_photo_view, parent, attach, null);
+        return (PhotoViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_photo_view, parent, attach);
     }
 
     public PhotoViewBinding(Object obj, View view, PhotoView photoView) {

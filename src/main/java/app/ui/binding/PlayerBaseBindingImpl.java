@@ -32,4 +32,17 @@ public final class PlayerBaseBindingImpl extends PlayerBaseBinding {
                 (View) o[7], (TextView) o[8], (ViewPager2) o[9]);
         view.setTag(R.id.dataBinding, this);
     }
+
+    @Override
+    public void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.TextView;
 
@@ -32,7 +32,7 @@ public final class PopupPermissionBinding extends PermissionBaseBinding {
 
     public PopupPermissionBinding(View view) {
         // 6 is one more than the highest slot, 5, that the constructor reads.
-        this(view, e_2.q(view, 6, null, viewIdIndexes));
+        this(view, ViewDataBinding.q(view, 6, null, viewIdIndexes));
     }
 
     private PopupPermissionBinding(View root_0, Object[] viewsIn) {
@@ -48,18 +48,18 @@ public final class PopupPermissionBinding extends PermissionBaseBinding {
         ConstraintLayout container = (ConstraintLayout) viewsIn[0];
         container.setTag((Object) null);
         root_0.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public final class PopupPermissionBinding extends PermissionBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // m() sees this flag before r() is called.
+            // hasPendingBindings() sees this flag before requestRebind() is called.
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -19,15 +19,15 @@ public final class ProgressBinding extends FfmpegLogCallback {
     }
 
     /**
-     * Starts with all bits set, but the constructor's call to o() sets it to 1, so a new binding
-     * reports true from m().
+     * Starts with all bits set, but the constructor's call to invalidateAll() sets it to 1, so a new
+     * binding reports true from hasPendingBindings().
      */
     public long dirtyFlags = -1L;
 
     public ProgressBinding(View view) {
         // Index 0 is cast to the ConstraintLayout and index 1 to the TextView that viewIdIndexes
         // assigns to R.id.tvProgress.
-        this(view, e_2.q(view, 2, null, viewIdIndexes));
+        this(view, ViewDataBinding.q(view, 2, null, viewIdIndexes));
     }
 
     private ProgressBinding(View root_0, Object[] viewsIn) {
@@ -36,18 +36,18 @@ public final class ProgressBinding extends FfmpegLogCallback {
         // This keyed tag is separate from the plain tag cleared above, so clearing one never
         // removes the other.
         root_0.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,10 +57,10 @@ public final class ProgressBinding extends FfmpegLogCallback {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
@@ -42,7 +42,7 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
 
     public ResultItemBinding(View view) {
         // 12 is one more than the highest slot, 11, read below.
-        this(view, e_2.q(view, 12, null, viewIdIndexes));
+        this(view, ViewDataBinding.q(view, 12, null, viewIdIndexes));
     }
 
     private ResultItemBinding(View root_0, Object[] viewsIn) {
@@ -57,18 +57,18 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
         ConstraintLayout container = (ConstraintLayout) viewsIn[0];
         container.setTag((Object) null);
         root_0.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Written under the lock; r() runs after it is released.
+            // Written under the lock; requestRebind() runs after it is released.
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

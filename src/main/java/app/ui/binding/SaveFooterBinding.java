@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import carbon.widget.TextView;
@@ -21,7 +21,7 @@ public final class SaveFooterBinding extends SaveFooterBaseBinding {
 
     public SaveFooterBinding(View root) {
         // 3 is one more than the highest mapped slot (2).
-        this(root, e_2.q(root, 3, null, viewIdIndexMap));
+        this(root, ViewDataBinding.q(root, 3, null, viewIdIndexMap));
     }
 
     private SaveFooterBinding(View root, Object[] bindings) {
@@ -34,26 +34,26 @@ public final class SaveFooterBinding extends SaveFooterBaseBinding {
             );
         this.footerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

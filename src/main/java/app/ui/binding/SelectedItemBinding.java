@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -35,7 +35,7 @@ public final class SelectedItemBinding extends SelectedItemBaseBinding {
 
     public SelectedItemBinding(View view) {
         // 7 is one more than the highest slot, 6, read below.
-        this(view, e_2.q(view, 7, null, viewIdIndexes));
+        this(view, ViewDataBinding.q(view, 7, null, viewIdIndexes));
     }
 
     private SelectedItemBinding(View root_0, Object[] viewsIn) {
@@ -49,18 +49,18 @@ public final class SelectedItemBinding extends SelectedItemBaseBinding {
         CardView container = (CardView) viewsIn[0];
         container.setTag((Object) null);
         root_0.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public final class SelectedItemBinding extends SelectedItemBaseBinding {
     }
 
     @Override
-    public final void o() {
-        // r() runs outside the lock.
+    public final void invalidateAll() {
+        // requestRebind() runs outside the lock.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -19,7 +19,7 @@ public final class TabBarBindingImpl extends TabBarBaseBinding {
 
     public TabBarBindingImpl(View root) {
         // 13 is one more than the highest mapped slot (12).
-        this(root, e_2.q(root, 13, null, viewIdIndexMap));
+        this(root, ViewDataBinding.q(root, 13, null, viewIdIndexMap));
     }
 
     private TabBarBindingImpl(View root, Object[] bindings) {
@@ -41,26 +41,26 @@ public final class TabBarBindingImpl extends TabBarBaseBinding {
                 );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -20,7 +20,7 @@ public final class ThumbnailItemBinding extends ThumbnailItemBaseBinding {
 
     public ThumbnailItemBinding(View root) {
         // 5 is one more than the highest mapped slot (4).
-        this(root, e_2.q(root, 5, null, viewIdIndexMap));
+        this(root, ViewDataBinding.q(root, 5, null, viewIdIndexMap));
     }
 
     private ThumbnailItemBinding(View root, Object[] bindings) {
@@ -32,36 +32,36 @@ public final class ThumbnailItemBinding extends ThumbnailItemBaseBinding {
         var ivItem = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * The field initializer has already set every bit by the time the constructor calls this. It
-     * narrows the value to bit 1, then calls r().
+     * narrows the value to bit 1, then calls requestRebind().
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     /**
-     * True while any dirty bit is set. Only j() clears the bits.
+     * True while any dirty bit is set. Only executeBindings() clears the bits.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Clears every bit under the same lock that o() and m() use.
+     * Clears every bit under the same lock that invalidateAll() and hasPendingBindings() use.
      */
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -18,7 +18,7 @@ public final class ThumbnailItemBindingImpl extends ThumbnailItemBaseBinding {
 
     public ThumbnailItemBindingImpl(View root) {
         // 5 is one more than the highest mapped slot (4).
-        this(root, e_2.q(root, 5, null, viewIdIndexMap));
+        this(root, ViewDataBinding.q(root, 5, null, viewIdIndexMap));
     }
 
     private ThumbnailItemBindingImpl(View root, Object[] bindings) {
@@ -32,30 +32,30 @@ public final class ThumbnailItemBindingImpl extends ThumbnailItemBaseBinding {
         var ivItem = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Runs after the field initializer has set every bit, so the state ends at exactly bit 1
-     * before r().
+     * before requestRebind().
      */
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

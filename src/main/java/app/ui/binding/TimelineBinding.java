@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -20,7 +20,7 @@ public final class TimelineBinding extends TimelineBaseBinding {
 
     public TimelineBinding(View root) {
         // 7 is one more than the highest mapped slot (6).
-        this(root, e_2.q(root, 7, null, viewIdIndexMap));
+        this(root, ViewDataBinding.q(root, 7, null, viewIdIndexMap));
     }
 
     private TimelineBinding(View root, Object[] bindings) {
@@ -36,26 +36,26 @@ public final class TimelineBinding extends TimelineBaseBinding {
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

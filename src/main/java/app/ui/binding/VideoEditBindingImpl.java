@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -18,7 +18,7 @@ public final class VideoEditBindingImpl extends VideoEditBaseBinding {
 
     public VideoEditBindingImpl(View root) {
         // 9 is one more than the highest mapped slot (8).
-        this(root, e_2.q(root, 9, null, viewIdIndexMap));
+        this(root, ViewDataBinding.q(root, 9, null, viewIdIndexMap));
     }
 
     private VideoEditBindingImpl(View root, Object[] bindings) {
@@ -38,26 +38,26 @@ public final class VideoEditBindingImpl extends VideoEditBaseBinding {
         var ctlControl = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

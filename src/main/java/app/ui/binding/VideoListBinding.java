@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -30,7 +30,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
 
     public VideoListBinding(View view) {
         // 5 is one more than the highest slot, 4, passed to the base.
-        this(view, e_2.q(view, 5, null, viewIdIndexes));
+        this(view, ViewDataBinding.q(view, 5, null, viewIdIndexes));
     }
 
     private VideoListBinding(View root_0, Object[] viewsIn) {
@@ -39,18 +39,18 @@ public final class VideoListBinding extends VideoListBaseBinding {
         super(null, root_0, (AppCompatImageView) viewsIn[4], (AppCompatImageView) viewsIn[3], (ProgressBar) viewsIn[1], (RecyclerView) viewsIn[2]);
         ((ConstraintLayout) viewsIn[0]).setTag((Object) null);
         root_0.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public final class VideoListBinding extends VideoListBaseBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // r() runs after the lock is released.
+            // requestRebind() runs after the lock is released.
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }

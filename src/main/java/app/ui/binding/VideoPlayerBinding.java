@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -54,7 +55,7 @@ public abstract class VideoPlayerBinding extends androidx.databinding.ViewDataBi
     }
 
     public static VideoPlayerBinding inflate(LayoutInflater inflater) {
-        return (VideoPlayerBinding) androidx.databinding.e_2.n(inflater, R.layout.activity_video_playing, null, false, null);
+        return (VideoPlayerBinding) DataBindingUtil.inflate(inflater, R.layout.activity_video_playing, null, false);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -44,7 +44,7 @@ public final class VolumeSettingsBinding extends VolumeSettingsBaseBinding {
 
     public VolumeSettingsBinding(View view) {
         // 17 is one more than the highest slot, 16, that the constructor reads.
-        this(view, e_2.q(view, 17, null, viewIdIndexes));
+        this(view, ViewDataBinding.q(view, 17, null, viewIdIndexes));
     }
 
     private VolumeSettingsBinding(View root_0, Object[] viewsIn) {
@@ -67,18 +67,18 @@ public final class VolumeSettingsBinding extends VolumeSettingsBaseBinding {
         // Stored under R.id.dataBinding, so code holding only root_0 can get this binding back
         // through getTag.
         root_0.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,11 +88,12 @@ public final class VolumeSettingsBinding extends VolumeSettingsBaseBinding {
     }
 
     @Override
-    public final void o() {
-        // The flag is written under the lock first, so m() already returns true while r() runs.
+    public final void invalidateAll() {
+        // The flag is written under the lock first, so hasPendingBindings() already returns true
+        // while requestRebind() runs.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 }
