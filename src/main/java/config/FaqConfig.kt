@@ -2,10 +2,10 @@ package config
 
 import android.view.LayoutInflater
 import androidx.databinding.e_2
-import app.ui.binding.ListScreenBinding2
+import app.ui.binding.ActivityFaqBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
 /** Inflates the FAQ screen (activity_faq) into its binding. */
-object FaqConfig : (LayoutInflater) -> ListScreenBinding2 {
-    override fun invoke(inflater: LayoutInflater) = e_2.n(inflater, R.layout.activity_faq, null, false, null) as ListScreenBinding2
+object FaqConfig : (LayoutInflater) -> ActivityFaqBinding {
+    override fun invoke(inflater: LayoutInflater) = e_2.n(inflater, R.layout.activity_faq, null, false, null) as ActivityFaqBinding
 }

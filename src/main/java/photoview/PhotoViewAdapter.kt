@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import app.ui.binding.PhotoViewBinding
-import app.ui.binding.ViewBindingBase
+import app.ui.binding.ErrorRetryBaseBinding
 import java.util.ArrayList
 import lambdas.LambdaGroup
 import app.listener.PhotoItemListener
@@ -48,7 +48,7 @@ class PhotoViewAdapter(
                 PhotoViewBinding.inflate(inflater, parent, false)
             return ImageViewerViewHolder(binding)
         }
-        return ContentViewHolder(ViewBindingBase.inflate(inflater, parent, false))
+        return ContentViewHolder(ErrorRetryBaseBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

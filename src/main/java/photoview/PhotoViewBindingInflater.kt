@@ -1,7 +1,7 @@
 package photoview
 
 import android.view.LayoutInflater
-import app.ui.binding.PlayerBaseBinding as ActivityPhotoViewBinding
+import app.ui.binding.ActivityPhotoViewBinding
 import functions.AdaptedFunction
 
 /**

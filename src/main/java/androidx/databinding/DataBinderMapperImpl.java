@@ -6,7 +6,7 @@ import app.ui.binding.PopupPermissionBinding;
 import app.ui.binding.ErrorRetryBinding;
 import app.ui.binding.FaqItemBindingImpl;
 import app.ui.binding.LabelRowBindingImpl;
-import app.ui.binding.ListScreenBinding2Impl;
+import app.ui.binding.ActivityFaqBindingImpl;
 import app.ui.binding.ListScreenBindingImpl;
 import app.ui.binding.OutputSettingsBinding;
 import app.ui.binding.QuestionAnswerBindingImpl;
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.activity_audio_setting) return new ListScreenBindingImpl(view);
         if (layoutId == R.layout.activity_video_setting) return new OutputSettingsBinding(view);
         if (layoutId == R.layout.alert_audio_setting) return new LabelRowBindingImpl(view);
-        if (layoutId == R.layout.activity_faq) return new ListScreenBinding2Impl(view);
+        if (layoutId == R.layout.activity_faq) return new ActivityFaqBindingImpl(view);
         if (layoutId == R.layout.activity_answer) return new FaqItemBindingImpl(view);
         if (layoutId == R.layout.item_faq) return new QuestionAnswerBindingImpl(view);
         if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl {
         if (layoutId == R.layout.item_loading) return new LoadingBindingImpl(view);
         if (layoutId == R.layout.item_error_retry) return new ErrorRetryBinding(view);
         if (layoutId == R.layout.dialog_confirm) return new DialogBindingImpl(view);
-        if (layoutId == R.layout.activity_photo_view) return new app.ui.binding.PlayerBaseBindingImpl(view);
+        if (layoutId == R.layout.activity_photo_view) return new app.ui.binding.ActivityPhotoViewBindingImpl(view);
         if (layoutId == R.layout.item_photo_view) return new app.ui.binding.PhotoViewBindingImpl(view);
         if (layoutId == R.layout.activity_edit_video) return new VideoPreviewActivityBinding(view);
         if (layoutId == R.layout.dialog_preview) return new app.ui.binding.PreviewDialogBinding(view);

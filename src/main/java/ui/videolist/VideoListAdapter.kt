@@ -13,7 +13,7 @@ import app.base.BindingViewHolder
 import app.base.ContentViewHolder
 import app.ui.binding.DayBinding
 import app.ui.binding.LoadingBinding
-import app.ui.binding.ViewBindingBase
+import app.ui.binding.ErrorRetryBaseBinding
 import app.ui.binding.VideoItemBinding
 import app.video.VideoFragment
 import com.facebook.appevents.i_2
@@ -149,7 +149,7 @@ class VideoListAdapter(
             // Type 0 gets the loading row. Every other type, including the empty row
             // (pageIndexNone), falls through to ContentViewHolder.
             0 -> BindingViewHolder(LoadingBinding.inflate(inflater, parent, false, null))
-            else -> ContentViewHolder(ViewBindingBase.inflate(inflater, parent))
+            else -> ContentViewHolder(ErrorRetryBaseBinding.inflate(inflater, parent))
         }
     }
 

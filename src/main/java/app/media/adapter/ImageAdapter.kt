@@ -19,7 +19,7 @@ import app.base.BaseListAdapter
 import app.base.ContentViewHolder
 import app.base.BindingViewHolder
 import app.ui.binding.ImageViewBinding
-import app.ui.binding.ViewBindingBase
+import app.ui.binding.ErrorRetryBaseBinding
 
 /**
  * Shows a list of Bitmaps. Every item must be a Bitmap, or binding throws ClassCastException. All
@@ -69,7 +69,7 @@ class ImageAdapter(
                 ImageViewHolder(binding)
             }
             else -> {
-                val view = ViewBindingBase.inflate(LayoutInflater.from(context), parent)
+                val view = ErrorRetryBaseBinding.inflate(LayoutInflater.from(context), parent)
                 ContentViewHolder(view)
             }
         }

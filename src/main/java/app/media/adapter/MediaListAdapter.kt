@@ -17,7 +17,7 @@ import model.FfmpegCommand as VideoItemModel
 import app.ui.binding.ItemEditVideoBinding
 import app.ui.binding.ItemEditVideoSelectedBinding
 import app.ui.binding.SelectItemBaseBinding
-import app.ui.binding.ViewBindingBase
+import app.ui.binding.ErrorRetryBaseBinding
 import utils.ViewUtils
 import com.bumptech.glide.Glide
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -67,14 +67,14 @@ class MediaListAdapter : BaseListAdapter<Any> {
             when (viewType) {
                 0 -> VideoItemViewHolder(this, ItemEditVideoBinding.inflate(inflater, parent, false))
                 1 -> SelectedVideoViewHolder(this, ItemEditVideoSelectedBinding.inflate(inflater, parent, false))
-                else -> ContentViewHolder(ViewBindingBase.inflate(inflater, parent))
+                else -> ContentViewHolder(ErrorRetryBaseBinding.inflate(inflater, parent))
             }
         } else {
             val inflater = LayoutInflater.from(context)
             if (viewType == 0) {
                 GridMediaAdapter(this, SelectItemBaseBinding.inflate(inflater, parent, false))
             } else {
-                ContentViewHolder(ViewBindingBase.inflate(inflater, parent))
+                ContentViewHolder(ErrorRetryBaseBinding.inflate(inflater, parent))
             }
         }
     }

@@ -24,7 +24,7 @@ import app.ui.binding.ThumbnailItemBindingImpl as ItemEditVolumeSelectedBinding
 import app.ui.binding.QuestionAnswerBaseBinding as ItemFaqBinding
 import binding.ItemSettingBinding
 import binding.ItemVideoFeatureBinding
-import app.ui.binding.ViewBindingBase
+import app.ui.binding.ErrorRetryBaseBinding
 import app.editvideo.EditItemLambda
 import app.editvideo.EditVideoFragment
 import app.editvideo.audio.AudioSourceType
@@ -345,7 +345,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                     else -> {
                         // Reached only for view types other than the 0 and 1 that getItemViewType
                         // returns in mode 0.
-                        val view = ViewBindingBase.inflate(LayoutInflater.from(context), parent)
+                        val view = ErrorRetryBaseBinding.inflate(LayoutInflater.from(context), parent)
                         return ContentViewHolder(view)
                     }
                 }
@@ -357,7 +357,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                         return VideoFeatureViewHolder(binding)
                     }
                     else -> {
-                        val view = ViewBindingBase.inflate(LayoutInflater.from(context), parent)
+                        val view = ErrorRetryBaseBinding.inflate(LayoutInflater.from(context), parent)
                         return ContentViewHolder(view)
                     }
                 }
@@ -369,7 +369,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                         return FaqViewHolder(binding)
                     }
                     else -> {
-                        val view = ViewBindingBase.inflate(LayoutInflater.from(context), parent)
+                        val view = ErrorRetryBaseBinding.inflate(LayoutInflater.from(context), parent)
                         return ContentViewHolder(view)
                     }
                 }
@@ -385,7 +385,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                         return AudioOptionSelectedViewHolder(binding)
                     }
                     else -> {
-                        val view = ViewBindingBase.inflate(LayoutInflater.from(context), parent)
+                        val view = ErrorRetryBaseBinding.inflate(LayoutInflater.from(context), parent)
                         return ContentViewHolder(view)
                     }
                 }
@@ -398,7 +398,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                         return SettingViewHolder(binding)
                     }
                     else -> {
-                        val view = ViewBindingBase.inflate(LayoutInflater.from(context as Activity), parent)
+                        val view = ErrorRetryBaseBinding.inflate(LayoutInflater.from(context as Activity), parent)
                         return ContentViewHolder(view)
                     }
                 }

@@ -12,7 +12,7 @@ import app.callback.PhotoSelectionCallback
 import app.listener.PhotoItemListener
 import app.ui.binding.DayBinding
 import app.ui.binding.ItemPhotoBinding
-import app.ui.binding.ViewBindingBase
+import app.ui.binding.ErrorRetryBaseBinding
 import util.FileUtils
 import views.setOnSingleClickListener
 import com.bumptech.glide.Glide
@@ -82,7 +82,7 @@ class PhotoAdapter(
             val itemPhotoGridBinding = ItemPhotoBinding.inflate(layoutInflater, parent, false)
             PhotoViewHolder(itemPhotoGridBinding)
         } else {
-            ContentViewHolder(ViewBindingBase.inflate(layoutInflater, parent, false))
+            ContentViewHolder(ErrorRetryBaseBinding.inflate(layoutInflater, parent, false))
         }
     }
 }

@@ -32,17 +32,17 @@ public final class AudioSettingBinding extends SettingsBaseBinding {
         this(view, ViewDataBinding.q(view, 4, null, viewIdIndexes));
     }
 
-    private AudioSettingBinding(View root_0, Object[] viewsIn) {
+    private AudioSettingBinding(View view, Object[] views) {
         // SettingsBaseBinding takes no views, so slots 1 to 3 are only read into locals.
-        super(null, root_0);
+        super(null, view);
         // These casts throw ClassCastException if the layout's classes at slots 1 to 3 differ.
-        LinearLayout linearAudio = (LinearLayout) viewsIn[2];
-        Slider slider = (Slider) viewsIn[3];
-        TextView tvSave = (TextView) viewsIn[1];
+        LinearLayout linearAudio = (LinearLayout) views[2];
+        Slider slider = (Slider) views[3];
+        TextView tvSave = (TextView) views[1];
         // The platform LinearLayout, since that is the one imported in this file.
-        LinearLayout container = (LinearLayout) viewsIn[0];
+        LinearLayout container = (LinearLayout) views[0];
         container.setTag((Object) null);
-        root_0.setTag(R.id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

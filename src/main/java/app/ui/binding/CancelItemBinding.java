@@ -36,16 +36,16 @@ public final class CancelItemBinding extends SelectItemBaseBinding {
         this(view, ViewDataBinding.q(view, 6, null, viewIdIndexes));
     }
 
-    private CancelItemBinding(View root_0, Object[] viewsIn) {
+    private CancelItemBinding(View view, Object[] views) {
         // itemLayout gets slot 2 (R.id.ctlTime), cancelButton slot 5, thumbnail slot 1 and
         // durationText slot 4.
-        super(null, root_0, (ConstraintLayout) viewsIn[2], (ImageView) viewsIn[5], (ShapeableImageView) viewsIn[1], (TextView) viewsIn[4]);
+        super(null, view, (ConstraintLayout) views[2], (ImageView) views[5], (ShapeableImageView) views[1], (TextView) views[4]);
         // Only cast, which still fails if slot 3 is not an AppCompatImageView.
-        AppCompatImageView ivItem = (AppCompatImageView) viewsIn[3];
+        AppCompatImageView ivItem = (AppCompatImageView) views[3];
         // Slot 0 is the ConstraintLayout root whose plain tag is cleared.
-        ConstraintLayout root = (ConstraintLayout) viewsIn[0];
+        ConstraintLayout root = (ConstraintLayout) views[0];
         root.setTag((Object) null);
-        root_0.setTag(R.id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

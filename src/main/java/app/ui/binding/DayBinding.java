@@ -23,8 +23,8 @@ public abstract class DayBinding extends androidx.databinding.ViewDataBinding {
         return inflate(inflater, parent, attach, null);
     }
 
-    public DayBinding(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+    public DayBinding(Object bindingComponent, View view, TextView textView) {
+        super(view, 0, bindingComponent);
         this.dayText = textView;
     }
 }

@@ -51,10 +51,10 @@ public final class DayBindingImpl extends DayBinding {
         this(view, androidx.databinding.ViewDataBinding.q(view, 2, null, sViewsWithIds));
     }
 
-    private DayBindingImpl(View view, Object[] objArr) {
-        super(null, view, (TextView) objArr[1]);
+    private DayBindingImpl(View view, Object[] views) {
+        super(null, view, (TextView) views[1]);
         this.dirtyFlags = -1L;
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
+        RelativeLayout relativeLayout = (RelativeLayout) views[0];
         // The RelativeLayout's tag is cleared before the binding tag is set on view.
         relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -13,7 +13,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 /**
  * Binding for the error/retry layout. It binds no variables, so it keeps only a pending flag.
  */
-public final class ErrorRetryBinding extends ViewBindingBase {
+public final class ErrorRetryBinding extends ErrorRetryBaseBinding {
     public long dirtyFlags = -1L;
 
     public static final SparseIntArray viewIndexMap = new SparseIntArray();

@@ -15,7 +15,7 @@ public final class FaqItemBindingImpl extends InfoBaseBinding {
     public long dirtyFlags;
 
     /**
-     * Maps view ids to slots 1 to 4. The constructor reads those slots from objArr, so any change
+     * Maps view ids to slots 1 to 4. The constructor reads those slots from views, so any change
      * here needs matching casts below.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -56,14 +56,14 @@ public final class FaqItemBindingImpl extends InfoBaseBinding {
         this(view, androidx.databinding.ViewDataBinding.q(view, 5, null, sViewsWithIds));
     }
 
-    private FaqItemBindingImpl(View view, Object[] objArr) {
+    private FaqItemBindingImpl(View view, Object[] views) {
         // titleText holds the question (txtQuestion), descriptionText the answer (txtAnswer).
-        super(null, view, (ImageView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
+        super(null, view, (ImageView) views[2], (TextView) views[3], (TextView) views[4]);
         // -1 marks every flag dirty. invalidateAll below then sets exactly 1, so
         // hasPendingBindings is true from construction.
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[1];
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) views[1];
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         // Lets DataBindingUtil find this binding from its root view.
         view.setTag(R.id.dataBinding, this);

@@ -18,7 +18,7 @@ public final class HomeHeaderBinding extends HomeHeaderBaseBinding {
 
 
     /**
-     * Maps view ids to slots 1 to 5 of viewsIn; slot 0 is never listed here and always holds the
+     * Maps view ids to slots 1 to 5 of views; slot 0 is never listed here and always holds the
      * ConstraintLayout container.
      */
     public static final SparseIntArray viewIdIndexes;
@@ -40,22 +40,22 @@ public final class HomeHeaderBinding extends HomeHeaderBaseBinding {
         this(view, ViewDataBinding.q(view, 6, null, viewIdIndexes));
     }
 
-    private HomeHeaderBinding(View root_0, Object[] viewsIn) {
-        super(null, root_0, (ConstraintLayout) viewsIn[0]);
-        AppBarLayout appBarLayout = (AppBarLayout) viewsIn[1];
-        ConstraintLayout container = (ConstraintLayout) viewsIn[0];
+    private HomeHeaderBinding(View view, Object[] views) {
+        super(null, view, (ConstraintLayout) views[0]);
+        AppBarLayout appBarLayout = (AppBarLayout) views[1];
+        ConstraintLayout container = (ConstraintLayout) views[0];
 
         // Each cast checks a view's type at construction and throws ClassCastException if the
         // layout holds another class at that slot.
-        LottieAnimationView icPremium = (LottieAnimationView) viewsIn[5];
+        LottieAnimationView icPremium = (LottieAnimationView) views[5];
 
-        ImageView icQuestion = (ImageView) viewsIn[4];
+        ImageView icQuestion = (ImageView) views[4];
 
-        ShapeableImageView imvLogo = (ShapeableImageView) viewsIn[2];
+        ShapeableImageView imvLogo = (ShapeableImageView) views[2];
 
-        TextView tvScreen = (TextView) viewsIn[3];
+        TextView tvScreen = (TextView) views[3];
         container.setTag((Object) null);
-        root_0.setTag(R.id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, once every slot is cast and the binding is tagged on the root view.
         invalidateAll();
     }

@@ -16,8 +16,8 @@ public abstract class ImageViewBinding extends androidx.databinding.ViewDataBind
         NONE = 0;
     }
 
-    public ImageViewBinding(Object obj, View view, AppCompatImageView appCompatImageView) {
-        super(view, 0, obj);
+    public ImageViewBinding(Object bindingComponent, View view, AppCompatImageView appCompatImageView) {
+        super(view, 0, bindingComponent);
         this.imageView = appCompatImageView;
     }
 

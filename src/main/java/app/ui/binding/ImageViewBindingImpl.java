@@ -53,10 +53,10 @@ public final class ImageViewBindingImpl extends ImageViewBinding {
         this(view, androidx.databinding.ViewDataBinding.q(view, 2, null, sViewsWithIds));
     }
 
-    private ImageViewBindingImpl(View view, Object[] objArr) {
-        super(null, view, (AppCompatImageView) objArr[1]);
+    private ImageViewBindingImpl(View view, Object[] views) {
+        super(null, view, (AppCompatImageView) views[1]);
         this.dirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) views[0];
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

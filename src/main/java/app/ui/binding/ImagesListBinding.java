@@ -21,8 +21,8 @@ public abstract class ImagesListBinding extends androidx.databinding.ViewDataBin
 
     public final RecyclerView recyclerViewImages;
 
-    public ImagesListBinding(Object obj, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(view, 0, obj);
+    public ImagesListBinding(Object bindingComponent, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(view, 0, bindingComponent);
         this.containerAds = frameLayout;
         this.layoutEmpty = appCompatImageView;
         this.progressBar = progressBar;

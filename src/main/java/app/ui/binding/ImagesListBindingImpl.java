@@ -60,12 +60,12 @@ public final class ImagesListBindingImpl extends ImagesListBinding {
         this(view, androidx.databinding.ViewDataBinding.q(view, 5, null, sViewsWithIds));
     }
 
-    private ImagesListBindingImpl(View view, Object[] objArr) {
+    private ImagesListBindingImpl(View view, Object[] views) {
         // Arguments follow the superclass order, not slot order. Slot 4 (the empty-state image)
         // comes before slot 2 (the progress bar).
-        super(null, view, (FrameLayout) objArr[1], (AppCompatImageView) objArr[4], (ProgressBar) objArr[2], (RecyclerView) objArr[3]);
+        super(null, view, (FrameLayout) views[1], (AppCompatImageView) views[4], (ProgressBar) views[2], (RecyclerView) views[3]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

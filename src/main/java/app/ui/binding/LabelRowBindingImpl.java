@@ -19,8 +19,8 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
         this(view, androidx.databinding.ViewDataBinding.q(view, 2, null, sViewsWithIds));
     }
 
-    private LabelRowBindingImpl(View view, Object[] objArr) {
-        super(null, view, (LinearLayout) objArr[0], (TextView) objArr[1]);
+    private LabelRowBindingImpl(View view, Object[] views) {
+        super(null, view, (LinearLayout) views[0], (TextView) views[1]);
         view.setTag(R.id.dataBinding, this);
     }
 

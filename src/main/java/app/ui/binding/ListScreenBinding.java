@@ -33,8 +33,8 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
      * Fields bind by position, so subclasses must pass image, frame, list, relative layout and
      * text in that sequence.
      */
-    public ListScreenBinding(Object obj, View view, AppCompatImageView appCompatImageView, FrameLayout frameLayout, RecyclerView recyclerView, RelativeLayout relativeLayout, TextView textView) {
-        super(view, 0, obj);
+    public ListScreenBinding(Object bindingComponent, View view, AppCompatImageView appCompatImageView, FrameLayout frameLayout, RecyclerView recyclerView, RelativeLayout relativeLayout, TextView textView) {
+        super(view, 0, bindingComponent);
         this.ivBack = appCompatImageView;
         this.adContainer = frameLayout;
         this.recyclerView = recyclerView;

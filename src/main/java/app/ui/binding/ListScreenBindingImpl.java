@@ -58,17 +58,17 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         this(view, androidx.databinding.ViewDataBinding.q(view, 9, null, sViewsWithIds));
     }
 
-    private ListScreenBindingImpl(View view, Object[] objArr) {
+    private ListScreenBindingImpl(View view, Object[] views) {
         // Slot 1 becomes adContainer, whose tag is cleared below after the included view is bound.
-        super(null, view, (AppCompatImageView) objArr[4], (FrameLayout) objArr[1], (RecyclerView) objArr[6], (RelativeLayout) objArr[8], (TextView) objArr[7]);
+        super(null, view, (AppCompatImageView) views[4], (FrameLayout) views[1], (RecyclerView) views[6], (RelativeLayout) views[8], (TextView) views[7]);
         // -1 marks every flag dirty until invalidateAll sets it to 1.
         this.dirtyFlags = -1L;
-        ConstraintLayout appbarLayout = (ConstraintLayout) objArr[3];
-        TextView titleView = (TextView) objArr[5];
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout appbarLayout = (ConstraintLayout) views[3];
+        TextView titleView = (TextView) views[5];
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         // slot 2 holds an included layout, bound only when present
-        Object includedView = objArr[2];
+        Object includedView = views[2];
         if (includedView != null) {
             ShimmerAdBinder.checkNativeAdViews((View) includedView);
         }

@@ -46,34 +46,34 @@ public final class OutputSettingsBinding extends VideoSettingBinding {
         this(view, ViewDataBinding.q(view, 16, null, viewIdIndexes));
     }
 
-    private OutputSettingsBinding(View root_0, Object[] viewsIn) {
-        super(null, root_0, (TextView) viewsIn[1], (LinearLayout) viewsIn[2], (TextView) viewsIn[3], (LinearLayout) viewsIn[4],
-                (TextView) viewsIn[5], (LinearLayout) viewsIn[6], (TextView) viewsIn[7], (android.widget.ImageView) viewsIn[12],
-                (android.widget.LinearLayout) viewsIn[13], (android.widget.RelativeLayout) viewsIn[14], (android.widget.FrameLayout) viewsIn[15]);
+    private OutputSettingsBinding(View view, Object[] views) {
+        super(null, view, (TextView) views[1], (LinearLayout) views[2], (TextView) views[3], (LinearLayout) views[4],
+                (TextView) views[5], (LinearLayout) views[6], (TextView) views[7], (android.widget.ImageView) views[12],
+                (android.widget.LinearLayout) views[13], (android.widget.RelativeLayout) views[14], (android.widget.FrameLayout) views[15]);
         // The rows are carbon.widget.LinearLayout from the imports; the root further down is the
         // platform class.
-        LinearLayout linearEncoder = (LinearLayout) viewsIn[8];
-        LinearLayout linearFps = (LinearLayout) viewsIn[6];
-        LinearLayout linearOutputFormat = (LinearLayout) viewsIn[10];
-        LinearLayout linearQuality = (LinearLayout) viewsIn[4];
-        LinearLayout linearResolution = (LinearLayout) viewsIn[2];
-        TextView tvEncoderValue = (TextView) viewsIn[9];
+        LinearLayout linearEncoder = (LinearLayout) views[8];
+        LinearLayout linearFps = (LinearLayout) views[6];
+        LinearLayout linearOutputFormat = (LinearLayout) views[10];
+        LinearLayout linearQuality = (LinearLayout) views[4];
+        LinearLayout linearResolution = (LinearLayout) views[2];
+        TextView tvEncoderValue = (TextView) views[9];
 
-        TextView tvFpsValue = (TextView) viewsIn[7];
+        TextView tvFpsValue = (TextView) views[7];
 
-        TextView tvOutputFormatValue = (TextView) viewsIn[11];
+        TextView tvOutputFormatValue = (TextView) views[11];
 
-        TextView tvQualityValue = (TextView) viewsIn[5];
+        TextView tvQualityValue = (TextView) views[5];
 
-        TextView tvResolutionValue = (TextView) viewsIn[3];
+        TextView tvResolutionValue = (TextView) views[3];
 
         // Every cast checks a slot's class and throws ClassCastException on a mismatch.
-        TextView tvSave = (TextView) viewsIn[1];
+        TextView tvSave = (TextView) views[1];
 
         // Fully qualified because the imported LinearLayout name refers to the carbon class.
-        android.widget.LinearLayout container = (android.widget.LinearLayout) viewsIn[0];
+        android.widget.LinearLayout container = (android.widget.LinearLayout) views[0];
         container.setTag((Object) null);
-        root_0.setTag(R.id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -25,8 +25,8 @@ public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBind
         return (PhotoViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_photo_view, parent, attach);
     }
 
-    public PhotoViewBinding(Object obj, View view, PhotoView photoView) {
-        super(view, 0, obj);
+    public PhotoViewBinding(Object bindingComponent, View view, PhotoView photoView) {
+        super(view, 0, bindingComponent);
         this.photoView = photoView;
     }
 }

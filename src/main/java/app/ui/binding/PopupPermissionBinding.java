@@ -35,19 +35,19 @@ public final class PopupPermissionBinding extends PermissionBaseBinding {
         this(view, ViewDataBinding.q(view, 6, null, viewIdIndexes));
     }
 
-    private PopupPermissionBinding(View root_0, Object[] viewsIn) {
+    private PopupPermissionBinding(View root, Object[] views) {
         // The base fields are filled from slots 3, 4 and 5 by position, so changing viewIdIndexes
         // changes which views they hold.
-        super(null, root_0, (TextView) viewsIn[3], (TextView) viewsIn[4], (MaterialCheckBox) viewsIn[5]);
+        super(null, root, (TextView) views[3], (TextView) views[4], (MaterialCheckBox) views[5]);
 
         // Slots 1 and 2 are only cast, which still throws ClassCastException if either is not an
         // AppCompatTextView.
-        AppCompatTextView tvAllowPopupPermission = (AppCompatTextView) viewsIn[2];
+        AppCompatTextView tvAllowPopupPermission = (AppCompatTextView) views[2];
 
-        AppCompatTextView tvAllowPopupWindow = (AppCompatTextView) viewsIn[1];
-        ConstraintLayout container = (ConstraintLayout) viewsIn[0];
+        AppCompatTextView tvAllowPopupWindow = (AppCompatTextView) views[1];
+        ConstraintLayout container = (ConstraintLayout) views[0];
         container.setTag((Object) null);
-        root_0.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
-public final class ProgressBinding extends FfmpegLogCallback {
+public final class ProgressBinding extends ProgressBaseBinding {
 
     public static final SparseIntArray viewIdIndexes;
 
@@ -30,12 +30,12 @@ public final class ProgressBinding extends FfmpegLogCallback {
         this(view, ViewDataBinding.q(view, 2, null, viewIdIndexes));
     }
 
-    private ProgressBinding(View root_0, Object[] viewsIn) {
-        super(null, root_0, (TextView) viewsIn[1]);
-        ((ConstraintLayout) viewsIn[0]).setTag((Object) null);
+    private ProgressBinding(View root, Object[] views) {
+        super(null, root, (TextView) views[1]);
+        ((ConstraintLayout) views[0]).setTag((Object) null);
         // This keyed tag is separate from the plain tag cleared above, so clearing one never
         // removes the other.
-        root_0.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

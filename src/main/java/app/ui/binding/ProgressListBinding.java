@@ -23,8 +23,8 @@ public abstract class ProgressListBinding extends androidx.databinding.ViewDataB
 
     public final RecyclerView recyclerView;
 
-    public ProgressListBinding(Object obj, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(view, 0, obj);
+    public ProgressListBinding(Object bindingComponent, View view, FrameLayout frameLayout, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(view, 0, bindingComponent);
         this.adContainer = frameLayout;
         this.layoutEmpty = appCompatImageView;
         this.headerLayout = constraintLayout;

@@ -19,13 +19,13 @@ public abstract class RecordSettingsBinding extends androidx.databinding.ViewDat
     public final SwitchCompat switchPopup;
     public final TextView tvAudio, tvCountdown, tvLanguage, tvSaveLocation, tvResolution;
 
-    public RecordSettingsBinding(Object obj, View view, FrameLayout adContainer, RelativeLayout layoutNativeAd,
+    public RecordSettingsBinding(Object bindingComponent, View view, FrameLayout adContainer, RelativeLayout layoutNativeAd,
             LinearLayout linearAudio, LinearLayout linearCountdown, LinearLayout linearFaq, LinearLayout linearLanguage,
             LinearLayout linearPolicy, LinearLayout linearPopup, LinearLayout linearRate, LinearLayout linearShare,
             LinearLayout linearVideo, android.widget.LinearLayout llOther, android.widget.LinearLayout llSettings,
             android.widget.LinearLayout llVideo, SwitchCompat switchPopup, TextView tvAudio, TextView tvCountdown,
             TextView tvLanguage, TextView tvSaveLocation, TextView tvResolution) {
-        super(view, 0, obj);
+        super(view, 0, bindingComponent);
         this.adContainer = adContainer;
         this.layoutNativeAd = layoutNativeAd;
         this.linearAudio = linearAudio;

@@ -45,18 +45,18 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
         this(view, ViewDataBinding.q(view, 12, null, viewIdIndexes));
     }
 
-    private ResultItemBinding(View root_0, Object[] viewsIn) {
+    private ResultItemBinding(View root, Object[] views) {
         // Each base field is chosen by slot number alone, so the argument order here, not the
         // field names, decides which view each field holds.
-        super(null, root_0, (FrameLayout) viewsIn[11], (ImageView) viewsIn[3], (ImageView) viewsIn[5], (ImageView) viewsIn[6], (ImageView) viewsIn[7], (ImageView) viewsIn[9], (ShapeableImageView) viewsIn[2], (TextView) viewsIn[10]);
+        super(null, root, (FrameLayout) views[11], (ImageView) views[3], (ImageView) views[5], (ImageView) views[6], (ImageView) views[7], (ImageView) views[9], (ShapeableImageView) views[2], (TextView) views[10]);
         // Slots 4, 1 and 8 are only cast, which still checks their classes at construction.
-        ConstraintLayout ctlAction = (ConstraintLayout) viewsIn[4];
-        ConstraintLayout layoutResult = (ConstraintLayout) viewsIn[1];
+        ConstraintLayout ctlAction = (ConstraintLayout) views[4];
+        ConstraintLayout layoutResult = (ConstraintLayout) views[1];
         // This is carbon.widget.LinearLayout from the imports, not the platform class.
-        LinearLayout linearHeader = (LinearLayout) viewsIn[8];
-        ConstraintLayout container = (ConstraintLayout) viewsIn[0];
+        LinearLayout linearHeader = (LinearLayout) views[8];
+        ConstraintLayout container = (ConstraintLayout) views[0];
         container.setTag((Object) null);
-        root_0.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

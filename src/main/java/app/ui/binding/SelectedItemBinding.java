@@ -38,17 +38,17 @@ public final class SelectedItemBinding extends SelectedItemBaseBinding {
         this(view, ViewDataBinding.q(view, 7, null, viewIdIndexes));
     }
 
-    private SelectedItemBinding(View root_0, Object[] viewsIn) {
+    private SelectedItemBinding(View root, Object[] views) {
         // Views go to the base by slot, so slots 2, 1, 5, 4 and 6 must keep their classes and
         // order.
-        super(null, root_0, (ConstraintLayout) viewsIn[2], (ImageView) viewsIn[1], (FrameLayout) viewsIn[5], (TextView) viewsIn[4], (TextView) viewsIn[6]);
+        super(null, root, (ConstraintLayout) views[2], (ImageView) views[1], (FrameLayout) views[5], (TextView) views[4], (TextView) views[6]);
 
         // The cast fails with ClassCastException if slot 3 is not an AppCompatImageView.
-        AppCompatImageView ivItem = (AppCompatImageView) viewsIn[3];
+        AppCompatImageView ivItem = (AppCompatImageView) views[3];
         // Unlike the other bindings here, slot 0 is a CardView, not a ConstraintLayout.
-        CardView container = (CardView) viewsIn[0];
+        CardView container = (CardView) views[0];
         container.setTag((Object) null);
-        root_0.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -76,23 +76,23 @@ public final class SettingsBindingImpl extends RecordSettingsBinding {
         this(view, androidx.databinding.ViewDataBinding.q(view, 25, null, sViewsWithIds));
     }
 
-    private SettingsBindingImpl(View view, Object[] objArr) {
+    private SettingsBindingImpl(View view, Object[] views) {
         // Slots 5, 7, 13, 15, 19 and 21 to 24 are cast to carbon's LinearLayout, while slots 4, 12
         // and 18 are cast to the platform LinearLayout. Changing a view's class in the layout
         // needs the matching cast here.
-        super(null, view, (FrameLayout) objArr[1], (RelativeLayout) objArr[10], (LinearLayout) objArr[5], (LinearLayout) objArr[13], (LinearLayout) objArr[21], (LinearLayout) objArr[19], (LinearLayout) objArr[24], (LinearLayout) objArr[15], (LinearLayout) objArr[22], (LinearLayout) objArr[23], (LinearLayout) objArr[7], (android.widget.LinearLayout) objArr[18], (android.widget.LinearLayout) objArr[12], (android.widget.LinearLayout) objArr[4], (SwitchCompat) objArr[16], (TextView) objArr[6], (TextView) objArr[14], (TextView) objArr[20], (TextView) objArr[9], (TextView) objArr[8]);
+        super(null, view, (FrameLayout) views[1], (RelativeLayout) views[10], (LinearLayout) views[5], (LinearLayout) views[13], (LinearLayout) views[21], (LinearLayout) views[19], (LinearLayout) views[24], (LinearLayout) views[15], (LinearLayout) views[22], (LinearLayout) views[23], (LinearLayout) views[7], (android.widget.LinearLayout) views[18], (android.widget.LinearLayout) views[12], (android.widget.LinearLayout) views[4], (SwitchCompat) views[16], (TextView) views[6], (TextView) views[14], (TextView) views[20], (TextView) views[9], (TextView) views[8]);
         // -1 marks every flag dirty. invalidateAll at the end sets 1 and requests a rebind.
         this.dirtyFlags = -1L;
-        TextView otherTitle = (TextView) objArr[17];
-        TextView settingsTitle = (TextView) objArr[11];
-        TextView videoTitle = (TextView) objArr[3];
+        TextView otherTitle = (TextView) views[17];
+        TextView settingsTitle = (TextView) views[11];
+        TextView videoTitle = (TextView) views[3];
         // The slot 1 container's tag is cleared before the root's tag, ahead of binding the
         // included view.
         this.adContainer.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         // slot 2 holds an included layout, bound only when present
-        Object includedView = objArr[2];
+        Object includedView = views[2];
         if (includedView != null) {
             NativeShimmerBindingSmall.bind((View) includedView);
         }

@@ -17,8 +17,8 @@ public abstract class SplashBinding extends androidx.databinding.ViewDataBinding
         NONE = 0;
     }
 
-    public SplashBinding(Object obj, View view, FrameLayout frameLayout, View view2) {
-        super(view, 0, obj);
+    public SplashBinding(Object bindingComponent, View view, FrameLayout frameLayout, View view2) {
+        super(view, 0, bindingComponent);
         this.splashContainer = frameLayout;
         this.shimmerView = view2;
     }

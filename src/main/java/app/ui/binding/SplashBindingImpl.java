@@ -58,19 +58,19 @@ public final class SplashBindingImpl extends SplashBinding {
         this(view, androidx.databinding.ViewDataBinding.q(view, 7, null, sViewsWithIds));
     }
 
-    private SplashBindingImpl(View view, Object[] objArr) {
+    private SplashBindingImpl(View view, Object[] views) {
         // Slot 2 is passed as a plain View, so the shimmer view's class may change without
         // touching this cast.
-        super(null, view, (FrameLayout) objArr[1], (View) objArr[2]);
+        super(null, view, (FrameLayout) views[1], (View) views[2]);
         this.dirtyFlags = -1L;
-        ImageView splashImage = (ImageView) objArr[3];
-        TextView adsText = (TextView) objArr[5];
-        TextView appText = (TextView) objArr[4];
-        CustomLoadingSplash loadingSplash = (CustomLoadingSplash) objArr[6];
+        ImageView splashImage = (ImageView) views[3];
+        TextView adsText = (TextView) views[5];
+        TextView appText = (TextView) views[4];
+        CustomLoadingSplash loadingSplash = (CustomLoadingSplash) views[6];
         // splashContainer is the field set from slot 1 just above. Its tag is cleared before the
         // root's tag.
         this.splashContainer.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

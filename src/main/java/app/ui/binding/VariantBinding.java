@@ -21,13 +21,13 @@ public final class VariantBinding implements androidx.viewbinding.ViewBinding {
     public final View thirdView;
     public final View fourthView;
 
-    public VariantBinding(View view, View view2, View view3, View view4, View view5, int i4) {
-        this.variant = i4;
-        this.root = view;
-        this.firstView = view2;
-        this.secondView = view3;
-        this.thirdView = view4;
-        this.fourthView = view5;
+    public VariantBinding(View root, View firstView, View secondView, View thirdView, View fourthView, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -33,12 +33,12 @@ public final class VideoListBinding extends VideoListBaseBinding {
         this(view, ViewDataBinding.q(view, 5, null, viewIdIndexes));
     }
 
-    private VideoListBinding(View root_0, Object[] viewsIn) {
+    private VideoListBinding(View view, Object[] views) {
         // The base receives slots 4, 3, 1 and 2 in that order, so its fields follow this argument
         // order rather than viewIdIndexes.
-        super(null, root_0, (AppCompatImageView) viewsIn[4], (AppCompatImageView) viewsIn[3], (ProgressBar) viewsIn[1], (RecyclerView) viewsIn[2]);
-        ((ConstraintLayout) viewsIn[0]).setTag((Object) null);
-        root_0.setTag(R.id.dataBinding, this);
+        super(null, view, (AppCompatImageView) views[4], (AppCompatImageView) views[3], (ProgressBar) views[1], (RecyclerView) views[2]);
+        ((ConstraintLayout) views[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

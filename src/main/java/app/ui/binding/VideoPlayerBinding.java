@@ -63,8 +63,8 @@ public abstract class VideoPlayerBinding extends androidx.databinding.ViewDataBi
      * imgViewShare in order, and the two ConstraintLayouts fill topControls then
      * bottomControls, so subclasses must pass them in that sequence.
      */
-    public VideoPlayerBinding(Object obj, View view, RelativeLayout relativeLayout, PlayerView playerView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view2, Slider slider, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 0, obj);
+    public VideoPlayerBinding(Object bindingComponent, View view, RelativeLayout relativeLayout, PlayerView playerView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, View view2, Slider slider, TextView textView, TextView textView2, TextView textView3) {
+        super(view, 0, bindingComponent);
         this.rootLayout = relativeLayout;
         this.exoPlayerView = playerView;
         this.imgViewBack = appCompatImageView;

@@ -75,21 +75,21 @@ public final class VideoPreviewBindingImpl extends ActivityShareBinding {
         this(view, androidx.databinding.ViewDataBinding.q(view, 19, null, sViewsWithIds));
     }
 
-    private VideoPreviewBindingImpl(View view, Object[] objArr) {
+    private VideoPreviewBindingImpl(View view, Object[] views) {
         // Argument order follows the superclass constructor, not slot order. For example, slot 15
         // is passed before slots 17, 13, 16 and 14.
-        super(null, view, (CardView) objArr[7], (PlayerView) objArr[8], (AppCompatImageView) objArr[9], (RoundedImageView) objArr[10], (AppCompatImageView) objArr[15], (AppCompatImageView) objArr[17], (AppCompatImageView) objArr[13], (AppCompatImageView) objArr[16], (AppCompatImageView) objArr[14], (FrameLayout) objArr[1], (TextView) objArr[5], (TextView) objArr[4]);
+        super(null, view, (CardView) views[7], (PlayerView) views[8], (AppCompatImageView) views[9], (RoundedImageView) views[10], (AppCompatImageView) views[15], (AppCompatImageView) views[17], (AppCompatImageView) views[13], (AppCompatImageView) views[16], (AppCompatImageView) views[14], (FrameLayout) views[1], (TextView) views[5], (TextView) views[4]);
         // -1 marks every flag dirty until invalidateAll at the end sets it to 1.
         this.dirtyFlags = -1L;
-        ConstraintLayout contentLayout = (ConstraintLayout) objArr[6];
-        ConstraintLayout progressLayout = (ConstraintLayout) objArr[11];
-        ConstraintLayout appbarLayout = (ConstraintLayout) objArr[3];
-        RelativeLayout nativeLayout = (RelativeLayout) objArr[18];
-        TextView textView = (TextView) objArr[12];
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout contentLayout = (ConstraintLayout) views[6];
+        ConstraintLayout progressLayout = (ConstraintLayout) views[11];
+        ConstraintLayout appbarLayout = (ConstraintLayout) views[3];
+        RelativeLayout nativeLayout = (RelativeLayout) views[18];
+        TextView textView = (TextView) views[12];
+        ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag(null);
         // slot 2 holds an included layout, bound only when present
-        Object includedView = objArr[2];
+        Object includedView = views[2];
         if (includedView != null) {
             ShimmerAdBinder.checkNativeAdViews((View) includedView);
         }

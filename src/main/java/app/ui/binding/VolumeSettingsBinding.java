@@ -47,26 +47,26 @@ public final class VolumeSettingsBinding extends VolumeSettingsBaseBinding {
         this(view, ViewDataBinding.q(view, 17, null, viewIdIndexes));
     }
 
-    private VolumeSettingsBinding(View root_0, Object[] viewsIn) {
+    private VolumeSettingsBinding(View root, Object[] views) {
         // The base gets views by slot number, not by id, so reordering viewIdIndexes changes which
         // view each argument receives. Slot 13 must be a carbon.widget.TextView, while slot 8 is
         // the platform TextView.
-        super(null, root_0, (ConstraintLayout) viewsIn[6], (AppCompatImageView) viewsIn[11], (AppCompatImageView) viewsIn[7], (AppCompatImageView) viewsIn[2], (AppCompatImageView) viewsIn[4], (RecyclerView) viewsIn[9], (Slider) viewsIn[12], (SwitchMaterial) viewsIn[16], (TextView) viewsIn[8], (carbon.widget.TextView) viewsIn[13]);
+        super(null, root, (ConstraintLayout) views[6], (AppCompatImageView) views[11], (AppCompatImageView) views[7], (AppCompatImageView) views[2], (AppCompatImageView) views[4], (RecyclerView) views[9], (Slider) views[12], (SwitchMaterial) views[16], (TextView) views[8], (carbon.widget.TextView) views[13]);
         // These locals still cast their slots, so a view of the wrong class fails here with
         // ClassCastException.
-        ConstraintLayout ctlBottom = (ConstraintLayout) viewsIn[5];
-        ConstraintLayout ctlTitle = (ConstraintLayout) viewsIn[1];
-        ConstraintLayout layoutBottom = (ConstraintLayout) viewsIn[14];
-        ConstraintLayout layoutVolume = (ConstraintLayout) viewsIn[10];
-        TextView textView = (TextView) viewsIn[15];
+        ConstraintLayout ctlBottom = (ConstraintLayout) views[5];
+        ConstraintLayout ctlTitle = (ConstraintLayout) views[1];
+        ConstraintLayout layoutBottom = (ConstraintLayout) views[14];
+        ConstraintLayout layoutVolume = (ConstraintLayout) views[10];
+        TextView textView = (TextView) views[15];
 
-        TextView tvTitle = (TextView) viewsIn[3];
+        TextView tvTitle = (TextView) views[3];
         // Slot 0 is the only view whose plain tag is cleared.
-        ConstraintLayout container = (ConstraintLayout) viewsIn[0];
+        ConstraintLayout container = (ConstraintLayout) views[0];
         container.setTag((Object) null);
-        // Stored under R.id.dataBinding, so code holding only root_0 can get this binding back
+        // Stored under R.id.dataBinding, so code holding only root can get this binding back
         // through getTag.
-        root_0.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -34,7 +34,7 @@ import com.google.gson.Gson
 
 import app.banner.BannerConfig
 
-import app.ui.binding.ListScreenBinding2 as ListScreenBinding
+import app.ui.binding.ActivityFaqBinding as ListScreenBinding
 
 class FAQActivity : BaseActivity<ListScreenBinding>(FaqConfig),
     ListActions {

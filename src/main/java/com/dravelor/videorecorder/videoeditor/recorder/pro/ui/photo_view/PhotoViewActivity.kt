@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
 import app.callbacks.CallbackDispatcher
 import app.listener.PhotoItemListener
-import app.ui.binding.PlayerBaseBinding
+import app.ui.binding.ActivityPhotoViewBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -26,7 +26,7 @@ import java.io.File
  * Swipes through the photos passed as JSON under "items", from "current_position"; the bottom bar
  * shares, edits or deletes the one on screen, and "hide_controller" hides that bar.
  */
-class PhotoViewActivity : BaseActivity<PlayerBaseBinding>(PhotoViewBindingInflater), PhotoItemListener {
+class PhotoViewActivity : BaseActivity<ActivityPhotoViewBinding>(PhotoViewBindingInflater), PhotoItemListener {
     var items = ArrayList<Any?>()
     var currentPosition = 0
     lateinit var adapter: PhotoViewAdapter

@@ -17,7 +17,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 /**
  * Holds the player screen views as ten final fields, each assigned once.
  */
-public abstract class PlayerBaseBinding extends ViewDataBinding {
+public abstract class ActivityPhotoViewBinding extends ViewDataBinding {
 
     public static final int sDefaultIndex = 0;
     // views
@@ -42,15 +42,15 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    public static PlayerBaseBinding inflate(LayoutInflater inflater) {
-        return (PlayerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_photo_view, null, false);
+    public static ActivityPhotoViewBinding inflate(LayoutInflater inflater) {
+        return (ActivityPhotoViewBinding) DataBindingUtil.inflate(inflater, R.layout.activity_photo_view, null, false);
     }
 
     /**
      * divider comes after both constraint layouts, unlike the field order. Four image views and
      * two layouts are adjacent, so keep back, next, play, more, then control before info.
      */
-    public PlayerBaseBinding(Object bindingComponent, View root, RelativeLayout rootLayout
+    public ActivityPhotoViewBinding(Object bindingComponent, View root, RelativeLayout rootLayout
             , AppCompatImageView imageBack, AppCompatImageView imageNext, AppCompatImageView imagePlay, AppCompatImageView imageMore
             , ConstraintLayout controlLayout, ConstraintLayout infoLayout, View divider, TextView titleText, ViewPager2 viewPager) {
         super(root, 0, bindingComponent);

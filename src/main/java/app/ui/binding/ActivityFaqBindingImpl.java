@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
 /** Binding of activity_faq: the app bar, its back button, the question list and the banner area. */
-public final class ListScreenBinding2Impl extends ListScreenBinding2 {
+public final class ActivityFaqBindingImpl extends ActivityFaqBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -20,12 +20,12 @@ public final class ListScreenBinding2Impl extends ListScreenBinding2 {
         sViewsWithIds.put(R.id.emptyView, 4);
     }
 
-    public ListScreenBinding2Impl(View view) {
+    public ActivityFaqBindingImpl(View view) {
         this(view, androidx.databinding.ViewDataBinding.q(view, 5, null, sViewsWithIds));
     }
 
-    private ListScreenBinding2Impl(View view, Object[] objArr) {
-        super(null, view, (RelativeLayout) objArr[1], (AppCompatImageView) objArr[2], (RecyclerView) objArr[3], (View) objArr[4]);
+    private ActivityFaqBindingImpl(View view, Object[] views) {
+        super(null, view, (RelativeLayout) views[1], (AppCompatImageView) views[2], (RecyclerView) views[3], (View) views[4]);
         view.setTag(R.id.dataBinding, this);
     }
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
 /** The photo viewer (activity_photo_view); slot 0 is the root, slots 1 to 9 follow the constructor's views. */
-public final class PlayerBaseBindingImpl extends PlayerBaseBinding {
+public final class ActivityPhotoViewBindingImpl extends ActivityPhotoViewBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -22,14 +22,14 @@ public final class PlayerBaseBindingImpl extends PlayerBaseBinding {
         for (int i = 0; i < ids.length; i++) sViewsWithIds.put(ids[i], i + 1);
     }
 
-    public PlayerBaseBindingImpl(View view) {
+    public ActivityPhotoViewBindingImpl(View view) {
         this(view, androidx.databinding.ViewDataBinding.q(view, 10, null, sViewsWithIds));
     }
 
-    private PlayerBaseBindingImpl(View view, Object[] o) {
-        super(null, view, (RelativeLayout) o[0], (AppCompatImageView) o[1], (AppCompatImageView) o[2],
-                (AppCompatImageView) o[3], (AppCompatImageView) o[4], (ConstraintLayout) o[5], (ConstraintLayout) o[6],
-                (View) o[7], (TextView) o[8], (ViewPager2) o[9]);
+    private ActivityPhotoViewBindingImpl(View view, Object[] views) {
+        super(null, view, (RelativeLayout) views[0], (AppCompatImageView) views[1], (AppCompatImageView) views[2],
+                (AppCompatImageView) views[3], (AppCompatImageView) views[4], (ConstraintLayout) views[5], (ConstraintLayout) views[6],
+                (View) views[7], (TextView) views[8], (ViewPager2) views[9]);
         view.setTag(R.id.dataBinding, this);
     }
 

@@ -11,19 +11,19 @@ import androidx.databinding.DataBindingUtil;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
 /** Base binding of the row lists show when they have nothing else to show. */
-public abstract class ViewBindingBase extends ViewDataBinding {
+public abstract class ErrorRetryBaseBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
-    public ViewBindingBase(Object bindingComponent, View root, LinearLayout rootLayout) {
+    public ErrorRetryBaseBinding(Object bindingComponent, View root, LinearLayout rootLayout) {
         super(root, 0, bindingComponent);
         this.rootLayout = rootLayout;
     }
 
-    public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return (ViewBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_error_retry, parent, attach);
+    public static ErrorRetryBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return (ErrorRetryBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_error_retry, parent, attach);
     }
 
-    public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ErrorRetryBaseBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         return inflate(inflater, parent, false);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for a list screen. It stores contentLayout, a back button, a RecyclerView and
  * emptyView as passed in.
  */
-public abstract class ListScreenBinding2 extends ViewDataBinding {
+public abstract class ActivityFaqBinding extends ViewDataBinding {
 
     public static final int NO_ID = 0;
 
@@ -20,7 +20,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final RecyclerView listView;
     public final View emptyView;
 
-    public ListScreenBinding2(Object bindingComponent, View root, RelativeLayout contentLayout, AppCompatImageView imgBtnBack, RecyclerView listView, View emptyView) {
+    public ActivityFaqBinding(Object bindingComponent, View root, RelativeLayout contentLayout, AppCompatImageView imgBtnBack, RecyclerView listView, View emptyView) {
         super(root, 0, bindingComponent);
 
         this.contentLayout = contentLayout;
