@@ -41,7 +41,7 @@ public final class AudioSettingBinding extends SettingsBaseBinding {
         TextView tvSave = (TextView) views[1];
         // The platform LinearLayout, since that is the one imported in this file.
         LinearLayout container = (LinearLayout) views[0];
-        container.setTag((Object) null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public final class CancelItemBinding extends SelectItemBaseBinding {
         AppCompatImageView ivItem = (AppCompatImageView) views[3];
         // Slot 0 is the ConstraintLayout root whose plain tag is cleared.
         ConstraintLayout root = (ConstraintLayout) views[0];
-        root.setTag((Object) null);
+        root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -16,9 +16,8 @@ public final class DayBindingImpl extends DayBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.txtDay, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtDay, 1);
     }
 
     /**

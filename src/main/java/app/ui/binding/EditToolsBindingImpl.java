@@ -24,19 +24,19 @@ public final class EditToolsBindingImpl extends EditToolsBinding {
         this(root, ViewDataBinding.q(root, 8, null, viewIndexMap));
     }
 
-    private EditToolsBindingImpl(View root, Object[] os) {
-        super(null, root, (FrameLayout) os[1], (AppCompatImageView) os[7], (AppCompatImageView) os[3], (AppCompatImageView) os[6], (AppCompatImageView) os[4], (RelativeLayout) os[5]);
+    private EditToolsBindingImpl(View root, Object[] views) {
+        super(null, root, (FrameLayout) views[1], (AppCompatImageView) views[7], (AppCompatImageView) views[3], (AppCompatImageView) views[6], (AppCompatImageView) views[4], (RelativeLayout) views[5]);
 
         // Clears the plain tags on frameRoot and the root. The keyed dataBinding tag set below is
         // separate.
         this.frameRoot.setTag(null);
 
-        ConstraintLayout root0 = (ConstraintLayout) os[0];
+        ConstraintLayout root0 = (ConstraintLayout) views[0];
         root0.setTag(null);
 
 
     // Slot 2 may be null, so bind runs only when the view is present.
-    View view = (View) os[2];
+    View view = (View) views[2];
     if (view != null) {
         NativeShimmerBindingSmall.bind(view);
     }

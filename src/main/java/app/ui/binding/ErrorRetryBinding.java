@@ -24,10 +24,10 @@ public final class ErrorRetryBinding extends ErrorRetryBaseBinding {
         this(root, ViewDataBinding.q(root, 3, null, viewIndexMap));
     }
 
-    private ErrorRetryBinding(View root, Object[] os) {
-        super(null, root, (LinearLayout) os[0]);
-        MaterialButton btnTry = (MaterialButton) os[2];
-        ImageView icError = (ImageView) os[1];
+    private ErrorRetryBinding(View root, Object[] views) {
+        super(null, root, (LinearLayout) views[0]);
+        MaterialButton btnTry = (MaterialButton) views[2];
+        ImageView icError = (ImageView) views[1];
 
         this.rootLayout.setTag(null);
 

@@ -21,9 +21,8 @@ public final class FaqItemBindingImpl extends InfoBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.linearAppbar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearAppbar, 1);
         sViewsWithIds.put(R.id.imgBtnBack, 2);
         sViewsWithIds.put(R.id.txtQuestion, 3);
         sViewsWithIds.put(R.id.txtAnswer, 4);

@@ -54,7 +54,7 @@ public final class HomeHeaderBinding extends HomeHeaderBaseBinding {
         ShapeableImageView imvLogo = (ShapeableImageView) views[2];
 
         TextView tvScreen = (TextView) views[3];
-        container.setTag((Object) null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, once every slot is cast and the binding is tagged on the root view.
         invalidateAll();

@@ -17,9 +17,8 @@ public final class ImageViewBindingImpl extends ImageViewBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.imgView, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgView, 1);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -21,9 +21,8 @@ public final class ImagesListBindingImpl extends ImagesListBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.container_ads, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container_ads, 1);
         sViewsWithIds.put(R.id.progressBar, 2);
         sViewsWithIds.put(R.id.recyclerViewImages, 3);
         sViewsWithIds.put(R.id.layoutEmpty, 4);

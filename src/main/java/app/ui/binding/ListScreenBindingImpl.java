@@ -21,9 +21,8 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.llAppbar, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llAppbar, 3);
         sViewsWithIds.put(R.id.ivBack, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);

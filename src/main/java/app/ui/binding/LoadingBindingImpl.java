@@ -23,8 +23,8 @@ public final class LoadingBindingImpl extends LoadingBinding {
         this(root, ViewDataBinding.q(root, 2, null, viewIndexMap));
     }
 
-    private LoadingBindingImpl(View root, Object[] os) {
-        super(null, root, (LinearLayout) os[0], (ProgressBar) os[1]);
+    private LoadingBindingImpl(View root, Object[] views) {
+        super(null, root, (LinearLayout) views[0], (ProgressBar) views[1]);
 
         // Only the plain tag is cleared. The binding is stored below under the separate
         // R.id.dataBinding key.

@@ -72,7 +72,7 @@ public final class OutputSettingsBinding extends VideoSettingBinding {
 
         // Fully qualified because the imported LinearLayout name refers to the carbon class.
         android.widget.LinearLayout container = (android.widget.LinearLayout) views[0];
-        container.setTag((Object) null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

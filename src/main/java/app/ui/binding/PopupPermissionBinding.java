@@ -46,7 +46,7 @@ public final class PopupPermissionBinding extends PermissionBaseBinding {
 
         AppCompatTextView tvAllowPopupWindow = (AppCompatTextView) views[1];
         ConstraintLayout container = (ConstraintLayout) views[0];
-        container.setTag((Object) null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public final class ProgressBinding extends ProgressBaseBinding {
 
     private ProgressBinding(View root, Object[] views) {
         super(null, root, (TextView) views[1]);
-        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
         // This keyed tag is separate from the plain tag cleared above, so clearing one never
         // removes the other.
         root.setTag(R.id.dataBinding, this);

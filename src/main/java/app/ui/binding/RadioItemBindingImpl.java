@@ -24,11 +24,11 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
         this(root, ViewDataBinding.q(root, 4, null, viewIndexMap));
     }
 
-    private RadioItemBindingImpl(View root, Object[] os) {
-        super(null, root, (AppCompatImageView) os[1], (TextView) os[2]);
-        AppCompatImageView ivRadio = (AppCompatImageView) os[3];
+    private RadioItemBindingImpl(View root, Object[] views) {
+        super(null, root, (AppCompatImageView) views[1], (TextView) views[2]);
+        AppCompatImageView ivRadio = (AppCompatImageView) views[3];
 
-        LinearLayout root0 = (LinearLayout) os[0];
+        LinearLayout root0 = (LinearLayout) views[0];
         root0.setTag(null);
 
         root.setTag(R.id.dataBinding, this);

@@ -55,7 +55,7 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
         // This is carbon.widget.LinearLayout from the imports, not the platform class.
         LinearLayout linearHeader = (LinearLayout) views[8];
         ConstraintLayout container = (ConstraintLayout) views[0];
-        container.setTag((Object) null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

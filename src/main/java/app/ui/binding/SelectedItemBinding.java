@@ -47,7 +47,7 @@ public final class SelectedItemBinding extends SelectedItemBaseBinding {
         AppCompatImageView ivItem = (AppCompatImageView) views[3];
         // Unlike the other bindings here, slot 0 is a CardView, not a ConstraintLayout.
         CardView container = (CardView) views[0];
-        container.setTag((Object) null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -23,9 +23,8 @@ public final class SettingsBindingImpl extends RecordSettingsBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tvTitleVideo, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitleVideo, 3);
         sViewsWithIds.put(R.id.llVideo, 4);
         sViewsWithIds.put(R.id.linearAudio, 5);
         sViewsWithIds.put(R.id.tvAudioValue, 6);

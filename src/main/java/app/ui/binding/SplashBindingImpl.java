@@ -22,9 +22,8 @@ public final class SplashBindingImpl extends SplashBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.shimmer, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.shimmer, 2);
         sViewsWithIds.put(R.id.img_splash, 3);
         sViewsWithIds.put(R.id.tvApp, 4);
         sViewsWithIds.put(R.id.tvAds, 5);

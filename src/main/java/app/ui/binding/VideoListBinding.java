@@ -37,7 +37,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
         // The base receives slots 4, 3, 1 and 2 in that order, so its fields follow this argument
         // order rather than viewIdIndexes.
         super(null, view, (AppCompatImageView) views[4], (AppCompatImageView) views[3], (ProgressBar) views[1], (RecyclerView) views[2]);
-        ((ConstraintLayout) views[0]).setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -36,18 +36,18 @@ public final class VideoPreviewActivityBinding extends VideoPreviewBinding {
     }
 
     // ctlControl (11) and ctlProgress (13) become the base fields controlLayout and progressLayout.
-    private VideoPreviewActivityBinding(View root, Object[] os) {
-        super(null, root, (FrameLayout) os[1], (CircularProgressBar) os[14], (ConstraintLayout) os[11], (ConstraintLayout) os[13],
-                (PlayerView) os[10], (View) os[23], (AppCompatImageView) os[4], (AppCompatImageView) os[8], (View) os[24],
-                (LinearLayout) os[12], (LinearLayout) os[16], (ConstraintLayout) os[17], (ConstraintLayout) os[6],
-                (CustomSeekbarCompress) os[22], (CustomSeekbarCompress) os[20], (View) os[2], (TextView) os[15],
-                (TextView) os[7], (TextView) os[9], (TextView) os[5]);
+    private VideoPreviewActivityBinding(View root, Object[] views) {
+        super(null, root, (FrameLayout) views[1], (CircularProgressBar) views[14], (ConstraintLayout) views[11], (ConstraintLayout) views[13],
+                (PlayerView) views[10], (View) views[23], (AppCompatImageView) views[4], (AppCompatImageView) views[8], (View) views[24],
+                (LinearLayout) views[12], (LinearLayout) views[16], (ConstraintLayout) views[17], (ConstraintLayout) views[6],
+                (CustomSeekbarCompress) views[22], (CustomSeekbarCompress) views[20], (View) views[2], (TextView) views[15],
+                (TextView) views[7], (TextView) views[9], (TextView) views[5]);
 
         // Clears the plain tag on the slot-1 frame and the slot-0 root. The binding is attached
         // below under the R.id.dataBinding key, which setTag(Object) does not touch.
         if (this.frameLayout != null) this.frameLayout.setTag(null);
 
-        ConstraintLayout root0 = (ConstraintLayout) os[0];
+        ConstraintLayout root0 = (ConstraintLayout) views[0];
         root0.setTag(null);
 
         root.setTag(R.id.dataBinding, this);

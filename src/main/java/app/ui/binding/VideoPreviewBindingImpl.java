@@ -24,9 +24,8 @@ public final class VideoPreviewBindingImpl extends ActivityShareBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.linearAppbar, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearAppbar, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.tvDone, 5);
         sViewsWithIds.put(R.id.ctlContent, 6);

@@ -63,7 +63,7 @@ public final class VolumeSettingsBinding extends VolumeSettingsBaseBinding {
         TextView tvTitle = (TextView) views[3];
         // Slot 0 is the only view whose plain tag is cleared.
         ConstraintLayout container = (ConstraintLayout) views[0];
-        container.setTag((Object) null);
+        container.setTag(null);
         // Stored under R.id.dataBinding, so code holding only root can get this binding back
         // through getTag.
         root.setTag(R.id.dataBinding, this);
