@@ -34,9 +34,9 @@ import com.google.gson.Gson
 
 import app.banner.BannerConfig
 
-import app.ui.binding.ActivityFaqBinding as ListScreenBinding
+import app.ui.binding.ActivityFaqBinding
 
-class FAQActivity : BaseActivity<ListScreenBinding>(FaqConfig),
+class FAQActivity : BaseActivity<ActivityFaqBinding>(FaqConfig),
     ListActions {
 
     lateinit var adapter: MultiTypeAdapter
