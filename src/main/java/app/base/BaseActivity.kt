@@ -86,29 +86,25 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (infla
             // colors[0] gives a transparent status bar, colors[1] a near-transparent navigation
             // bar.
             val colors = intArrayOf(0, Color.parseColor("#01ffffff"))
-            val gradient: Int = 0
-            val windowNonListenerId: Int = 1
             val systemUiVisibility: Int =
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            val statusBarColor: Int = colors[gradient]
-            val colorsSys: Int = colors[windowNonListenerId]
             val newDecorView = window.decorView
-            window.statusBarColor = statusBarColor
-            window.navigationBarColor = colorsSys
+            window.statusBarColor = colors[0]
+            window.navigationBarColor = colors[1]
             // With the default overrides every non-splash activity takes this branch; the
             // lock-screen path runs only when a subclass returns false from isMainScreen.
             if (isMainScreen()) newDecorView.systemUiVisibility = systemUiVisibility
             else {
-                val km = applicationContext.getSystemService(Context.KEYGUARD_SERVICE)
+                val keyguardManager = applicationContext.getSystemService(Context.KEYGUARD_SERVICE)
                         as KeyguardManager
                 // Show over the lock screen and wake the device
-                val mFlags: Int =
+                val flags: Int =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                             // From API 27 these calls replace the show-when-locked and turn-on
                             // window flags, so only FLAG_LAYOUT_NO_LIMITS is added below.
                             setShowWhenLocked(true)
                             setTurnScreenOn(true)
-                            km.requestDismissKeyguard(this, null)
+                            keyguardManager.requestDismissKeyguard(this, null)
                             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                         } else {
                             // Below API 27 the same behaviour needs the window flags.
@@ -120,7 +116,7 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (infla
                         }
                 newDecorView.systemUiVisibility =
                     (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-                window.addFlags(mFlags)
+                window.addFlags(flags)
                 window.navigationBarColor = Color.parseColor("#01ffffff")
                 // MODE_NONE is 0, a fully transparent status bar; the wake lock below is released
                 // only by its 5000 ms timeout.
@@ -179,13 +175,13 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingFactory: (infla
     /**
      * True only when every permission is granted; a first entry of "" means nothing to check.
      */
-    fun hasPermissions(str: Array<String>): Boolean {
-        if (str[0] == "") return true
+    fun hasPermissions(permissions: Array<String>): Boolean {
+        if (permissions[0] == "") return true
         var result = true
-        for (perm in str) {
+        for (permission in permissions) {
             if (ContextCompat.checkSelfPermission(
                     this,
-                    perm
+                    permission
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
                 result = false

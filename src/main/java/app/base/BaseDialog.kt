@@ -24,21 +24,17 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context) :
      */
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window = window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val inflater = LayoutInflater.from(this.context)
         @Suppress("UNCHECKED_CAST")
         binding = e_2.n(inflater, getLayoutId(), null, false, null) as VB
         setContentView(binding.root)
-        val window1 = window
-        if (window1 != null) {
-            // Stays unfocusable until showImmersive applies the immersive flags and clears it;
-            // plain show() leaves the dialog unable to take focus.
-            window1.setFlags(
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-            )
-        }
+        // Stays unfocusable until showImmersive applies the immersive flags and clears it;
+        // plain show() leaves the dialog unable to take focus.
+        window?.setFlags(
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        )
     }
 
     fun showImmersive() {

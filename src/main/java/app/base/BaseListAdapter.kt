@@ -2,7 +2,7 @@ package app.base
 
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseListAdapter<T>   //represents data
+abstract class BaseListAdapter<T>
     (
     val items: ArrayList<T>,
 ) :
@@ -23,7 +23,6 @@ abstract class BaseListAdapter<T>   //represents data
     fun setData(newData: ArrayList<T>) {
         items.clear()
         keyword = null
-        items.size
         items.addAll(newData)
         if (newData.size < pageSize * 20)
             hasMore = false

@@ -20,8 +20,8 @@ public abstract class BaseService extends Service
 	{
 		ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
 		ActivityManager.getMyMemoryState(appProcessInfo);
-		// 100 is IMPORTANCE_FOREGROUND, so a merely visible process also counts as background.
-		boolean inBackground = appProcessInfo.importance != 100;
+		// Only a foreground process counts, so a merely visible process also counts as background.
+		boolean inBackground = appProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 		String msg = "Is in background: " + inBackground;
 		Log.i(tag, msg);
 		return inBackground;
@@ -31,9 +31,9 @@ public abstract class BaseService extends Service
 	{
 		// From API 31 this broadcast is restricted for ordinary apps, so it is only sent below
 		// that.
-		if(Build.VERSION.SDK_INT < 31)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
 		{
-			Intent intent = new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+			Intent intent = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
 			sendBroadcast(intent);
 		}
 	}

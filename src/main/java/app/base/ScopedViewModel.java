@@ -2,8 +2,6 @@ package app.base;
 
 import androidx.lifecycle.ViewModel;
 
-import concurrent.dispatch.DefaultDispatcher;
-
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +22,6 @@ public class ScopedViewModel extends ViewModel
 	public ScopedViewModel()
 	{
 		job = JobKt.Job(null);
-		DefaultDispatcher defaultDispatcher = DefaultDispatcher.instance;
 		CoroutineContext ioContext = Dispatchers.getIO();
 		CoroutineContext uiContext = Dispatchers.getMain();
 		uiScope = CoroutineScopeKt.CoroutineScope(uiContext.plus(job));
