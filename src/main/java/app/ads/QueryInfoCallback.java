@@ -7,8 +7,6 @@ import crashlytics.rollouts.ReportStore;
 
 import font.TaskStatus;
 
-import app.results.ResultHolder;
-
 /**
  * Kind 0 reports failure by writing the shared result and counting down the pending tasks. Other
  * kinds pass the failure to the listener.
@@ -18,28 +16,26 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
     public final String adUnitId;
     public final ReportStore listener;
 
-    public QueryInfoCallback(String str, ReportStore listener, int kind) {
+    public QueryInfoCallback(String adUnitId, ReportStore listener, int kind) {
         super();
         this.kind = kind;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
         this.listener = listener;
     }
 
     @Override
-    public final void onFailure(String str) {
-        int kind = this.kind;
-        ReportStore listener = this.listener;
+    public final void onFailure(String errorMessage) {
         switch (kind) {
             case 0:
-                ((ResultHolder) listener.resultHolder).errorMessage = str;
-                TaskStatus font3Service = (TaskStatus) listener.taskStatus;
+                listener.resultHolder.errorMessage = errorMessage;
+                TaskStatus taskStatus = listener.taskStatus;
                 // The lock keeps the decrement and the done check together. With two pending
                 // tasks, the second one to finish takes pending to 0 and runs onDone.
-                synchronized (font3Service) {
+                synchronized (taskStatus) {
                     // Because the test is <= 0, onDone also runs when the count is already at or
                     // below zero. It can therefore run more than once.
-                    if (--font3Service.pending <= 0) {
-                        Runnable callback = (Runnable) font3Service.onDone;
+                    if (--taskStatus.pending <= 0) {
+                        Runnable callback = taskStatus.onDone;
                         if (callback != null) {
                             callback.run();
                         }
@@ -47,16 +43,13 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
                 }
                 return;
             default:
-                listener.onSignalFailure(str);
+                listener.onSignalFailure(errorMessage);
                 return;
         }
     }
 
     @Override
     public final void onSuccess(QueryInfo queryInfo) {
-        int kind = this.kind;
-        String adUnitId = this.adUnitId;
-        ReportStore listener = this.listener;
         switch (kind) {
             case 0:
                 // Every kind reports success the same way, with the ad unit id and the query

@@ -24,15 +24,15 @@ import font.TaskStatus;
 public final class SignalProvider extends SignalGeneratorBase {
     public final g_2 signalFactory;
 
-    public SignalProvider(g_2 localSignalFactory) {
-        this.signalFactory = localSignalFactory;
+    public SignalProvider(g_2 signalFactory) {
+        this.signalFactory = signalFactory;
     }
 
     @Override
-    public final void generateSignal(Context context, String adUnitId, SignalFormat signalFormat, TaskStatus font3Service, ResultHolder resultHolder) {
+    public final void generateSignal(Context context, String adUnitId, SignalFormat signalFormat, TaskStatus taskStatus, ResultHolder resultHolder) {
         // A new ReportStore is built for each call, tying this request's counter and result to its
         // callback.
-        ReportStore reportStore = new ReportStore(font3Service, this.signalFactory, resultHolder);
+        ReportStore reportStore = new ReportStore(taskStatus, this.signalFactory, resultHolder);
         AdRequest adRequest = new AdRequest.Builder().build();
         QueryInfoCallback queryInfoCallback = new QueryInfoCallback(adUnitId, reportStore, 0);
         AdFormat adFormat = AdFormat.BANNER;
@@ -51,15 +51,15 @@ public final class SignalProvider extends SignalGeneratorBase {
     }
 
     @Override
-    public final void generateWithoutPlacement(Context context, SignalFormat signalFormat, TaskStatus font3Service, ResultHolder resultHolder) {
+    public final void generateWithoutPlacement(Context context, SignalFormat signalFormat, TaskStatus taskStatus, ResultHolder resultHolder) {
         // No request is made without a placement id. The call fails at once and counts as one
         // finished task.
         resultHolder.errorMessage = String.format("Operation Not supported: %s.", "GMA v2000 - SCAR signal retrieval without a placementId not relevant");
         // This is the same locked countdown as in QueryInfoCallback, so an unsupported call still
         // lets the waiting group complete.
-        synchronized (font3Service) {
-            if (--font3Service.pending <= 0) {
-                Runnable callback = (Runnable) font3Service.onDone;
+        synchronized (taskStatus) {
+            if (--taskStatus.pending <= 0) {
+                Runnable callback = taskStatus.onDone;
                 if (callback != null) {
                     callback.run();
                 }

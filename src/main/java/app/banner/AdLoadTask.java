@@ -16,8 +16,6 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        BannerController owner = this.owner;
         switch (kind) {
             case 0 -> owner.loadAd();
             default -> {

@@ -20,7 +20,6 @@ public final class ActivityRetainedComponentImpl implements ComponentLifecycle, 
         this.applicationComponent = applicationComponent;
 
         Provider factoryProvider = new FactoryProvider();
-        Object UNSET = LazyHolder.UNSET;
         // Wrap only once. A provider that is already a LazyHolder is kept as it is, so it never
         // gets wrapped twice.
         if (!(factoryProvider instanceof LazyHolder)) {

@@ -1,7 +1,6 @@
 package app.threading;
 
 import androidx.appcompat.widget.j_2;
-import androidx.work.n_2;
 
 import app.executor.PriorityThreadFactory;
 
@@ -16,11 +15,10 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
 
     public NamedThreadFactory(PriorityThreadFactory delegate, String namePrefix, boolean daemon) {
-        n_2 defaultHandler = ErrorHandler.DEFAULT_HANDLER;
         this.threadCounter = new AtomicInteger();
         this.delegate = delegate;
         this.namePrefix = namePrefix;
-        this.errorHandler = defaultHandler;
+        this.errorHandler = ErrorHandler.DEFAULT_HANDLER;
         this.daemon = daemon;
     }
 
@@ -31,10 +29,9 @@ public final class NamedThreadFactory implements ThreadFactory {
     public Thread newThread(Runnable r) {
         final j_2 wrappedRunnable = new j_2(14, this, r);
         Thread result = this.delegate.newThread(wrappedRunnable);
-        String prefix = this.namePrefix;
         // getAndIncrement keeps numbers unique under concurrent calls.
         int threadNumber = this.threadCounter.getAndIncrement();
-        result.setName("glide-" + prefix + "-thread-" + threadNumber);
+        result.setName("glide-" + namePrefix + "-thread-" + threadNumber);
         return result;
     }
 }
