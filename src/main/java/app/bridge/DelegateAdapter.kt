@@ -116,16 +116,16 @@ class DelegateAdapter(
         // A second copy, so filling m in below never overwrites src, which still supplies the
         // translations.
         val m = DelegateAdapter(src).calculateInverse()
-        var d = m[0]
-        val f2 = m[4]
+        val scaleX = m[0]
+        val scaleY = m[4]
         // A zero scale gives Infinity in float rather than throwing. Example: scale 2 with
         // translate 10 becomes scale 0.5 with translate -5.
-        m[0] = 1.0f / d
+        m[0] = 1.0f / scaleX
         m[1] = 0.0f
-        m[2] = src[2] / d * -1.0f
+        m[2] = src[2] / scaleX * -1.0f
         m[3] = 0.0f
-        m[4] = 1.0f / f2
-        m[5] = src[5] / f2 * -1.0f
+        m[4] = 1.0f / scaleY
+        m[5] = src[5] / scaleY * -1.0f
         m[6] = 0.0f
         m[7] = 0.0f
         m[8] = 1.0f
@@ -146,7 +146,7 @@ class DelegateAdapter(
         // Locking the controller handles crashes from several threads one at a time.
         synchronized(controller) {
             val message = "Handling uncaught exception \"$t\" from thread ${thread.name}"
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
             // Taken before submitting, so the timestamp is the crash time, not the time the task
@@ -192,13 +192,12 @@ class DelegateAdapter(
         if (!behavior.canSwipeDismissView(view)) {
             return false
         }
-        // Layout direction 1 is right-to-left.
-        val isRtl = ViewCompat.getLayoutDirection(view) == 1
+        val isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL
         // The swipe direction has no getter in the library
         val dragDirection = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection")
             .also { it.isAccessible = true }.getInt(behavior)
-        val swipeToStart = dragDirection == 0 && isRtl
-        val swipeToEnd = dragDirection == 1 && !isRtl
+        val swipeToStart = dragDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl
+        val swipeToEnd = dragDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl
         val dismissOnSwipe = swipeToStart || swipeToEnd
         val width = view.width
         // Moves the view a full width to one side so it sits off screen before the dismiss
@@ -214,9 +213,9 @@ class DelegateAdapter(
         if (adType != CodeFormat.UPC_A) {
             throw IllegalArgumentException("Can only encode UPC-A, but got $adType")
         }
-        val inverter = target as Ean13Encoder
+        val ean13Encoder = target as Ean13Encoder
         // For example, "012345678905" becomes the 13-digit "0012345678905".
-        return inverter.encodeBarcode("0$contents", CodeFormat.EAN_13, size, svgWidth, callback)
+        return ean13Encoder.encodeBarcode("0$contents", CodeFormat.EAN_13, size, svgWidth, callback)
     }
 
     override fun onEvent(bundle: Bundle, name: String) {
@@ -224,7 +223,7 @@ class DelegateAdapter(
         val logger = target as BreadcrumbLogger?
         if (logger != null) {
             try {
-                val message = "\$A\$:" + getUri(bundle, name)
+                val message = "\$A\$:" + toEventJson(bundle, name)
                 val core = logger.core
                 // Breadcrumb time is relative to core.startTime, not wall-clock time.
                 val elapsed = System.currentTimeMillis() - core.startTime
@@ -240,12 +239,12 @@ class DelegateAdapter(
     override fun addHeader(value: BreadcrumbLogger?) {
         // Replaces any previous logger; an instance built with mode 7 gets its target here.
         this.target = value
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }
 
-    fun isCompressed(value: Any?): String {
+    fun toJsonString(value: Any?): String {
         val stringWriter = StringWriter()
         try {
             writeJson(stringWriter, value)
@@ -309,7 +308,7 @@ class DelegateAdapter(
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun getUri(bundle: Bundle, name: String): String {
+        fun toEventJson(bundle: Bundle, name: String): String {
             // Example: bundle {a=1} with name "x" gives {"name":"x","parameters":{"a":1}}.
             val event = JSONObject()
             val result = JSONObject()

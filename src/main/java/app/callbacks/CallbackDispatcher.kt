@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,6 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.adjust.sdk.AdjustAttribution
@@ -109,8 +111,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
      * This returns an already-completed task holding target itself.
      */
     override fun then(result: Any?): Task<Any?> {
-        val target = target as TaskResultProvider
-        return Tasks.forResult(target)
+        val provider = target as TaskResultProvider
+        return Tasks.forResult(provider)
     }
 
     override fun onImpression(view: View?) {
@@ -358,8 +360,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun onPaidEvent(adValue: AdValue) {
-        val `object` = (target as e_2).d as AdBannerHolder
-        AdManagerProvider.trackAdRevenue(`object`.context, adValue, `object`.adView.adUnitId, 1)
+        val bannerHolder = (target as e_2).d as AdBannerHolder
+        AdManagerProvider.trackAdRevenue(bannerHolder.context, adValue, bannerHolder.adView.adUnitId, 1)
     }
 
     override fun apply(input: Any?): ByteArray {
@@ -380,7 +382,6 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
      * Kinds 10 and 12 to 16 act only on RESULT_OK. Kinds 9 and 11 do not check a result code.
      */
     override fun onActivityResult(result: Any?) {
-        // A result code of -1 is Activity.RESULT_OK
         when (kind) {
             9 -> {
                 val baseActivity = target as BaseActivity<*>
@@ -403,9 +404,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
             10 -> {
                 val editVideoFragment = target as EditVideoFragment
-                val activityResult2 = result as ActivityResult
-                if (activityResult2.resultCode == -1) {
-                    val data = activityResult2.data
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult.data
                     if (data != null) {
                         val items = data.getStringExtra("items")
                         // The items extra may be null, and it is passed on as is.
@@ -428,9 +429,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
             12 -> {
                 val settingsFragment = target as SettingsFragment
-                val activityResult3 = result as ActivityResult
-                if (activityResult3.resultCode == -1) {
-                    val data = activityResult3.data
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val data = activityResult.data
                     if (data != null) {
                         val audio = data.getStringExtra("setting_audio")
                         // A null setting_audio extra is passed to setText unchanged.
@@ -442,8 +443,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
             13 -> {
                 val videoFragment = target as VideoFragment
-                val activityResult4 = result as ActivityResult
-                if (activityResult4.resultCode == -1) {
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val pendingId = videoFragment.pendingFileId
                     if (pendingId != null) {
                         videoFragment.deleteFile(pendingId.toLong())
@@ -453,16 +454,16 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
             14 -> {
                 val photoViewActivity = target as PhotoViewActivity
-                val activityResult5 = result as ActivityResult
-                if (activityResult5.resultCode == -1) {
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     photoViewActivity.reloadPhoto()
                 }
             }
 
             15 -> {
                 val videoPlayingActivity = target as VideoPlayingActivity
-                val activityResult6 = result as ActivityResult
-                if (activityResult6.resultCode == -1) {
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val mediaItem = videoPlayingActivity.selectedItem
                     if (mediaItem != null) {
                         videoPlayingActivity.deleteVideo(mediaItem.id)
@@ -472,8 +473,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
             else -> {
                 val recordSuccessActivity = target as RecordSuccessActivity
-                val activityResult7 = result as ActivityResult
-                if (activityResult7.resultCode == -1) {
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val pendingId = recordSuccessActivity.fileId
                     if (pendingId != null) {
                         recordSuccessActivity.deleteFile(pendingId.toLong())
@@ -485,9 +486,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun perform(view: View?): Boolean {
-        val target = target as SideSheetBehavior<*>
+        val behavior = target as SideSheetBehavior<*>
         // The kind is passed straight to x, and the call always reports true.
-        target.x(kind)
+        behavior.x(kind)
         return true
     }
 
@@ -496,8 +497,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
         val view = animator.view
         var measuredHeight = view.measuredHeight
         val layoutParams = view.layoutParams
-        // 0x50 is Gravity.BOTTOM: slide along the bottom edge, otherwise along the top
-        val fromBottom = (kind and 0x50) == 80
+        // Slide along the bottom edge, otherwise along the top
+        val fromBottom = (kind and Gravity.BOTTOM) == Gravity.BOTTOM
         if (layoutParams != null && layoutParams is ViewGroup.MarginLayoutParams) {
             // The margin on the sliding edge is added, so the view moves fully past that edge,
             // margin included.

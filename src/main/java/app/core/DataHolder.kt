@@ -548,7 +548,7 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
             id,
             extras
         )
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", text, null)
         }
         val name = extras.getString("name")

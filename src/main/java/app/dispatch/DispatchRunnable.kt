@@ -102,13 +102,13 @@ class DispatchRunnable(
                     val backend: Any? = sender.transport
                     val priority: SendPriority = SendPriority.HIGHEST
                     // Only a DefaultTransport can be forced to upload; any other backend is logged
-                    // at warning level (5) and skipped.
+                    // at warning level and skipped.
                     if (backend is DefaultTransport) {
                         val jobInfo = backend.context.withPriority(priority)
                         SendRuntime.getInstance().uploader.upload(jobInfo, 1)
                     } else {
                         val tag = LogTags.tag("ForcedSender")
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(
                                 tag,
                                 String.format("Expected instance of `TransportImpl`, got `%s`.", backend),
@@ -123,8 +123,8 @@ class DispatchRunnable(
                 latch.countDown()
             }
             4 -> {
-                val parcel = argument as Intent
-                com.google.firebase.messaging.j_2.a(parcel)
+                val intent = argument as Intent
+                com.google.firebase.messaging.j_2.a(intent)
             }
             5 -> {
                 val taskTarget = target as com.google.firebase.messaging.o_2
@@ -185,66 +185,66 @@ class DispatchRunnable(
                 }
             }
             12 -> {
-                val editImageActivity = target as EditImageActivity
+                val activity = target as EditImageActivity
                 val path = argument as String
-                IoUtils.hideView(editImageActivity.layoutProgress)
-                editImageActivity.sharedPref.putString("TITLE_SHARE", editImageActivity.getString(R.string.save_image))
+                IoUtils.hideView(activity.layoutProgress)
+                activity.sharedPref.putString("TITLE_SHARE", activity.getString(R.string.save_image))
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
-                if (NetworkUtils.isNetworkAvailable(editImageActivity) && x_2.f(editImageActivity).c() &&
+                if (NetworkUtils.isNetworkAvailable(activity) && x_2.f(activity).c() &&
                     ActionTimer.isInterSaveEnabled && ActivityHelper.canShowAds()
                 ) {
                     com.nlbn.ads.util.AdManagerProvider.getInstance().showInterstitial(
-                        editImageActivity,
+                        activity,
                         ActionTimer.interSaveAdId,
                         ShareNavigationTask(
                             1,
-                            editImageActivity,
+                            activity,
                             path,
                         ),
                     )
 
                 } else {
-                    val intent = Intent(editImageActivity, ShareActivity::class.java)
+                    val intent = Intent(activity, ShareActivity::class.java)
                     intent.putExtra("key_path", path)
                     intent.putExtra("key_tracking_screen_from", "EditImageActivity")
-                    editImageActivity.startActivity(intent)
-                    editImageActivity.finish()
-                    editImageActivity.finish()
+                    activity.startActivity(intent)
+                    activity.finish()
+                    activity.finish()
                 }
             }
 
             13 -> {
-                val editImageActivity = target as PhotoFragment
+                val photoFragment = target as PhotoFragment
                 val path = argument as String
                 // The size is read once; the loop stops right after its single removal, so the
                 // stale bound is never used on the shrunken list. Only the first item with a
                 // matching path is removed.
-                val itemsSize = editImageActivity.items.size
+                val itemsSize = photoFragment.items.size
                 var i = 0
                 while (i < itemsSize) {
-                    val item = editImageActivity.items[i]
+                    val item = photoFragment.items[i]
                     if (item is MediaItem && item.path == path) {
                         // photoItems must hold an item equal to this one, or matches[0] throws.
-                        val matches = editImageActivity.photoItems.filter { it == item }
-                        editImageActivity.photoItems.removeAt(editImageActivity.photoItems.indexOf(matches[0]))
+                        val matches = photoFragment.photoItems.filter { it == item }
+                        photoFragment.photoItems.removeAt(photoFragment.photoItems.indexOf(matches[0]))
 
                         // Remove from items and filteredItems at the same position
-                        editImageActivity.items.removeAt(i)
+                        photoFragment.items.removeAt(i)
                         // filteredItems must stay index-aligned with items, since both lose the
                         // same position.
-                        editImageActivity.filteredItems.removeAt(i)
+                        photoFragment.filteredItems.removeAt(i)
 
                         // After the removal, the item that moved into position i is rebound,
                         // provided one exists.
-                        editImageActivity.adapter.notifyItemRemoved(i)
-                        if (editImageActivity.items.isNotEmpty()) {
-                            if (i < editImageActivity.items.size) {
-                                editImageActivity.adapter.notifyItemChanged(i)
+                        photoFragment.adapter.notifyItemRemoved(i)
+                        if (photoFragment.items.isNotEmpty()) {
+                            if (i < photoFragment.items.size) {
+                                photoFragment.adapter.notifyItemChanged(i)
                             }
                         }
-                        if (editImageActivity.items.isEmpty()) {
-                            val emptyLayout = editImageActivity.binding.layoutEmpty
+                        if (photoFragment.items.isEmpty()) {
+                            val emptyLayout = photoFragment.binding.layoutEmpty
                             IoUtils.showView(emptyLayout)
                         }
                         break
@@ -253,43 +253,43 @@ class DispatchRunnable(
                     i++
                 }
                 // Remove trailing date headers
-                val count = editImageActivity.items.size
+                val count = photoFragment.items.size
                 // Runs at most count times, each pass dropping one trailing header. Example: [H,
                 // A, H] becomes [H, A].
                 var i1 = 0
                 while (i1 < count) {
-                    if (ListUtils.last(editImageActivity.items) is DateHeaderItem) {
-                        SetBase.removeLast(editImageActivity.items)
-                        editImageActivity.adapter.notifyDataSetChanged()
+                    if (ListUtils.last(photoFragment.items) is DateHeaderItem) {
+                        SetBase.removeLast(photoFragment.items)
+                        photoFragment.adapter.notifyDataSetChanged()
                     }
                     i1++
                 }
                 // No header can be last here, so a single survivor is a media item; case 1 clears
                 // it but leaves layoutEmpty unchanged.
-                when (editImageActivity.items.size) {
+                when (photoFragment.items.size) {
                     0 -> {
-                        val emptyLayout = editImageActivity.binding.layoutEmpty
+                        val emptyLayout = photoFragment.binding.layoutEmpty
                         IoUtils.showView(emptyLayout)
                     }
 
                     1 -> {
-                        editImageActivity.items.clear()
-                        editImageActivity.adapter.notifyDataSetChanged()
+                        photoFragment.items.clear()
+                        photoFragment.adapter.notifyDataSetChanged()
                     }
 
                     else -> {
                         // Remove the first of two adjacent date headers
-                        val lastIndex = editImageActivity.items.size - 1
+                        val lastIndex = photoFragment.items.size - 1
                         // Drops the first of each adjacent header pair. Example: [H, H, A] becomes
                         // [H, A]. After a removal the list is one shorter, but the last element is
                         // never a header, so the && stops before items[i + 1] goes out of range.
                         i = 0
                         while (i < lastIndex) {
-                            if (editImageActivity.items[i] is DateHeaderItem &&
-                                editImageActivity.items[i + 1] is DateHeaderItem
+                            if (photoFragment.items[i] is DateHeaderItem &&
+                                photoFragment.items[i + 1] is DateHeaderItem
                             ) {
-                                editImageActivity.items.removeAt(i)
-                                editImageActivity.adapter.notifyItemRemoved(i)
+                                photoFragment.items.removeAt(i)
+                                photoFragment.adapter.notifyItemRemoved(i)
                             }
                             i++
                         }
@@ -298,37 +298,37 @@ class DispatchRunnable(
             }
 
             14 -> {
-                val editImageActivity = target as VideoFragment
+                val videoFragment = target as VideoFragment
                 val path = argument as String
                 // Debug trace only; it has no effect on the list.
                 Log.d("2tdp", "hideDeletedItem: ")
 
                 // Update videos list by removing deleted item
-                val itemsSize = editImageActivity.videos.size
+                val itemsSize = videoFragment.videos.size
                 var i = 0
                 // Same single-match removal as kind 13, on videos alone, with no second list to
                 // keep aligned.
                 while (i < itemsSize) {
-                    val item = editImageActivity.videos[i]
+                    val item = videoFragment.videos[i]
                     if (item is MediaItem && item.path == path) {
                         // Remove item from the videos list
-                        editImageActivity.videos.removeAt(i)
+                        videoFragment.videos.removeAt(i)
 
                         // Notify the adapter of removal
-                        editImageActivity.adapter.notifyItemRemoved(i)
+                        videoFragment.adapter.notifyItemRemoved(i)
 
                         // Update adapter item at index if necessary
-                        if (editImageActivity.videos.isNotEmpty()) {
-                            if (i < editImageActivity.videos.size) {
-                                editImageActivity.adapter.notifyItemChanged(i)
+                        if (videoFragment.videos.isNotEmpty()) {
+                            if (i < videoFragment.videos.size) {
+                                videoFragment.adapter.notifyItemChanged(i)
                             }
                         }
 
                         // Check if the list is empty and show the empty state
-                        if (editImageActivity.videos.isEmpty()) {
+                        if (videoFragment.videos.isEmpty()) {
                             // The empty state is shown through the fragment here, not by toggling
                             // a layout directly.
-                            editImageActivity.showEmptyState()
+                            videoFragment.showEmptyState()
                         }
                         break
                     }
@@ -336,45 +336,45 @@ class DispatchRunnable(
                 }
 
                 // Remove trailing date headers
-                val count = editImageActivity.videos.size
+                val count = videoFragment.videos.size
                 var i1 = 0
                 while (i1 < count) {
                     // Same trailing-header pass as kind 13, bounded by the size taken after the
                     // removal.
-                    if (ListUtils.last(editImageActivity.videos) is DateHeaderItem) {
-                        SetBase.removeLast(editImageActivity.videos)
-                        editImageActivity.adapter.notifyDataSetChanged()
+                    if (ListUtils.last(videoFragment.videos) is DateHeaderItem) {
+                        SetBase.removeLast(videoFragment.videos)
+                        videoFragment.adapter.notifyDataSetChanged()
                     }
                     i1++
                 }
 
                 // Handle the different sizes of the videos list after removal
-                when (editImageActivity.videos.size) {
+                when (videoFragment.videos.size) {
                     0 -> {
                         // Show empty state if no items left
-                        editImageActivity.showEmptyState()
+                        videoFragment.showEmptyState()
                     }
 
                     // As in kind 13, a lone survivor is cleared without calling showEmptyState.
                     1 -> {
                         // Clear items and notify adapter if only one item left
-                        editImageActivity.videos.clear()
-                        editImageActivity.adapter.notifyDataSetChanged()
+                        videoFragment.videos.clear()
+                        videoFragment.adapter.notifyDataSetChanged()
                     }
 
                     else -> {
                         // Remove the first of two adjacent date headers
-                        val lastIndex = editImageActivity.videos.size - 1
+                        val lastIndex = videoFragment.videos.size - 1
                         // Same adjacent-header pass as kind 13; the short-circuit on i1 keeps the
                         // index check in range after a removal.
                         i1 = 0
                         while (i1 < lastIndex) {
-                            if (editImageActivity.videos[i1] is DateHeaderItem &&
-                                editImageActivity.videos[i1 + 1] is DateHeaderItem
+                            if (videoFragment.videos[i1] is DateHeaderItem &&
+                                videoFragment.videos[i1 + 1] is DateHeaderItem
                             ) {
                                 // Remove the header and notify adapter
-                                editImageActivity.videos.removeAt(i1)
-                                editImageActivity.adapter.notifyItemRemoved(i1)
+                                videoFragment.videos.removeAt(i1)
+                                videoFragment.adapter.notifyItemRemoved(i1)
                             }
                             i1++
                         }

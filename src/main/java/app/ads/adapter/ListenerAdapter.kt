@@ -82,7 +82,7 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
         // Both clamps leave the literals unchanged: 0.1 and 0.6 already lie in [0, 1].
         behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f))
         behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f))
-        behavior.setSwipeDirection(0)
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END)
     }
 
     override fun onContinueLoadingRequested(source: HlsSampleStreamWrapper) {
