@@ -19,7 +19,7 @@ class AllowPopupClickListener(
                 // this package.
                 if (!Settings.canDrawOverlays(activity)) {
                     val intent =
-                        Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:${activity.packageName}"))
+                        Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${activity.packageName}"))
                     // The result comes back to the activity with request code 333.
                     activity.startActivityForResult(intent, 333)
                 } else {

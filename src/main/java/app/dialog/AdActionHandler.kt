@@ -123,11 +123,11 @@ class AdActionHandler(
                 (host as AdHostFragment).adRequested = false
                 // Inflated with no parent, and the cast below requires the layout root to be a
                 // NativeAdView.
-                val inflate = LayoutInflater.from((host as AdHostFragment).context).inflate(
+                val adLayout = LayoutInflater.from((host as AdHostFragment).context).inflate(
                     R.layout.ads_native_bot_horizontal_media_right,
                     null
                 )
-                val nativeAdView = inflate as NativeAdView
+                val nativeAdView = adLayout as NativeAdView
                 // The new style uses the background without a stroke; the old style uses the
                 // stroked one.
                 if (ActivityHelper.isDarkTheme()) {
@@ -136,7 +136,7 @@ class AdActionHandler(
                     nativeAdView.setBackgroundResource(R.drawable.bg_native)
                 }
                 (host as AdHostFragment).binding.frameRoot.removeAllViews()
-                (host as AdHostFragment).binding.frameRoot.addView(inflate)
+                (host as AdHostFragment).binding.frameRoot.addView(adLayout)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, nativeAdView)
             }
             5 -> {
@@ -165,11 +165,11 @@ class AdActionHandler(
             8 -> {
                 // The layout is chosen by style, and either root must be a NativeAdView or the
                 // cast fails.
-                val inflate = LayoutInflater.from(host as PermissionActivity).inflate(
+                val adLayout = LayoutInflater.from(host as PermissionActivity).inflate(
                     if (ActivityHelper.isDarkTheme()) R.layout.ads_native_top_new else R.layout.layout_native_down,
                     null
                 )
-                val nativeAdView = inflate as NativeAdView
+                val nativeAdView = adLayout as NativeAdView
                 (host as PermissionActivity).binding.adContainer.removeAllViews()
                 (host as PermissionActivity).binding.adContainer.addView(nativeAdView)
                 AdManagerProvider.getInstance().bindNativeAd(nativeAd, nativeAdView)

@@ -92,10 +92,10 @@ class EditTextDialog(
         Handler(Looper.getMainLooper()).postDelayed({
             // This runs 500 ms after construction on the main looper.
             focusEditText.requestFocus()
-            val im =
+            val inputMethodManager =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Flag 0 asks for the keyboard with no extra show flags.
-            im.showSoftInput(focusEditText, 0)
+            inputMethodManager.showSoftInput(focusEditText, 0)
         }, 500L)
         cancel()
         // Action 0 validates and renames, and action 1 only dismisses; see

@@ -28,11 +28,11 @@ class RenameDialogClickListener(
         }
         // The name is trimmed first, so leading and trailing spaces never reach the file name; "
         // trip " becomes "trip.mp4".
-        val s = dialog.binding.etContent.text.toString().trim()
+        val newName = dialog.binding.etContent.text.toString().trim()
         // Any listed character rejects the whole name and leaves the dialog open.
         val invalidCharactersList: Iterable<Char> = AppConstants.INVALID_CHARACTERS
         for (ch in invalidCharactersList) {
-            if (s.contains(ch)) {
+            if (newName.contains(ch)) {
                 val toast = Toast.makeText(
                     dialog.hostContext,
                     dialog.hostContext.getString(R.string.you_not_enter_name),
@@ -43,7 +43,7 @@ class RenameDialogClickListener(
             }
         }
         // This runs after trimming, so a name made only of spaces is rejected here too.
-        if (s == "") {
+        if (newName == "") {
             val toast = Toast.makeText(
                 dialog.hostContext,
                 dialog.hostContext.getString(R.string.you_not_enter_name),
@@ -52,13 +52,13 @@ class RenameDialogClickListener(
             toast.show()
             return
         }
-        if (s != dialog.content && !s.isBlank()) {
+        if (newName != dialog.content && !newName.isBlank()) {
             val listener = dialog.listener
             val videoFile = listener.file
             // The new file stays in the same folder with ".mp4" appended; parent "/sdcard/Movies"
             // and name "trip" give "/sdcard/Movies/trip.mp4".
-            val str2 = videoFile.parent + File.separator + s + ".mp4"
-            val file = File(str2)
+            val newPath = videoFile.parent + File.separator + newName + ".mp4"
+            val file = File(newPath)
             val fragment = listener.fragment
             val size = fragment.items.size
             // Only the first MediaItem whose path matches the renamed item is handled; every
@@ -75,7 +75,7 @@ class RenameDialogClickListener(
                         // On API 30 and above nothing is renamed here; the item is addressed by
                         // its id under the external video collection and a write request is
                         // launched instead.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // Scoped storage: ask the user for write access instead of renaming directly
                             val fileUri = Uri.withAppendedPath(
                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
@@ -84,7 +84,7 @@ class RenameDialogClickListener(
                             val uriList = listOf(fileUri)
 
                             @Suppress("DEPRECATION")
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 fragment.context?.let {
                                     val intent = MediaStore.createWriteRequest(
                                         it.contentResolver,
@@ -109,7 +109,7 @@ class RenameDialogClickListener(
                         // renameTo reports failure by returning false rather than throwing; only
                         // on success are the item path, adapter row and media scanner updated.
                         if (videoFile.renameTo(file)) {
-                            item.path = str2
+                            item.path = newPath
                             fragment.adapter.notifyItemChanged(i)
                             MediaScannerConnection.scanFile(
                                 fragment.requireContext(),
