@@ -81,16 +81,16 @@ class StateColors : ColorProvider {
 
     fun applyCardRadius(dataHolder: DataHolder, radius: Float) {
         val drawable: CardDrawable = dataHolder.primary as CardDrawable
-        val data: CardView = dataHolder.secondary as CardView
-        val useCompatPadding: Boolean = data.useCompatPadding
-        val data2: Boolean = dataHolder.getPreventCornerOverlap()
+        val cardView: CardView = dataHolder.secondary as CardView
+        val useCompatPadding: Boolean = cardView.useCompatPadding
+        val preventCornerOverlap: Boolean = dataHolder.getPreventCornerOverlap()
         // The drawable is rebuilt only when radius, compat padding or corner overlap differs,
         // which avoids needless redraws. Bounds are updated before invalidateSelf so the redraw
         // uses them.
-        if (radius != drawable.radius || drawable.useCompatPadding != useCompatPadding || drawable.preventCornerOverlap != data2) {
+        if (radius != drawable.radius || drawable.useCompatPadding != useCompatPadding || drawable.preventCornerOverlap != preventCornerOverlap) {
             drawable.radius = radius
             drawable.useCompatPadding = useCompatPadding
-            drawable.preventCornerOverlap = data2
+            drawable.preventCornerOverlap = preventCornerOverlap
             drawable.updateBounds(null)
             drawable.invalidateSelf()
         }
@@ -102,14 +102,14 @@ class StateColors : ColorProvider {
         val primary: CardDrawable = dataHolder.primary as CardDrawable
         // Padding is rounded up to whole pixels so the inset is never smaller than computed, e.g.
         // 4.2 becomes 5.
-        val dimen = ceil(
+        val horizontalPadding = ceil(
             CardDrawableHelper.calculateHorizontalPadding(
                 primary.radius,
                 primary.maxElevation,
                 dataHolder.getPreventCornerOverlap()
             ).toDouble()
         ).toInt()
-        val dimen2 = ceil(
+        val verticalPadding = ceil(
             CardDrawableHelper.calculateVerticalPadding(
                 primary.radius,
                 primary.maxElevation,
@@ -118,7 +118,7 @@ class StateColors : ColorProvider {
         ).toInt()
         // The horizontal value goes to the first and third arguments, the vertical value to the
         // second and fourth.
-        dataHolder.setCardInsets(dimen, dimen2, dimen, dimen2)
+        dataHolder.setCardInsets(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
     companion object {
@@ -132,10 +132,10 @@ class StateColors : ColorProvider {
         fun createInvalidStateList(
             stateColors: StateColors,
             context: Context,
-            resolveColor: Int,
-            resolveColor2: Int
+            defaultColor: Int,
+            disabledColor: Int
         ): ColorStateList {
-            val resolveColor3: Int = ThemeColors.resolveColor(R.attr.colorError, context)
+            val errorColor: Int = ThemeColors.resolveColor(R.attr.colorError, context)
             // The first matching state wins, so a view that is both disabled and invalid gets the
             // disabled colour. The empty set matches everything and must stay last as the default.
             return ColorStateList(
@@ -143,15 +143,15 @@ class StateColors : ColorProvider {
                     intArrayOf(-android.R.attr.state_enabled),
                     intArrayOf(R.attr.carbon_state_invalid),
                     intArrayOf()
-                ), intArrayOf(resolveColor2, resolveColor3, resolveColor)
+                ), intArrayOf(disabledColor, errorColor, defaultColor)
             )
         }
 
         @JvmStatic
         fun createInvalidStateListCompat(
             context: Context,
-            resolveColor: Int,
-            resolveColor2: Int
+            defaultColor: Int,
+            disabledColor: Int
         ): CompatColorStateList {
             return CompatColorStateList(
                 arrayOf(
@@ -160,8 +160,8 @@ class StateColors : ColorProvider {
                     intArrayOf()
                 ),
                 intArrayOf(
-                    resolveColor2,
-                    ThemeColors.resolveColor(R.attr.colorError, context), resolveColor
+                    disabledColor,
+                    ThemeColors.resolveColor(R.attr.colorError, context), defaultColor
                 )
             )
         }
@@ -181,13 +181,13 @@ class StateColors : ColorProvider {
 
         @JvmStatic
         fun createStateList(
-            resolveColor: Int,
-            resolveColor2: Int,
-            i: Int,
-            resolveColor3: Int
+            defaultColor: Int,
+            activeColor: Int,
+            disabledColor: Int,
+            errorColor: Int
         ): ColorStateList {
-            // Colours follow state order: i when disabled, resolveColor3 when invalid,
-            // resolveColor2 for indeterminate through focused, and resolveColor otherwise.
+            // Colours follow state order: disabledColor when disabled, errorColor when invalid,
+            // activeColor for indeterminate through focused, and defaultColor otherwise.
             return ColorStateList(
                 arrayOf(
                     intArrayOf(-android.R.attr.state_enabled),
@@ -200,14 +200,14 @@ class StateColors : ColorProvider {
                     intArrayOf()
                 ),
                 intArrayOf(
-                    i,
-                    resolveColor3,
-                    resolveColor2,
-                    resolveColor2,
-                    resolveColor2,
-                    resolveColor2,
-                    resolveColor2,
-                    resolveColor
+                    disabledColor,
+                    errorColor,
+                    activeColor,
+                    activeColor,
+                    activeColor,
+                    activeColor,
+                    activeColor,
+                    defaultColor
                 )
             )
         }
@@ -215,9 +215,9 @@ class StateColors : ColorProvider {
         @JvmStatic
         fun createStateListCompat(
             context: Context,
-            resolveColor: Int,
-            resolveColor2: Int,
-            resolveColor3: Int
+            defaultColor: Int,
+            activeColor: Int,
+            disabledColor: Int
         ): CompatColorStateList {
             val errorColor = ThemeColors.resolveColor(R.attr.colorError, context)
             // Unlike createStateList, the disabled colour here is the last parameter and the
@@ -234,14 +234,14 @@ class StateColors : ColorProvider {
                     intArrayOf()
                 ),
                 intArrayOf(
-                    resolveColor3,
+                    disabledColor,
                     errorColor,
-                    resolveColor2,
-                    resolveColor2,
-                    resolveColor2,
-                    resolveColor2,
-                    resolveColor2,
-                    resolveColor
+                    activeColor,
+                    activeColor,
+                    activeColor,
+                    activeColor,
+                    activeColor,
+                    defaultColor
                 )
             )
         }
@@ -274,15 +274,15 @@ class StateColors : ColorProvider {
 
         @JvmStatic
         fun createStateListWithError(
-            context: Context, resolveColor: Int, resolveColor2: Int,
-            resolveColor3: Int
+            context: Context, defaultColor: Int, activeColor: Int,
+            disabledColor: Int
         ): ColorStateList {
             // The third argument is the disabled colour and the theme error colour is used for the
             // invalid state.
             return createStateList(
-                resolveColor,
-                resolveColor2,
-                resolveColor3,
+                defaultColor,
+                activeColor,
+                disabledColor,
                 ThemeColors.resolveColor(R.attr.colorError, context)
             )
         }
