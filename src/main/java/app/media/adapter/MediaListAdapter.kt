@@ -9,7 +9,7 @@ import app.base.BaseListAdapter
 import app.base.BindingViewHolder
 import app.base.ContentViewHolder
 import app.editvideo.EditVideoFragment
-import app.filepicker.GridMediaAdapter
+import app.filepicker.PickedItemHolder
 import util.FileUtils
 import kinds.MediaType
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
@@ -72,7 +72,7 @@ class MediaListAdapter : BaseListAdapter<Any> {
         } else {
             val inflater = LayoutInflater.from(context)
             if (viewType == 0) {
-                GridMediaAdapter(this, SelectItemBaseBinding.inflate(inflater, parent, false))
+                PickedItemHolder(this, SelectItemBaseBinding.inflate(inflater, parent, false))
             } else {
                 ContentViewHolder(ViewBindingBase.inflate(inflater, parent))
             }
@@ -109,7 +109,7 @@ class MediaListAdapter : BaseListAdapter<Any> {
             return
         }
 
-        if (holder is GridMediaAdapter) {
+        if (holder is PickedItemHolder) {
             val media = items[position] as MediaItem
             Glide.with(context).load(media.path).centerCrop().placeholder(R.drawable.img_placeholder_image).into(holder.binding.thumbnail)
             if (media.type == MediaType.Video) {

@@ -5,4 +5,4 @@ import app.media.adapter.MediaListAdapter
 import app.ui.binding.SelectItemBaseBinding
 
 /** Holder of a picked item in the picker's strip (MediaListAdapter mode 1). */
-class GridMediaAdapter(adapter: MediaListAdapter, val binding: SelectItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
+class PickedItemHolder(adapter: MediaListAdapter, val binding: SelectItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
