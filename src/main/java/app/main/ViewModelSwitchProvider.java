@@ -25,7 +25,6 @@ public final class ViewModelSwitchProvider implements Provider {
 
     @Override
     public final Object get() {
-        int id = this.id;
         switch (id) {
             case 0:
                 return new CompressVideoViewModel();
