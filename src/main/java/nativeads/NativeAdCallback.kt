@@ -1,7 +1,7 @@
 package nativeads
 
 import adcallback.AdCallback
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -10,6 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAd
  */
 class NativeAdCallback(private val mode: Int) : AdCallback() {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        if (mode == 1) ActionTimer.nativeLanguageAd = nativeAd else ActionTimer.nativeLanguageSelectAd = nativeAd
+        if (mode == 1) AdSettings.nativeLanguageAd = nativeAd else AdSettings.nativeLanguageSelectAd = nativeAd
     }
 }

@@ -8,7 +8,7 @@ import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.dialog.ConfirmDeleteDialog
 import kotlin.jvm.internal.Lambda
 import ui.file_picker.ActivityHelper
@@ -31,10 +31,10 @@ class PhotoViewClickListener(
                 try {
                     if (ActivityHelper.isNetworkAvailable(activity) &&
                         AdManagerProvider.getInstance(activity).canShowAds() &&
-                        ActionTimer.isTimeoutReached &&
+                        AdSettings.isTimeoutReached &&
                         ActivityHelper.isReady()
                     ) {
-                        AdManagerProvider.getInstance().showInterstitial(activity, ActionTimer.adUnitId, ActivityTaskHandler(activity, 4))
+                        AdManagerProvider.getInstance().showInterstitial(activity, AdSettings.adUnitId, ActivityTaskHandler(activity, 4))
                     } else {
                         activity.finish()
                     }

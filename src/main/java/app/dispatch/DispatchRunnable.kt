@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.EditText
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import collect.ListUtils
 import collect.readonly.SetBase
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -192,11 +192,11 @@ class DispatchRunnable(
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
                 if (NetworkUtils.isNetworkAvailable(activity) && x_2.f(activity).c() &&
-                    ActionTimer.isInterSaveEnabled && ActivityHelper.canShowAds()
+                    AdSettings.isInterSaveEnabled && ActivityHelper.canShowAds()
                 ) {
                     com.nlbn.ads.util.AdManagerProvider.getInstance().showInterstitial(
                         activity,
-                        ActionTimer.interSaveAdId,
+                        AdSettings.interSaveAdId,
                         ShareNavigationTask(
                             1,
                             activity,

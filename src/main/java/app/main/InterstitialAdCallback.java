@@ -2,7 +2,7 @@ package app.main;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.callbacks.ActionTimer;
+import app.callbacks.AdSettings;
 import adcallback.BaseTask;
 import ui.file_picker.ActivityHelper;
 
@@ -25,7 +25,7 @@ public final class InterstitialAdCallback extends BaseTask {
         switch (this.kind) {
             case 0:
                 if (!ActivityHelper.shouldSkipAds()) {
-                    ActionTimer.lastAdTime = System.currentTimeMillis();
+                    AdSettings.lastAdTime = System.currentTimeMillis();
                 }
                 return;
             default:
@@ -38,13 +38,13 @@ public final class InterstitialAdCallback extends BaseTask {
         switch (this.kind) {
             // Each kind writes its own static slot, replacing whatever ad was stored there before.
             case 1:
-                ActionTimer.firstInterstitial = interstitialAd;
+                AdSettings.firstInterstitial = interstitialAd;
                 return;
             case 2:
-                ActionTimer.secondInterstitial = interstitialAd;
+                AdSettings.secondInterstitial = interstitialAd;
                 return;
             case 3:
-                ActionTimer.thirdInterstitial = interstitialAd;
+                AdSettings.thirdInterstitial = interstitialAd;
                 return;
             default:
                 return;

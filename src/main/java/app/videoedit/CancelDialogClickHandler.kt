@@ -1,7 +1,7 @@
 package app.videoedit
 
 import android.view.View
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.ui.listeners.ShareNavigationTask
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
@@ -31,10 +31,10 @@ class CancelDialogClickHandler private constructor(
                 var premium = ActivityHelper.isNetworkAvailable(activity)
                 // When all four checks pass, the dialog and activity go to ShareNavigationTask
                 // instead of being closed here.
-                if (premium && AdManagerProvider.getInstance().isAdEnabled() && ActionTimer.isInterExitEnabled && ActivityHelper.canShowAds()) {
+                if (premium && AdManagerProvider.getInstance().isAdEnabled() && AdSettings.isInterExitEnabled && ActivityHelper.canShowAds()) {
                     AdManagerProvider.getInstance().showInterstitial(
                         activity,
-                        ActionTimer.interExitAdId,
+                        AdSettings.interExitAdId,
                         ShareNavigationTask(3, dialog, activity)
                     )
                 } else {

@@ -3,7 +3,7 @@ package app.videoedit
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.view.View
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.editvideo.PlaybackProgressListener
 import app.ui.listeners.MediaScanListener
 import app.ui.listeners.ShareNavigationTask
@@ -242,8 +242,8 @@ class EditVideoActionHandler(
                 var premium = ActivityHelper.isNetworkAvailable(activity)
                 // Only when all four checks pass is the path handed to ShareNavigationTask through
                 // the interstitial. Otherwise ShareActivity opens here and the editor finishes.
-                if (premium && AdManagerProvider.getInstance().isAdEnabled() && ActionTimer.isInterSaveEnabled && ActivityHelper.canShowAds()) {
-                    AdManagerProvider.getInstance().showInterstitial(activity, ActionTimer.interSaveAdId, ShareNavigationTask(2, activity, outPath))
+                if (premium && AdManagerProvider.getInstance().isAdEnabled() && AdSettings.isInterSaveEnabled && ActivityHelper.canShowAds()) {
+                    AdManagerProvider.getInstance().showInterstitial(activity, AdSettings.interSaveAdId, ShareNavigationTask(2, activity, outPath))
                 } else {
                     var intent = Intent(activity, ShareActivity::class.java)
                     intent.putExtra("key_path", outPath)

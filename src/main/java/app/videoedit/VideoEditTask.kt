@@ -6,7 +6,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoViewModel
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.callbacks.CallbackDispatcher
 import app.concurrent.CounterHolder
 import app.json.toJson
@@ -320,7 +320,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         val counter10 = CounterHolder()
                         val size13 = imageList[k2].size
                         for (l in 0 until size13) {
-                            val ffmpegSession = ActionTimer.executeAsync(
+                            val ffmpegSession = AdSettings.executeAsync(
                                 imageList[k2][l], CompressCommandCallback(
                                     this, counter10, k2
                                 )
@@ -403,7 +403,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     for (i2 in 0 until size2) {
                         if (imageList[i2].type == MediaType.Image) {
                             //开始制作视频
-                            val session = ActionTimer.executeAsync(
+                            val session = AdSettings.executeAsync(
                                 resolutionMap.get(i2)!!,
                                 ImagesToVideosCallback(i2, this, counter)
                             )

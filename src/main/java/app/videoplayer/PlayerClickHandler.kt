@@ -4,7 +4,7 @@ import actions.DeleteActionCallback
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.view.View
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.dialog.ConfirmDeleteDialog
 import app.video.MediaScanCallback
 import com.nlbn.ads.util.AdManagerProvider
@@ -35,8 +35,8 @@ class PlayerClickHandler(
                     // Shows an interstitial only when the device is connected, ads are enabled,
                     // the timer has expired and ActivityHelper is ready. Otherwise the player
                     // exits immediately.
-                    if (ActivityHelper.isNetworkAvailable(activity) && AdManagerProvider.getInstance().isAdEnabled && ActionTimer.isTimeoutReached && ActivityHelper.isReady()) {
-                        val adId = ActionTimer.adUnitId
+                    if (ActivityHelper.isNetworkAvailable(activity) && AdManagerProvider.getInstance().isAdEnabled && AdSettings.isTimeoutReached && ActivityHelper.isReady()) {
+                        val adId = AdSettings.adUnitId
                         val activityRef = ActivityTaskHandler(activity, 5)
                         AdManagerProvider.getInstance().showInterstitial(activity, adId, activityRef)
                     } else {

@@ -3,7 +3,7 @@ package ui.file_picker
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import com.nlbn.ads.util.AdManagerProvider
 import remoteconfig.CacheHolder
 
@@ -30,10 +30,10 @@ object ActivityHelper {
      * Takes the remote config that holds the ad switches, for screens reached without the splash.
      */
     fun init(activity: Activity) {
-        ActionTimer.config = CacheHolder.getInstance()
+        AdSettings.config = CacheHolder.getInstance()
     }
 
-    fun isReady(): Boolean = ActionTimer.config != null
+    fun isReady(): Boolean = AdSettings.config != null
 
     /**
      * After an interstitial over a media screen, closes the ad wrapper's dialog if it still shows.

@@ -5,7 +5,7 @@ import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.x_2
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import model.LanguageModel
 import extensions.hide
 import extensions.show
@@ -26,10 +26,10 @@ class LanguageSelectListener(
         if (binding.ivTick.visibility != View.VISIBLE) {
             binding.ivTick.show()
 
-            val timer = ActionTimer
+            val timer = AdSettings
             val connected = ActivityHelper.isNetworkAvailable(activity)
 
-            // An ad appears only when online, ActionTimer is enabled and x_2.f(activity).c() is
+            // An ad appears only when online, AdSettings is enabled and x_2.f(activity).c() is
             // true; otherwise the ad area stays hidden.
             if (connected && timer.nativeLanguageSelectEnabled && x_2.f(activity).c()) {
                 // load or use preloaded native ad

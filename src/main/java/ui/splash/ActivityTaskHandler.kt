@@ -1,7 +1,7 @@
 package ui.splash
 
 import adcallback.BaseTask
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
@@ -28,22 +28,22 @@ class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
             1 -> {
                 // The timestamp is set before the close handler runs, so that handler already sees
                 // the new time.
-                ActionTimer.lastAdShownTime = System.currentTimeMillis()
+                AdSettings.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onAdClosed(activity as CompressVideoActivity)
             }
 
             2 -> {
-                ActionTimer.lastAdShownTime = System.currentTimeMillis()
+                AdSettings.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onAdClosed(activity as EditImageActivity)
             }
 
             4 -> {
-                ActionTimer.lastAdShownTime = System.currentTimeMillis()
+                AdSettings.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onMediaAdClosed(activity as PhotoViewActivity)
             }
 
             5 -> {
-                ActionTimer.lastAdShownTime = System.currentTimeMillis()
+                AdSettings.lastAdShownTime = System.currentTimeMillis()
                 ActivityHelper.onMediaAdClosed(activity as VideoPlayingActivity)
             }
         }

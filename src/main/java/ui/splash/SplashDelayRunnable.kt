@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import app.banner.BannerConfig
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.ui.binding.SplashBinding
 import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.CallbackRunnable
@@ -41,7 +41,7 @@ class SplashDelayRunnable(private val activity: SplashActivity, private val mode
                 val defaultFlag = SplashActivity.defaultFlag
                 // The banner is requested only when ads are on, the splash banner is enabled and a
                 // network is available.
-                if (ActivityHelper.isAdsEnabled() && ActionTimer.bannerSplashEnabled && ActivityHelper.isNetworkAvailable(
+                if (ActivityHelper.isAdsEnabled() && AdSettings.bannerSplashEnabled && ActivityHelper.isNetworkAvailable(
                         activity
                     )
                 ) {
@@ -67,7 +67,7 @@ class SplashDelayRunnable(private val activity: SplashActivity, private val mode
                 }
                 // This is skipped when a language native ad is already held or the feature is off,
                 // which avoids a second load.
-                if (ActionTimer.nativeLanguageAd == null && ActionTimer.nativeLanguageEnabled) {
+                if (AdSettings.nativeLanguageAd == null && AdSettings.nativeLanguageEnabled) {
                     AdManagerProvider.getInstance()
                         .loadNativeAd(
                             activity,
@@ -77,7 +77,7 @@ class SplashDelayRunnable(private val activity: SplashActivity, private val mode
                             activity.getString(R.string.native_language)
                         )
                 }
-                if (ActionTimer.nativeLanguageSelectAd == null && ActionTimer.nativeLanguageSelectEnabled) {
+                if (AdSettings.nativeLanguageSelectAd == null && AdSettings.nativeLanguageSelectEnabled) {
                     AdManagerProvider.getInstance()
                         .loadNativeAd(
                             activity,

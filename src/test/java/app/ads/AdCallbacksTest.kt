@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import app.banner.BannerConfig
 import app.banner.BannerController
 import app.bridge.DelegateAdapter
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.main.InterstitialAdCallback
 import app.results.ResultHolder
 import app.scar.BannerScarAdLoader
@@ -110,12 +110,12 @@ class AdCallbacksTest {
     @Test
     fun interstitialCallbackKindZeroStampsTimeOthersStoreTheirSlot() {
         val ads = List(4) { object : InterstitialAd() { override fun show(activity: Activity) {} } }
-        ActionTimer.lastAdTime = 0L
+        AdSettings.lastAdTime = 0L
         for (kind in 0..3) InterstitialAdCallback(kind).run { storeInterstitial(ads[kind]); if (kind > 0) recordAdTime() }
-        assertEquals(0L, ActionTimer.lastAdTime)
-        assertEquals(ads.drop(1), listOf(ActionTimer.firstInterstitial, ActionTimer.secondInterstitial, ActionTimer.thirdInterstitial))
+        assertEquals(0L, AdSettings.lastAdTime)
+        assertEquals(ads.drop(1), listOf(AdSettings.firstInterstitial, AdSettings.secondInterstitial, AdSettings.thirdInterstitial))
         InterstitialAdCallback(0).recordAdTime()
-        assertTrue(ActionTimer.lastAdTime > 0L)
+        assertTrue(AdSettings.lastAdTime > 0L)
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.app.Activity
 import android.content.Intent
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
@@ -22,25 +22,25 @@ class ShareNavigationTask(
 ) : BaseTask() {
 
     /**
-     * Every branch records the current time in ActionTimer.lastActionTime before preparing the
+     * Every branch records the current time in AdSettings.lastActionTime before preparing the
      * screen.
      */
     override fun onAdDismissed() {
         when (taskId) {
             0 -> {
-                ActionTimer.lastActionTime = System.currentTimeMillis()
+                AdSettings.lastActionTime = System.currentTimeMillis()
                 ActivityHelper.prepareActivity(activity as CompressVideoActivity)
             }
             1 -> {
-                ActionTimer.lastActionTime = System.currentTimeMillis()
+                AdSettings.lastActionTime = System.currentTimeMillis()
                 ActivityHelper.prepareActivity(activity as EditImageActivity)
             }
             2 -> {
-                ActionTimer.lastActionTime = System.currentTimeMillis()
+                AdSettings.lastActionTime = System.currentTimeMillis()
                 ActivityHelper.prepareActivity(activity as EditVideoActivity)
             }
             else -> {
-                ActionTimer.lastActionTime = System.currentTimeMillis()
+                AdSettings.lastActionTime = System.currentTimeMillis()
                 // For ids outside 0 to 2, path holds the EditVideoActivity rather than a file
                 // path.
                 ActivityHelper.prepareVideoActivity(path as EditVideoActivity)

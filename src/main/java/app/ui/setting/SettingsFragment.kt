@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseFragment
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.dialog.AdActionHandler
 import app.ui.binding.RecordSettingsBinding
 import ui.file_picker.ActivityHelper
@@ -42,16 +42,16 @@ class SettingsFragment : BaseFragment<RecordSettingsBinding>() {
         // a 27 px corner radius.
         widthScreen = resources.displayMetrics.widthPixels / 100.0f
         sharedPref = PreferenceHelper(requireContext())
-        // The native ad slot is shown only when ads are enabled, ActionTimer is ready, x_2's check
+        // The native ad slot is shown only when ads are enabled, AdSettings is ready, x_2's check
         // passes and the network is available. Every other path, including an exception, hides it.
-        if (ActivityHelper.isAdsEnabled() && ActionTimer.isReady) {
+        if (ActivityHelper.isAdsEnabled() && AdSettings.isReady) {
             try {
                 if (x_2.f(context).c()) {
                     if (ActivityHelper.isNetworkAvailable(requireContext())) {
                         binding.layoutNativeAd.visibility = View.VISIBLE
-                        // A preloaded ad from ActionTimer is shown directly; otherwise one is
+                        // A preloaded ad from AdSettings is shown directly; otherwise one is
                         // requested through o_2 with an AdActionHandler for this fragment.
-                        val ad = ActionTimer.nativeAd
+                        val ad = AdSettings.nativeAd
                         if (ad != null) {
                             showNativeAd(ad)
                         } else {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 
 import app.base.BaseActivity
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.media.adapter.MediaListAdapter
 import app.ui.listeners.FunctionObserver
 import app.dialog.AdActionHandler
@@ -179,15 +179,15 @@ PhotoItemListener {
 
     override fun initViews() {
         val binding1 = binding
-        // Native ads show only when the feature is on and ActionTimer reports an ad ready. Any
+        // Native ads show only when the feature is on and AdSettings reports an ad ready. Any
         // exception during setup hides the container instead of leaving it half-filled.
-        if (isFeatureEnabled() && ActionTimer.isReady) {
+        if (isFeatureEnabled() && AdSettings.isReady) {
             try {
                 if (x_2.f(this).c() && ActivityHelper.isAdAllowed(this)) {
                     binding1.nativeAdContainer.visibility = View.VISIBLE
                     // A preloaded ad is reused. Otherwise a new one is requested for the
                     // native_all unit, with an AdActionHandler as listener.
-                    val preloadedAd = ActionTimer.nativeAd
+                    val preloadedAd = AdSettings.nativeAd
                     if (preloadedAd != null) {
                         showNativeAd(preloadedAd)
                     } else {

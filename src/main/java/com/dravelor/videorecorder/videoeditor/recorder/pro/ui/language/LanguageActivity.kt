@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseActivity
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.ui.binding.ActivityLanguageBinding
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.ShimmerAdBinder
@@ -91,9 +91,9 @@ class LanguageActivity :
             sharedPref.getLanguage()?.let { selectedLanguage = it }
             // The ad row shows only when all three checks pass. A cached ad is reused; otherwise a
             // load is requested with callback code 2.
-            if (ActivityHelper.isNetworkAvailable(this) && ActionTimer.allAdEnabled && x_2.f(this).c()) {
+            if (ActivityHelper.isNetworkAvailable(this) && AdSettings.allAdEnabled && x_2.f(this).c()) {
                 binding.rlNative.show()
-                val nativeAd = ActionTimer.allNativeAd
+                val nativeAd = AdSettings.allNativeAd
                 if (nativeAd != null) {
                     showNativeAdCard(nativeAd)
                 } else {
@@ -226,12 +226,12 @@ class LanguageActivity :
     }
 
     fun loadNativeAd() {
-        if (ActivityHelper.isNetworkAvailable(this) && ActionTimer.nativeLanguageEnabled && x_2.f(
+        if (ActivityHelper.isNetworkAvailable(this) && AdSettings.nativeLanguageEnabled && x_2.f(
                 this
             ).c()
         ) {
             binding.rlNative.show()
-            val nativeAd = ActionTimer.nativeLanguageAd
+            val nativeAd = AdSettings.nativeLanguageAd
             if (nativeAd != null) {
                 showNativeAd(nativeAd)
             } else {

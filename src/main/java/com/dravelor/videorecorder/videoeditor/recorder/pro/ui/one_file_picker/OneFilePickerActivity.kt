@@ -1,7 +1,7 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker
 
 import app.base.BaseActivity
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.dialog.AdActionHandler
 import android.content.Intent
 import android.view.LayoutInflater
@@ -55,13 +55,13 @@ class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
 
     override fun initViews() {
         // The native frame is shown only when both flags are on. Otherwise it is just made GONE.
-        if (ActivityHelper.isFeatureEnabled() && ActionTimer.isReady) {
+        if (ActivityHelper.isFeatureEnabled() && AdSettings.isReady) {
             try {
                 if (x_2.f(this).c() && ActivityHelper.isAdAllowed(this)) {
                     binding.nativeAdFrame.visibility = View.VISIBLE
-                    // A native ad already held by ActionTimer is reused. A new request is made
+                    // A native ad already held by AdSettings is reused. A new request is made
                     // only when none is preloaded.
-                    val preloadedAd = ActionTimer.nativeAd
+                    val preloadedAd = AdSettings.nativeAd
                     if (preloadedAd != null) {
                         showNativeAd(preloadedAd)
                     } else {

@@ -28,7 +28,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.ui.binding.VideoPlayerBinding
 import events.AppEvent
 import ui.file_picker.ActivityHelper
@@ -90,7 +90,7 @@ class VideoPlayingActivity :
     }
 
     override fun initViews() {
-        if (ActionTimer.config == null) {
+        if (AdSettings.config == null) {
             ActivityHelper.init(this)
         }
         onBackPressedDispatcher.addCallback(this) {
@@ -185,7 +185,7 @@ class VideoPlayingActivity :
             }
 
         })
-        if (ActivityHelper.isAdsEnabled() && ActionTimer.showBanner) {
+        if (ActivityHelper.isAdsEnabled() && AdSettings.showBanner) {
             binding.divider.visibility = View.VISIBLE
             // The divider stays visible only when ads are enabled, the banner flag is set and a
             // network is available; every other case hides it.

@@ -15,7 +15,7 @@ import app.dialog.AudioSettingDialog
 import utils.ViewUtils
 import app.base.BaseActivity
 import ui.file_picker.ActivityHelper
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.ui.settings.AudioSettingClickListener
 import app.ui.settings.AudioSettingInflater
 import app.media.adapter.MultiTypeAdapter
@@ -139,7 +139,7 @@ class AudioSettingActivity : BaseActivity<ActivityAudioSettingBinding>(AudioSett
 
         // The native ad shows only when both flags allow it and a network is connected. Otherwise
         // the area is hidden and emptied.
-        if (ActivityHelper.isAdsEnabled() && ActionTimer.nativeAudioSettingEnabled) {
+        if (ActivityHelper.isAdsEnabled() && AdSettings.nativeAudioSettingEnabled) {
             binding.rlNative.visibility = View.VISIBLE
             if (ActivityHelper.isNetworkAvailable(this)) {
                 // A failed ad empties the ad container.

@@ -10,7 +10,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import app.dialog.OptionDialog
 import utils.ViewUtils
 import ui.file_picker.ActivityHelper
-import app.callbacks.ActionTimer
+import app.callbacks.AdSettings
 import app.base.BaseActivity
 import app.ui.settings.SettingKind
 import app.ui.settings.VideoSettingClickListener
@@ -69,7 +69,7 @@ class VideoSettingActivity : BaseActivity<ActivityVideoSettingBinding>(VideoSett
     override fun onResume() {
         super.onResume()
         // Restores the ad area hidden by showOptionDialog, where initViews shows one.
-        if (ActivityHelper.isAdsEnabled() && ActionTimer.nativeVideoSettingEnabled && ActivityHelper.isNetworkAvailable(this))
+        if (ActivityHelper.isAdsEnabled() && AdSettings.nativeVideoSettingEnabled && ActivityHelper.isNetworkAvailable(this))
             binding.rlNative.visibility = View.VISIBLE
     }
 
@@ -192,7 +192,7 @@ class VideoSettingActivity : BaseActivity<ActivityVideoSettingBinding>(VideoSett
 
         // The native ad shows only when both flags allow it and a network is connected. Otherwise
         // the area is hidden and emptied.
-        if (ActivityHelper.isAdsEnabled() && ActionTimer.nativeVideoSettingEnabled) {
+        if (ActivityHelper.isAdsEnabled() && AdSettings.nativeVideoSettingEnabled) {
             binding.rlNative.visibility = View.VISIBLE
             if (ActivityHelper.isNetworkAvailable(this)) {
                 // A failed ad empties the ad container.

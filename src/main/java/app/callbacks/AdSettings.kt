@@ -9,7 +9,7 @@ import ffmpeg.SessionCallback
 /**
  * Ad switches and preloaded ads shared between screens.
  */
-object ActionTimer {
+object AdSettings {
     var bannerSplashEnabled = true
     var nativeLanguageEnabled = true
     var nativeLanguageSelectEnabled = true
