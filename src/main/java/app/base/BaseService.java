@@ -20,7 +20,7 @@ public abstract class BaseService extends Service
 	{
 		ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
 		ActivityManager.getMyMemoryState(appProcessInfo);
-		// Only a foreground process counts, so a merely visible process also counts as background.
+		// Any importance but foreground counts, so a merely visible process is in the background too.
 		boolean inBackground = appProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 		String msg = "Is in background: " + inBackground;
 		Log.i(tag, msg);
