@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Controller panel of the video editor: tool list, clip adapters and the playback slider.
  */
 class EditVideoFragment :
-    BindingFragmentE<VideoEditBaseBinding>(),
+    Hilt_EditVideoFragment<VideoEditBaseBinding>(),
     EditCallback,
     EditListener {
 
@@ -69,7 +69,7 @@ class EditVideoFragment :
         Single.fromCallable { InitTask(this, 8).call()!! }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                JsonUtils(this, 0),
+                ControllerListConsumer(this, 0),
                 ErrorHandlers.loadToolsError
             )
     }

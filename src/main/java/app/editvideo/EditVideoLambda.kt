@@ -25,23 +25,23 @@ class EditVideoLambda(
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     // kind 0 reacts to edit state events, every other kind is a click handler
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         // Kind 0 expects an EditState and any other kind expects a View, so passing the wrong
         // argument type fails at the cast.
         when (kind) {
             0 -> {
-                val state = p1 as EditState
+                val state = arg as EditState
                 // Branches on the status ordinal, so reordering the status enum changes which
                 // branch handles each event. Unlisted ordinals are ignored.
                 when (state.status.ordinal) {
                     5 -> {
                         val list = state.value as ArrayList<EditVideoItemModel>
                         // Prepares the list on a background scheduler and delivers the result to
-                        // JsonUtils on the second scheduler; failures go to loadVideosError.
+                        // ControllerListConsumer on the second scheduler; failures go to loadVideosError.
                         Single.fromCallable { CallableTask(9, fragment, list).call()!! }.subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                JsonUtils(fragment, 1),
+                                ControllerListConsumer(fragment, 1),
                                 ErrorHandlers.loadVideosError
                             )
                     }
@@ -101,35 +101,35 @@ class EditVideoLambda(
                     }
 
                     19 -> {
-                        val f: Float = state.value as Float
+                        val position: Float = state.value as Float
                         // Positions outside the slider's current range are ignored, so neither the
                         // slider nor the time label move for them.
-                        if (f >= fragment.getBinding().slider.getValueFrom() && f <= fragment.getBinding().slider.getValueTo()) {
-                            fragment.getBinding().slider.setValue(f)
+                        if (position >= fragment.getBinding().slider.getValueFrom() && position <= fragment.getBinding().slider.getValueTo()) {
+                            fragment.getBinding().slider.setValue(position)
                             fragment.getBinding().currentDurationText.setText(
-                                FileUtils.formatDuration(f.toDouble().toLong())
+                                FileUtils.formatDuration(position.toDouble().toLong())
                             )
                         }
                     }
 
                     20 -> {
-                        val f2: Float = state.value as Float
+                        val duration: Float = state.value as Float
                         // A duration no larger than valueFrom is ignored, which keeps valueTo
                         // above valueFrom.
-                        if (f2 > fragment.getBinding().slider.getValueFrom()) {
+                        if (duration > fragment.getBinding().slider.getValueFrom()) {
                             val editActivity: EditVideoActivity = fragment.getEditActivity()
                             // Periodic updates stop while the range changes so the runnable cannot
                             // push a value against the old bounds.
                             editActivity.handler.removeCallbacks(editActivity.updateRunnable)
                             // If the current position lies past the new end, it is reset to 0
                             // before valueTo shrinks, so the value always stays inside the range.
-                            if (f2 < fragment.getBinding().slider.getValue()) {
+                            if (duration < fragment.getBinding().slider.getValue()) {
                                 fragment.getBinding().slider.setValue(0.0f)
                             }
-                            fragment.getBinding().slider.setValueTo(f2)
+                            fragment.getBinding().slider.setValueTo(duration)
                             fragment.getBinding().slider.setStepSize(100.0f)
                             fragment.getBinding().totalDurationText.setText(
-                                FileUtils.formatDuration(f2.toDouble().toLong())
+                                FileUtils.formatDuration(duration.toDouble().toLong())
                             )
                             val editActivity2: EditVideoActivity = fragment.getEditActivity()
                             // Updates restart 100 ms later.
@@ -139,7 +139,7 @@ class EditVideoLambda(
                 }
             }
 
-            else -> onViewClick(p1 as View)
+            else -> onViewClick(arg as View)
         }
     }
 
@@ -164,7 +164,7 @@ class EditVideoLambda(
                 // Kind 2 and any other non-zero kind send a click action to the view model.
                 fragment
                     .getViewModel()
-                    .handleAction("click", TaskStatus(fragment, 2))
+                    .handleAction("click", PlayPauseTask(fragment, 2))
             }
         }
     }

@@ -2,9 +2,10 @@ package app.editvideo
 
 import androidx.databinding.ViewDataBinding
 
-// The fragments BindingFragmentB/C/D/F are the Hilt bases of; no screen in the tree opens them yet,
+// The fragments the Hilt bases Hilt_ProcessFragment, Hilt_AdManagerFragment, Hilt_StringUtils and
+// Hilt_HomeFragment serve; no screen in the tree opens them yet,
 // so each stands here only as the type its base checks on attach.
-abstract class ProcessFragment : BindingFragmentB<ViewDataBinding>()
-abstract class AdManagerFragment : BindingFragmentC<ViewDataBinding>()
-abstract class StringUtils : BindingFragmentD<ViewDataBinding>()
-abstract class HomeFragment : BindingFragmentF<ViewDataBinding>()
+abstract class ProcessFragment : Hilt_ProcessFragment<ViewDataBinding>()
+abstract class AdManagerFragment : Hilt_AdManagerFragment<ViewDataBinding>()
+abstract class StringUtils : Hilt_StringUtils<ViewDataBinding>()
+abstract class HomeFragment : Hilt_HomeFragment<ViewDataBinding>()

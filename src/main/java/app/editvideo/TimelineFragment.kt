@@ -13,7 +13,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVid
  * The trim panel: the timeline stands for the selected clip; dragging its left or right border
  * sets where the clip starts or ends (in steps of 100 ms).
  */
-class TimelineFragment : BindingFragmentA<TimelineBaseBinding>() {
+class TimelineFragment : Hilt_TimelineFragment<TimelineBaseBinding>() {
     @JvmField val logTag = "TimelineFragment"
     // Where the timeline's borders first lie on screen (AdSizeListener kinds 0 and 1 measure them).
     @JvmField var timelineBorderLeftInitialX = 0

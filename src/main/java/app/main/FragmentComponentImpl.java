@@ -1,14 +1,14 @@
 package app.main;
 
-import app.editvideo.AdManagerHolder;
+import app.editvideo.AdManagerFragment_GeneratedInjector;
 import app.editvideo.FragmentBinding;
-import app.editvideo.FragmentComponentB;
-import app.editvideo.FragmentComponentD;
-import app.editvideo.FragmentComponentE;
+import app.editvideo.HomeFragment_GeneratedInjector;
+import app.editvideo.StringUtils_GeneratedInjector;
+import app.editvideo.EditVideoFragment_GeneratedInjector;
 import app.editvideo.FragmentEntryPoint;
 import app.editvideo.FragmentInjector;
-import app.editvideo.LanguageItem;
-import app.editvideo.ProcessStatus;
+import app.editvideo.TimelineFragment_GeneratedInjector;
+import app.editvideo.ProcessFragment_GeneratedInjector;
 import ui.file_picker.FilePickerFragmentCallback;
 import app.ui.UiCallback;
 import app.photopicker.ui.PhotoPickerCallback;
@@ -21,7 +21,7 @@ import di.generated.ComponentMarker;
  * Fragment-level component. It keeps only its activity component, so anything it supplies must
  * come from that component or from that component's parents.
  */
-public final class FragmentComponentImpl implements FragmentComponentE, FragmentComponentD, FragmentComponentB, LanguageItem, ProcessStatus, AdManagerHolder, FragmentEntryPoint, FragmentInjector, FragmentBinding, FilePickerFragmentCallback, UiCallback, PhotoPickerCallback, SettingCallback, VideoCallback, FragmentComponentBuilder, ComponentMarker {
+public final class FragmentComponentImpl implements EditVideoFragment_GeneratedInjector, StringUtils_GeneratedInjector, HomeFragment_GeneratedInjector, TimelineFragment_GeneratedInjector, ProcessFragment_GeneratedInjector, AdManagerFragment_GeneratedInjector, FragmentEntryPoint, FragmentInjector, FragmentBinding, FilePickerFragmentCallback, UiCallback, PhotoPickerCallback, SettingCallback, VideoCallback, FragmentComponentBuilder, ComponentMarker {
     public final ActivityComponentImpl activityComponent;
 
     /**

@@ -28,9 +28,9 @@ class CallableTask(@JvmField val mode: Int, @JvmField val target: Any?, @JvmFiel
             }
             // The volume panel's list over the clips (target: the panel, arg: the clips).
             10 -> {
-                val fragment = target as app.editvideo.EditItemFragment
+                val fragment = target as app.editvideo.EditVolumeFragment
                 @Suppress("UNCHECKED_CAST")
-                return app.media.adapter.MultiTypeAdapter(fragment.requireActivity(), arg as ArrayList<Any>, app.editvideo.EditItemLambda(fragment, 4))
+                return app.media.adapter.MultiTypeAdapter(fragment.requireActivity(), arg as ArrayList<Any>, app.editvideo.EditVolumeLambda(fragment, 4))
             }
             // Every image or video in MediaStore (target: its MediaType, arg: the MediaStoreSource).
             14 -> {

@@ -4,7 +4,7 @@ import android.view.View
 import app.base.BaseListAdapter
 import app.editvideo.EditVideoFragment
 import app.editvideo.PlayerToolFragment
-import app.editvideo.audio.AudioSourceType
+import app.editvideo.audio.SelectionMode
 import model.FfmpegCommand as VideoItemModel
 import app.ui.util.TimeSource
 import app.util.IoUtils
@@ -191,7 +191,7 @@ class EditClickAction(
             else -> {
                 // single choice selection of the tapped item
                 val adapter = target as MultiTypeAdapter
-                adapter.selectionHelper().select(position, AudioSourceType.SingleChoice)
+                adapter.selectionHelper().select(position, SelectionMode.SingleChoice)
             }
         }
     }

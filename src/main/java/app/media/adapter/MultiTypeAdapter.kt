@@ -25,15 +25,15 @@ import app.ui.binding.QuestionAnswerBaseBinding as ItemFaqBinding
 import binding.ItemSettingBinding
 import binding.ItemVideoFeatureBinding
 import app.ui.binding.ViewBindingBase
-import app.editvideo.EditItemLambda
+import app.editvideo.EditVolumeLambda
 import app.editvideo.EditVideoFragment
-import app.editvideo.audio.AudioSourceType
+import app.editvideo.audio.SelectionMode
 import utils.ViewUtils
 import faq.FaqViewHolder
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.FaqItem
 import model.FfmpegCommand
-import com.dravelor.videorecorder.videoeditor.recorder.pro.model.ToolItem as VideoFeature
+import com.dravelor.videorecorder.videoeditor.recorder.pro.model.ToolItem
 
 import java.util.ArrayList
 
@@ -48,7 +48,7 @@ import setting.SettingViewHolder
 /**
  * One adapter serves five list modes; the constructor overload used fixes adapterType. The mode
  * picks the item model, view types, holders and how clicks reach the listener: 0 FfmpegCommand, 1
- * VideoFeature, 2 FaqItem, 3 AudioOption, 4 QualityOption. Every item must be the model its mode
+ * ToolItem, 2 FaqItem, 3 AudioOption, 4 QualityOption. Every item must be the model its mode
  * casts to, or binding throws ClassCastException.
  */
 class MultiTypeAdapter : BaseListAdapter<Any> {
@@ -68,7 +68,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
     constructor(
         context: Context,
         list: ArrayList<Any>,
-        onClick: EditItemLambda,
+        onClick: EditVolumeLambda,
     ) : super(list) {
         adapterType = 0
         this.context = context
@@ -139,7 +139,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
     fun selectionHelper() = this
 
     /** Marks the clip at position as the only chosen one and redraws the list. */
-    fun select(position: Int, mode: AudioSourceType) {
+    fun select(position: Int, mode: SelectionMode) {
         values.forEachIndexed { i, item -> (item as? model.FfmpegCommand)?.isSelected = i == position }
         notifyDataSetChanged()
     }
@@ -202,7 +202,6 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
             0 -> {
                 if (holder is GenericViewHolder) {
                     val currentModel = values[position] as FfmpegCommand
-                    val context = context
                     val requestBuilder = Glide.with(context).load(currentModel.path).centerCrop()
                         .placeholder(R.drawable.img_placeholder_video)
                     val viewHolder = holder
@@ -213,18 +212,17 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                     // A second argument of 0 marks an unselected row; the selected holder below
                     // sends 1.
                     ViewUtils.setOnSingleClick(viewHolder.itemView) {
-                        (listener as EditItemLambda).invoke(position, 0)
+                        (listener as EditVolumeLambda).invoke(position, 0)
                     }
                 } else if (holder is GenericBindingViewHolder) {
                     val currentModel = values[position] as FfmpegCommand
-                    val context = context
                     val requestBuilder = Glide.with(context).load(currentModel.path).centerCrop()
                         .placeholder(R.drawable.img_placeholder_video)
                     val viewHolder = holder
                     requestBuilder.into(viewHolder.binding.thumbnailImage)
                     viewHolder.binding.durationText.text = FileUtils.formatDuration(currentModel.endMs - currentModel.startMs)
                     ViewUtils.setOnSingleClick(viewHolder.itemView) {
-                        (listener as EditItemLambda).invoke(position, 1)
+                        (listener as EditVolumeLambda).invoke(position, 1)
                     }
                 } else if (holder is ContentViewHolder) {
 
@@ -240,8 +238,8 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
             }
             1 -> {
                 if (holder is VideoFeatureViewHolder) {
-                    val currentModel = values[position] as VideoFeature
-                    val viewHolder = holder as VideoFeatureViewHolder
+                    val currentModel = values[position] as ToolItem
+                    val viewHolder = holder
                     viewHolder.binding.iconImage.setImageResource(currentModel.icon)
                     viewHolder.binding.titleText.text = currentModel.title
                     ViewUtils.setOnSingleClick(viewHolder.itemView) {
@@ -267,7 +265,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                     }
                 } else if (holder is FaqViewHolder) {
                     val currentModel = values[position] as FaqItem
-                    val viewHolder = holder as FaqViewHolder
+                    val viewHolder = holder
                     viewHolder.binding.answerText.text = currentModel.answer
                     viewHolder.binding.questionText.text = currentModel.question
                     // Passes the FaqItem itself rather than its position.
@@ -278,7 +276,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
             }
             3 -> {
                 if (holder is AudioOptionViewHolder) {
-                    val viewHolder = holder as AudioOptionViewHolder
+                    val viewHolder = holder
                     viewHolder.binding.iconImage.setImageResource((values[position] as AudioOption).icon)
                     viewHolder.binding.titleText.text = (values[position] as AudioOption).title
                     ViewUtils.setOnSingleClick(viewHolder.itemView) {
@@ -287,7 +285,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                         getListener().setOnClick(position, 0)
                     }
                 } else if (holder is AudioOptionSelectedViewHolder) {
-                    val viewHolder = holder as AudioOptionSelectedViewHolder
+                    val viewHolder = holder
                     viewHolder.binding.iconImage.setImageResource((values[position] as AudioOption).icon)
                     viewHolder.binding.titleText.text = (values[position] as AudioOption).title
                     ViewUtils.setOnSingleClick(viewHolder.itemView) {
@@ -305,7 +303,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
             }
             else -> {
                 if (holder is SettingViewHolder) {
-                    val viewHolder = holder as SettingViewHolder
+                    val viewHolder = holder
                     viewHolder.binding.titleText.text = (values[position] as QualityOption).title
                     // The icon follows selected only when the row is bound, so a selection change
                     // shows after the row is rebound.

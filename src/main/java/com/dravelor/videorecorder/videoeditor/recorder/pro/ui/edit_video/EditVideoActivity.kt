@@ -9,10 +9,10 @@ import androidx.databinding.e_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import app.editvideo.EditItemFragment
+import app.editvideo.EditVolumeFragment
 import app.editvideo.EditVideoFragment
 import app.editvideo.SpeedFragment
-import app.editvideo.TaskStatus
+import app.editvideo.PlayPauseTask
 import app.editvideo.TimelineFragment
 import app.task.RunnableTask
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -39,7 +39,7 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
     /** The tool panels (EditClickAction kind 1): trim, speed and volume. */
     val firstToolFragment by lazy { TimelineFragment() }
     val secondToolFragment by lazy { SpeedFragment() }
-    val thirdToolFragment by lazy { EditItemFragment() }
+    val thirdToolFragment by lazy { EditVolumeFragment() }
     var isFirstToolOpen = false
     var isSecondToolOpen = false
     var isThirdToolOpen = false
@@ -108,7 +108,7 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
     }
 
     /** A click of a panel (its play button) runs here. */
-    fun handleAction(name: String, action: TaskStatus) = action.run()
+    fun handleAction(name: String, action: PlayPauseTask) = action.run()
 
     /** Before the picker opens: the clips held now are the ones a cancelled add keeps. */
     fun onBeforeAddVideo() {

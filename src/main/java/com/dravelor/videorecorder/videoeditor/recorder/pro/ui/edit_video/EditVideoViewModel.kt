@@ -139,7 +139,7 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
     }
 
     /** A click of a panel (play/pause of the controller) runs here. */
-    fun handleAction(name: String, action: app.editvideo.TaskStatus) = action.run()
+    fun handleAction(name: String, action: app.editvideo.PlayPauseTask) = action.run()
 
     fun onPlayerReady() {
         maxPosition = totalDuration().toFloat()

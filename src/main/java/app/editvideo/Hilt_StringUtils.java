@@ -19,7 +19,7 @@ import ui.ViewUtils;
  * A fragment base class that creates its component and context wrapper lazily and checks types
  * once on attach.
  */
-public abstract class BindingFragmentC<VB extends ViewDataBinding>
+public abstract class Hilt_StringUtils<VB extends ViewDataBinding>
         extends BaseFragment<VB> implements ComponentProvider {
 
 	public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -78,8 +78,8 @@ public abstract class BindingFragmentC<VB extends ViewDataBinding>
 		if (!this.injected) {
 			this.injected = true;
 			// nothing to inject; only the component and fragment types are checked
-			final var injector = (AdManagerHolder)generatedComponent();
-			final var fragment = (AdManagerFragment)this;
+			final var injector = (StringUtils_GeneratedInjector)generatedComponent();
+			final var fragment = (StringUtils)this;
 			injector.getClass();
 		}
 	}
@@ -97,8 +97,8 @@ public abstract class BindingFragmentC<VB extends ViewDataBinding>
 		if (!this.injected) {
 			this.injected = true;
 			// nothing to inject; only the component and fragment types are checked
-			final var injector = (AdManagerHolder)generatedComponent();
-			final var fragment = (AdManagerFragment)this;
+			final var injector = (StringUtils_GeneratedInjector)generatedComponent();
+			final var fragment = (StringUtils)this;
 			injector.getClass();
 		}
 	}

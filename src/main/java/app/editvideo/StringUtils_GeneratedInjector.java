@@ -3,5 +3,5 @@ package app.editvideo;
 /**
  * Component type resolved when a {@link StringUtils} fragment is attached.
  */
-public interface FragmentComponentD {
+public interface StringUtils_GeneratedInjector {
 }

@@ -3,5 +3,5 @@ package app.editvideo;
 /**
  * Component type resolved when a {@link HomeFragment} is attached.
  */
-public interface FragmentComponentB {
+public interface HomeFragment_GeneratedInjector {
 }

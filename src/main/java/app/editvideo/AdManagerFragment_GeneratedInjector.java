@@ -1,5 +1,5 @@
 package app.editvideo;
 
 /** Injector interface of the fragment component; it declares no members. */
-public interface LanguageItem {
+public interface AdManagerFragment_GeneratedInjector {
 }

@@ -3,5 +3,5 @@ package app.editvideo;
 /**
  * Component type resolved when an {@link EditVideoFragment} is attached.
  */
-public interface FragmentComponentE {
+public interface EditVideoFragment_GeneratedInjector {
 }

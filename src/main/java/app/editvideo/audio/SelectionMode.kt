@@ -1,4 +1,4 @@
 package app.editvideo.audio
 
 /** How a list keeps its choice. */
-enum class AudioSourceType { SingleChoice }
+enum class SelectionMode { SingleChoice }

@@ -16,22 +16,22 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVid
 /**
  * Handler for the item edit panel; kind selects value, state-event or click behaviour.
  */
-class EditItemLambda(
-    val fragment: EditItemFragment,
+class EditVolumeLambda(
+    val fragment: EditVolumeFragment,
     val kind: Int
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     // kinds 0 and 1 carry values and state events, every other kind is a click handler
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 // Any Number is accepted and truncated, e.g. 57.9 becomes 57.
-                val i: Int = (p1 as Number).toInt()
+                val i: Int = (arg as Number).toInt()
                 fragment.getEditActivity().applyValue(i)
             }
 
             1 -> {
-                val state = p1 as EditState
+                val state = arg as EditState
                 // Ordinals 25 and 13 are handled; all other statuses are ignored.
                 when (state.status.ordinal) {
                     25 -> {
@@ -68,7 +68,7 @@ class EditItemLambda(
                 }
             }
 
-            else -> onViewClick(p1 as View)
+            else -> onViewClick(arg as View)
         }
     }
 
@@ -95,7 +95,7 @@ class EditItemLambda(
                 // model.
                 fragment
                     .getEditActivity()
-                    .handleAction("click", TaskStatus(fragment, 3))
+                    .handleAction("click", PlayPauseTask(fragment, 3))
             }
         }
     }

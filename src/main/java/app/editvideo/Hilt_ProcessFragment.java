@@ -19,7 +19,7 @@ import ui.ViewUtils;
  * A fragment base class that creates its component and context wrapper lazily and checks types
  * once on attach.
  */
-public abstract class BindingFragmentA<VB extends ViewDataBinding>
+public abstract class Hilt_ProcessFragment<VB extends ViewDataBinding>
         extends BaseFragment<VB> implements ComponentProvider {
 
 	public ViewComponentManager.FragmentContextWrapper componentManager;
@@ -69,17 +69,17 @@ public abstract class BindingFragmentA<VB extends ViewDataBinding>
 	}
 
 	@Override
-    public final void onAttach(Context context) {
-        // super runs first so super.getContext() is set before the wrapper is built from it.
-        super.onAttach(context);
+	public final void onAttach(Context context) {
+		// super runs first so super.getContext() is set before the wrapper is built from it.
+		super.onAttach(context);
 		ensureComponentManager();
-        // The flag makes the cast check run once; a wrong component or fragment type throws
-        // ClassCastException.
-        if (!this.injected) {
+		// The flag makes the cast check run once; a wrong component or fragment type throws
+		// ClassCastException.
+		if (!this.injected) {
 			this.injected = true;
 			// nothing to inject; only the component and fragment types are checked
-			final var injector = (LanguageItem)generatedComponent();
-			final var fragment = (TimelineFragment)this;
+			final var injector = (ProcessFragment_GeneratedInjector)generatedComponent();
+			final var fragment = (ProcessFragment)this;
 			injector.getClass();
 		}
 	}
@@ -97,8 +97,8 @@ public abstract class BindingFragmentA<VB extends ViewDataBinding>
 		if (!this.injected) {
 			this.injected = true;
 			// nothing to inject; only the component and fragment types are checked
-			final var injector = (LanguageItem)generatedComponent();
-			final var fragment = (TimelineFragment)this;
+			final var injector = (ProcessFragment_GeneratedInjector)generatedComponent();
+			final var fragment = (ProcessFragment)this;
 			injector.getClass();
 		}
 	}

@@ -14,7 +14,7 @@ import utils.ViewUtils
  * The volume panel: the clips (the selected one is the one changed), a slider from 0 to 200 % and
  * its value; back and done close it.
  */
-class EditItemFragment : BaseFragment<VolumeSettingsBaseBinding>() {
+class EditVolumeFragment : BaseFragment<VolumeSettingsBaseBinding>() {
     var adapter: MultiTypeAdapter? = null
 
     override fun getLayoutId() = R.layout.fragment_edit_volume
@@ -22,15 +22,15 @@ class EditItemFragment : BaseFragment<VolumeSettingsBaseBinding>() {
     fun getEditActivity() = requireActivity() as EditVideoActivity
 
     override fun initObservers() {
-        binding.slider.addOnChangeListener { _, value, fromUser -> if (fromUser) EditItemLambda(this, 0).invoke(value) }
-        ViewUtils.setOnSingleClick(binding.ivBack, EditItemLambda(this, 2))
-        ViewUtils.setOnSingleClick(binding.ivTick, EditItemLambda(this, 3))
-        ViewUtils.setOnSingleClick(binding.ivAction, EditItemLambda(this, 4))
+        binding.slider.addOnChangeListener { _, value, fromUser -> if (fromUser) EditVolumeLambda(this, 0).invoke(value) }
+        ViewUtils.setOnSingleClick(binding.ivBack, EditVolumeLambda(this, 2))
+        ViewUtils.setOnSingleClick(binding.ivTick, EditVolumeLambda(this, 3))
+        ViewUtils.setOnSingleClick(binding.ivAction, EditVolumeLambda(this, 4))
     }
 
     override fun initData() {
         val model = getEditActivity().viewModel()
-        model.events.observe(viewLifecycleOwner, FunctionObserver(3, EditItemLambda(this, 1)))
+        model.events.observe(viewLifecycleOwner, FunctionObserver(3, EditVolumeLambda(this, 1)))
         val video = model.videos[model.currentIndex]
         binding.slider.value = video.volume.toFloat()
         binding.valueText.text = progress.ProgressFormatter.concat(video.volume, "%")
