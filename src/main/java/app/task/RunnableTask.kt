@@ -5,7 +5,7 @@ import android.os.HandlerThread
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import app.capture.ui.Recorder
+import app.capture.ui.RecorderInfo
 import app.control.StateController
 import app.display.ToggleController
 import app.floating.FloatingControlView
@@ -26,6 +26,7 @@ import app.video.VideoSurfaceHost
 import app.videoedit.EditState
 import app.videoedit.VideoEditAction
 import app.widget.RefreshTarget
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
@@ -57,37 +58,37 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val arrays = target as CommandArrays
-                val eventTime = arrays.currentEventTime()
-                arrays.sendEvent(eventTime, 1028, AdLoader(eventTime, 4))
+                val commandArrays = target as CommandArrays
+                val eventTime = commandArrays.currentEventTime()
+                commandArrays.sendEvent(eventTime, AnalyticsListener.EVENT_PLAYER_RELEASED, AdLoader(eventTime, 4))
                 // Listeners are released only after the event is sent, so they still receive it.
-                arrays.listeners.release()
+                commandArrays.listeners.release()
             }
             1 -> {
-                val arrays = target as SessionReference
+                val reference = target as SessionReference
                 // The released flag makes this run once. A later run does nothing, even if session
                 // was null the first time.
-                if (!arrays.released) {
-                    arrays.session?.release(arrays.dispatcher)
-                    arrays.manager.references.remove(arrays)
-                    arrays.released = true
+                if (!reference.released) {
+                    reference.session?.release(reference.dispatcher)
+                    reference.manager.references.remove(reference)
+                    reference.released = true
                 }
             }
             2 -> (target as SessionCallback).complete(null)
             3 -> {
-                val arrays = target as FlushCallback
-                synchronized(arrays.lock) {
-                    if (!arrays.isShutDown) {
+                val flushCallback = target as FlushCallback
+                synchronized(flushCallback.lock) {
+                    if (!flushCallback.isShutDown) {
                         // Each run counts one finished flush. Only the run that brings the count
                         // to exactly zero flushes, and going below zero reports an error. Once
                         // shut down, runs are ignored.
-                        arrays.pendingFlushes--
+                        flushCallback.pendingFlushes--
                         when {
                             // Returning here also leaves the synchronized block and releases the
                             // lock.
-                            arrays.pendingFlushes > 0 -> return
-                            arrays.pendingFlushes < 0 -> arrays.setError(IllegalStateException())
-                            else -> arrays.flush()
+                            flushCallback.pendingFlushes > 0 -> return
+                            flushCallback.pendingFlushes < 0 -> flushCallback.setError(IllegalStateException())
+                            else -> flushCallback.flush()
                         }
                     }
                 }
@@ -96,110 +97,110 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
             5 -> (target as RefreshTarget).refresh()
             6 -> (target as ToggleController).setEnabled(false)
             7 -> {
-                val arrays = target as VideoSurfaceHost
-                val surface = arrays.surface
+                val surfaceHost = target as VideoSurfaceHost
+                val surface = surfaceHost.surface
                 if (surface != null) {
                     // Players are detached from the surface before it is released, so none keeps
                     // rendering into a released surface.
-                    for (listener in arrays.surfaceListeners) {
+                    for (listener in surfaceHost.surfaceListeners) {
                         listener.player.setVideoOutput(null)
                     }
                 }
-                if (arrays.surfaceTexture != null) {
-                    arrays.surfaceTexture!!.release()
+                if (surfaceHost.surfaceTexture != null) {
+                    surfaceHost.surfaceTexture!!.release()
                 }
                 if (surface != null) {
                     surface.release()
                 }
                 // Fields are cleared after release, so a repeated run finds nothing to release.
-                arrays.surfaceTexture = null
-                arrays.surface = null
+                surfaceHost.surfaceTexture = null
+                surfaceHost.surface = null
             }
             8 -> (target as CarouselLayoutManager).w()
             10 -> {
-                val arrays = target as SettleTracker
+                val settleTracker = target as SettleTracker
                 // Cleared first so another settle can be posted while this one runs.
-                arrays.posted = false
-                val behavior = arrays.behavior as SideSheetBehavior<*>
+                settleTracker.posted = false
+                val behavior = settleTracker.behavior as SideSheetBehavior<*>
                 val dragHelper = behavior.i
                 // While the drag helper is still settling, settle is called again with the same
                 // target state.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    arrays.settle(arrays.targetState)
+                    settleTracker.settle(settleTracker.targetState)
                 } else if (behavior.h == 2) {
-                    behavior.y(arrays.targetState)
+                    behavior.y(settleTracker.targetState)
                 }
             }
             11 -> (target as ClearIconDelegate).animateIcon(true)
             12 -> {
-                val arrays = target as DropdownIconDelegate
+                val iconDelegate = target as DropdownIconDelegate
                 // The popup state is read once and applied to both the icon and the field, so they
                 // agree.
-                val boolValue = arrays.autoCompleteView.isPopupShowing
-                arrays.setChecked(boolValue)
-                arrays.checked = boolValue
+                val popupShowing = iconDelegate.autoCompleteView.isPopupShowing
+                iconDelegate.setChecked(popupShowing)
+                iconDelegate.checked = popupShowing
             }
             13 -> (target as TextInputLayout).editText?.requestLayout()
             14 -> (target as StateController).setActive(false)
             15 -> persistJoinedStrings()
             16 -> {
-                val arrays = target as e0_2
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + arrays.a.action + " finishing.")
-                arrays.b.trySetResult(null)
+                val intentTask = target as e0_2
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTask.a.action + " finishing.")
+                intentTask.b.trySetResult(null)
             }
             17 -> (target as CountDownLatch).countDown()
             18 -> {
-                val arrays = target as LevelPlayNativeAd
+                val nativeAd = target as LevelPlayNativeAd
                 // compareAndSet(false, true) lets only the first run enter this block. Later runs
                 // reuse what it stored.
-                if (arrays.g.compareAndSet(false, true)) {
+                if (nativeAd.g.compareAndSet(false, true)) {
                     val adUnit = z_2.a().b()
-                    arrays.d = adUnit
+                    nativeAd.d = adUnit
                     if (adUnit != null) {
-                        adUnit.a(arrays)
+                        adUnit.a(nativeAd)
                         val placements = z_2.a().f.c.a
                         val placement = if (placements == null) {
                             null
-                        } else if (!TextUtils.isEmpty(arrays.a)) {
-                            placements.a(arrays.a) ?: placements.b()
+                        } else if (!TextUtils.isEmpty(nativeAd.a)) {
+                            placements.a(nativeAd.a) ?: placements.b()
                         } else {
                             placements.b()
                         }
-                        arrays.b = Placement(placement)
+                        nativeAd.b = Placement(placement)
                     }
                 }
-                val nativeAdUnit = arrays.d
+                val nativeAdUnit = nativeAd.d
                 if (nativeAdUnit != null) {
-                    nativeAdUnit.a(arrays.b)
+                    nativeAdUnit.a(nativeAd.b)
                 } else {
                     // Without a unit, the listener, if any, gets an init failure instead.
-                    arrays.c?.onAdLoadFailed(arrays, ErrorBuilder.buildInitFailedError("init() has failed", "Native Ad"))
+                    nativeAd.c?.onAdLoadFailed(nativeAd, ErrorBuilder.buildInitFailedError("init() has failed", "Native Ad"))
                 }
             }
             19 -> {
-                val arrays = target as com.ironsource.mediationsdk.testSuite.a_2
-                arrays.c?.removeAllViews()
+                val testSuite = target as com.ironsource.mediationsdk.testSuite.a_2
+                testSuite.c?.removeAllViews()
                 // When a.get() returns null, only the child views are cleared.
-                arrays.a.get()?.container?.removeView(arrays.c)
-                arrays.c = null
+                testSuite.a.get()?.container?.removeView(testSuite.c)
+                testSuite.c = null
             }
             20 -> (target as com.ironsource.mediationsdk.testSuite.e.b_2).f = true
             21 -> (target as com.ironsource.mediationsdk.testSuite.c.a_2).onUIReady()
             22 -> (target as com.ironsource.mediationsdk.testSuite.e.b_2.b).onUIReady()
             23 -> {
-                val arrays = target as AdsApplication
+                val application = target as AdsApplication
                 var json: String? = null
                 try {
-                    val loader = arrays.assets.open("package_apps.json")
-                    val bb = ByteArray(loader.available())
-                    loader.read(bb)
+                    val loader = application.assets.open("package_apps.json")
+                    val bytes = ByteArray(loader.available())
+                    loader.read(bytes)
                     loader.close()
-                    json = String(bb, charset("UTF-8"))
+                    json = String(bytes, charset("UTF-8"))
                 } catch (ex: IOException) {
                     // On a read error json stays null and isPackageListed is left unchanged.
                     ex.printStackTrace()
                 }
-                val packageName = arrays.applicationContext.packageName
+                val packageName = application.applicationContext.packageName
                 if (json != null) {
                     try {
                         val jsonApps = JSONArray(json)
@@ -217,8 +218,8 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 }
             }
             24 -> {
-                val arrays = target as Recorder
-                (arrays.listener as ScreenRecordService).onRecorderInfo(arrays.what, arrays.extra, arrays.message)
+                val info = target as RecorderInfo
+                (info.listener as ScreenRecordService).onRecorderInfo(info.what, info.extra, info.message)
             }
             25 -> {
                 val activity = target as CompressVideoActivity
@@ -274,8 +275,8 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                             // Example: earlier clips trimmed 0..5000 and 2000..4000 add 7000. A
                             // position of 3200 with startTime 1000 gives 10200 - 1000 = 9200, and
                             // at speed 2 that is 4600.
-                            val exoCurentPos = ((exoTotalProgress - viewModel.videos[viewModel.currentPlayingVideo].startTime) / viewModel.speed).toLong()
-                            val exoProgress = exoCurentPos / 100 * 100
+                            val exoCurrentPos = ((exoTotalProgress - viewModel.videos[viewModel.currentPlayingVideo].startTime) / viewModel.speed).toLong()
+                            val exoProgress = exoCurrentPos / 100 * 100
                             if (viewModel.currentPosition != exoProgress) {
                                 Log.i("${viewModel.tag} exoplayer pos", "$exoProgress")
                             }
@@ -316,12 +317,12 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
     }
 
     private fun persistJoinedStrings() {
-        val arrays = target as t_2
+        val store = target as t_2
         // The deque is locked while it is joined, so other holders of that lock cannot change it
         // mid-fold.
-        synchronized(arrays.e as ArrayDeque<*>) {
-            (arrays.b as SharedPreferences).edit().putString(arrays.c as String, (arrays.e as ArrayDeque<String>).fold(StringBuilder()) { sum, item ->
-                sum.append(item).append(arrays.d as String)
+        synchronized(store.e as ArrayDeque<*>) {
+            (store.b as SharedPreferences).edit().putString(store.c as String, (store.e as ArrayDeque<String>).fold(StringBuilder()) { sum, item ->
+                sum.append(item).append(store.d as String)
             }.toString()).commit()
         }
     }

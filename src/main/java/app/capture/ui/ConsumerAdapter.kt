@@ -1,15 +1,15 @@
 package app.capture.ui
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins as IoUtils
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
-import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException as WrappedException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
 
 /**
  * One class stands for many consumers, chosen by kind. Kinds 0, 2, 4 and 6 expect Unit. Kind 22
  * ignores its value, kind 24 always throws, and every other kind expects a Throwable. A value of
  * the wrong type throws ClassCastException.
  */
-class ConsumerAdapter(val kind: Int) : ValueConsumer<Any> {
+class ConsumerAdapter(val kind: Int) : Consumer<Any> {
 	override fun accept(t: Any) {
 		when (kind) {
 			0 -> {
@@ -131,8 +131,8 @@ class ConsumerAdapter(val kind: Int) : ValueConsumer<Any> {
 	}
 
 	/**
-	 * Kind 14 prints the stack trace, and kind 23 passes the error straight to IoUtils.onError.
-	 * Other listed kinds drop it silently. Unlisted kinds get it wrapped in WrappedException
+	 * Kind 14 prints the stack trace, and kind 23 passes the error straight to RxJavaPlugins.onError.
+	 * Other listed kinds drop it silently. Unlisted kinds get it wrapped in OnErrorNotImplementedException
 	 * first. Through accept, only kinds outside 0–24 reach that wrapping branch.
 	 */
 	fun acceptError(error: Throwable) {
@@ -175,10 +175,10 @@ class ConsumerAdapter(val kind: Int) : ValueConsumer<Any> {
 			21 -> {
 			}
 			23 -> {
-				IoUtils.onError(error)
+				RxJavaPlugins.onError(error)
 			}
 			else -> {
-				IoUtils.onError(WrappedException(error))
+				RxJavaPlugins.onError(OnErrorNotImplementedException(error))
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package app.capture.ui
 
 import android.provider.Settings
 import app.dialog.OverlayView
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
 import events.AppEvent
@@ -20,7 +20,7 @@ class OverlayUpdateTask internal constructor(
 	override fun run() {
 		when (kind) {
 			0 -> {
-				EventDispatcher.getDefault().post(AppEvent("update_list_video", "update_list_video"))
+				EventBus.getDefault().post(AppEvent("update_list_video", "update_list_video"))
 				if (Settings.canDrawOverlays(service)) {
 					val dialog = service.previewPopup
 					if (dialog != null) {

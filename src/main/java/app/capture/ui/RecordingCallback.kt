@@ -16,7 +16,7 @@ class RecordingCallback internal constructor(
 	override fun onError() {
 		// filePath is removed on both error and success. The file at outputPath is kept.
 		File(filePath).delete()
-		service.mainHandler.post(AdLoader(2, service))
+		service.mainHandler.post(ScreenshotFailedToast(2, service))
 	}
 
 	override fun onSuccess(outputPath: String) {

@@ -1,12 +1,11 @@
 package app.capture.ui
 
-import android.content.ContentResolver
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
 import events.AppEvent
 import java.io.File
@@ -42,19 +41,19 @@ class ScanResultHandler internal constructor(
 			}
 
 			else -> {
-				EventDispatcher.getDefault().post(AppEvent("update_list_image", "update_list_image"))
+				EventBus.getDefault().post(AppEvent("update_list_image", "update_list_image"))
 				val helper = service.mediaHelper
 				// Looks up the freshly scanned image by its path prefix; the last matching row wins
 				val selectionArgs = arrayOf("$payload%")
 				var entry: MediaEntry? = null
 				// A failed query is only logged. entry then stays null and no overlay is posted.
 				try {
-					(helper.resolver as ContentResolver).query(
-						helper.imageCollection as Uri,
-						helper.imageProjection as Array<String>?,
+					helper.resolver.query(
+						helper.imageCollection,
+						helper.imageProjection,
 						"_data like ?",
 						selectionArgs,
-						helper.imageSortOrder as String?
+						helper.imageSortOrder
 					)?.use { cursor ->
 						val idColumn = cursor.getColumnIndexOrThrow("_id")
 						val dataColumn = cursor.getColumnIndexOrThrow("_data")
@@ -91,7 +90,7 @@ class ScanResultHandler internal constructor(
 					)
 					// Overlay work runs on the main looper, since window changes must happen on
 					// that thread.
-					android.os.Handler(Looper.getMainLooper())
+					Handler(Looper.getMainLooper())
 						.postDelayed(OverlayUpdateTask(service, newMediaItem, 1), 10L)
 				}
 			}

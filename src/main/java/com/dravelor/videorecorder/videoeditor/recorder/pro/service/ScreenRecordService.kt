@@ -30,7 +30,7 @@ import android.util.Log
 import android.view.WindowManager
 import android.widget.RemoteViews
 import app.base.BaseService
-import app.capture.ui.Recorder
+import app.capture.ui.RecorderInfo
 import app.capture.ui.ScanResultHandler
 import app.dialog.OverlayView
 import app.media.FileUtils
@@ -157,7 +157,7 @@ class ScreenRecordService : BaseService(), VideoItemListener {
             setVideoEncodingBitRate(if (quality == 0) 5_000_000 else intArrayOf(16, 14, 12, 10, 8, 6, 4, 2, 1)[quality - 1] * 1_000_000)
             setVideoFrameRate(if (fps == 0) 30 else intArrayOf(120, 90, 60, 30, 24)[fps - 1])
             // Its reports reach onRecorderInfo on the main thread (RunnableTask 24).
-            setOnInfoListener { _, what, extra -> mainHandler.post(RunnableTask(Recorder(this@ScreenRecordService, what, extra, "recorder info"), 24)) }
+            setOnInfoListener { _, what, extra -> mainHandler.post(RunnableTask(RecorderInfo(this@ScreenRecordService, what, extra, "recorder info"), 24)) }
             prepare()
         }
         virtualDisplay = projection?.createVirtualDisplay(
