@@ -36,7 +36,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.base.BaseActivity
 import app.imageedit.fragment.FilterFragment
-import app.imageedit.fragment.StickerLoader
+import app.imageedit.fragment.StickerFragment
 import app.editvideo.EditVideoFragment
 import app.ui.setting.SettingsFragment
 import app.ui.binding.RecordSettingsBinding
@@ -200,10 +200,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
             }
 
             else -> {
-                val stickerLoader = target as StickerLoader
+                val stickerFragment = target as StickerFragment
                 val path = (item as StickerBitmapEvent).assetName
-                val stickerView = stickerLoader.stickerView
-                val assets = stickerLoader.resources.assets
+                val stickerView = stickerFragment.stickerView
+                val assets = stickerFragment.resources.assets
                 var bitmap: Bitmap? = null
                 try {
                     val stream = assets.open(path)

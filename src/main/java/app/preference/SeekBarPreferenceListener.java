@@ -2,10 +2,10 @@ package app.preference;
 
 import android.widget.SeekBar;
 
-import app.imageedit.fragment.AdLoader;
+import app.imageedit.fragment.PaintFragment;
 
 /**
- * target must be an AdLoader; the cast runs on every progress change.
+ * target must be a PaintFragment; the cast runs on every progress change.
  */
 public final class SeekBarPreferenceListener implements SeekBar.OnSeekBarChangeListener {
     public final Object target;
@@ -18,10 +18,10 @@ public final class SeekBarPreferenceListener implements SeekBar.OnSeekBarChangeL
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // fromUser is ignored, so programmatic changes also set width, reapply color, then
         // refresh.
-        AdLoader adLoader = (AdLoader) target;
-        adLoader.paintView.setPaintStrokeWidth(progress);
-        adLoader.paintView.setPaintStrokeColor(adLoader.strokeColor);
-        adLoader.refreshStroke();
+        PaintFragment paintFragment = (PaintFragment) target;
+        paintFragment.paintView.setPaintStrokeWidth(progress);
+        paintFragment.paintView.setPaintStrokeColor(paintFragment.strokeColor);
+        paintFragment.refreshStroke();
     }
 
     @Override

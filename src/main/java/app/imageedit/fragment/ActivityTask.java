@@ -24,7 +24,7 @@ public final class ActivityTask extends BaseActivityTask {
     @Override
     public void handleImage(Canvas canvas) {
         if (index == 0) ((AddTextFragment) owner).stickerView.drawText(canvas);
-        else ((StickerLoader) owner).stickerView.drawStickers(canvas, false);
+        else ((StickerFragment) owner).stickerView.drawStickers(canvas, false);
     }
 
     /** The drawn copy becomes the main bitmap and the panel closes. */
@@ -33,7 +33,7 @@ public final class ActivityTask extends BaseActivityTask {
         activity.m = result;
         activity.n.setImageBitmap(result);
         if (index != 0) {
-            ((StickerLoader) owner).resetStickers();
+            ((StickerFragment) owner).resetStickers();
             return;
         }
         AddTextFragment fragment = (AddTextFragment) owner;

@@ -113,8 +113,7 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
         // shown.
         this.applyTheme(true);
         Context c = requireContext();
-        String serviceName = "input_method";
-        InputMethodManager inputMethodManager = (InputMethodManager) c.getSystemService(serviceName);
+        InputMethodManager inputMethodManager = (InputMethodManager) c.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Flag 0 passes no extra hide options.
         inputMethodManager.hideSoftInputFromWindow(this.inputField.getWindowToken(), 0);
     }
@@ -129,12 +128,12 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
         // find the inflated views.
         this.inputLayout = this.rootView.findViewById(R.id.rlInput);
         this.colorList = this.rootView.findViewById(R.id.rcvColor);
-        this.inputField = (CustomEditTextWithBackPressEvent) this.rootView.findViewById(R.id.text_input);
+        this.inputField = this.rootView.findViewById(R.id.text_input);
         this.inputField.setOnBackPressListener(new CallbackDispatcher(this, 20));
         this.inputField.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 13));
         this.inputField.setOnEditorActionListener(new EditorActionDispatcher(this, 1));
         this.textStyle = new TextStyle(this.getActivity());
-        this.inputField.addTextChangedListener((TextWatcher) this);
+        this.inputField.addTextChangedListener(this);
         this.stickerView.setEditText(this.inputField);
         // The field starts with the dark background, matching what hideKeyboard applies.
         this.inputField.setBackground(com.facebook.appevents.o_2.k(new int[]{Color.parseColor("#303030")}, (int) (this.unit * 2.5F)));
@@ -149,8 +148,7 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
         Resources resources = this.requireContext().getResources();
         this.colors = resources.getIntArray(R.array.lstColor);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity);
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.colorList.setLayoutManager(layoutManager);
         Context context = this.requireContext();
         ColorAdapter adapter = new ColorAdapter(context, this.colors, new o0_2(this));
@@ -163,13 +161,12 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // unit is 1% of the screen width in pixels, e.g. 1080 / 100 = 10.8; it must be set before
         // onActivityCreated uses it.
-        this.unit = (float) metrics.widthPixels / (float) 100;
+        this.unit = metrics.widthPixels / 100f;
     }
 
     public View onCreateView(LayoutInflater input, ViewGroup container, Bundle savedInstanceState) {
         FragmentActivity act = this.requireActivity();
-        String name = "input_method";
-        InputMethodManager imm = (InputMethodManager) act.getSystemService(name);
+        InputMethodManager imm = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
         // With a null parent, layout params on the XML root element are not applied.
         this.rootView = input.inflate(R.layout.fragment_edit_image_add_text, null);
         return this.rootView;

@@ -46,8 +46,7 @@ public class BeautyFragment extends EditImageFragment implements SeekBar.OnSeekB
         ImageView mainImage = editActivity.n;
         Bitmap mainBitmap = editActivity.m;
         mainImage.setImageBitmap(mainBitmap);
-        // 0 is View.VISIBLE.
-        this.activity.n.setVisibility(0);
+        this.activity.n.setVisibility(View.VISIBLE);
         this.activity.n.setScaleEnabled(true);
         this.activity.q.showPrevious();
     }
@@ -58,9 +57,9 @@ public class BeautyFragment extends EditImageFragment implements SeekBar.OnSeekB
         this.backButton = back;
         back.setOnClickListener(new ClickDispatcher(this));
         SeekBar bar = this.smoothBar;
-        bar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) this);
+        bar.setOnSeekBarChangeListener(this);
         bar = this.whiteBar;
-        bar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) this);
+        bar.setOnSeekBarChangeListener(this);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -79,8 +78,7 @@ public class BeautyFragment extends EditImageFragment implements SeekBar.OnSeekB
         view = this.root.findViewById(R.id.white_skin_value_bar);
         bar = (SeekBar) view;
         this.whiteBar = bar;
-        view = this.root;
-        return (View) view;
+        return this.root;
     }
 
     public void onDestroy() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,9 +86,8 @@ public class CropFragment extends EditImageFragment {
         // Clears labels from an earlier view creation so the group does not show them twice.
         group.removeAllViews();
         this.ratioViews.clear();
-        // -2 is WRAP_CONTENT for both sides; gravity 16 is Gravity.CENTER_VERTICAL.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        params.gravity = 16;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER_VERTICAL;
         // 4.44 × unit per side: (int) 47.952 = 47 px on a 1080 px wide screen.
         int margin = (int) (this.unit * 4.44F);
         params.leftMargin = margin;
@@ -99,9 +100,8 @@ public class CropFragment extends EditImageFragment {
                 i++) {
             TextView textView = new TextView(this.activity);
             textView.setTextColor(this.noSelection);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is 3.889 × unit pixels, about 42
-            // px at 1080 px width.
-            textView.setTextSize(0, this.unit * 3.889F);
+            // The size is 3.889 × unit pixels, about 42 px at 1080 px width.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.unit * 3.889F);
             Object item = items.get(i);
             String label = ((RatioItem) item).label;
             textView.setText(label);
@@ -144,7 +144,7 @@ public class CropFragment extends EditImageFragment {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // unit is 1% of the screen width; onActivityCreated needs it to size labels and margins.
-        this.unit = (float) metrics.widthPixels / (float) 100;
+        this.unit = metrics.widthPixels / 100f;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -68,8 +68,8 @@ public class FilterFragment extends EditImageFragment {
         loader.start();
         RecyclerView list = this.filterList;
         Context listContext = this.requireContext();
-        // 0 is horizontal orientation; false keeps the layout unreversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(listContext, 0, false);
+        // false keeps the layout unreversed.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(listContext, LinearLayoutManager.HORIZONTAL, false);
         list.setLayoutManager(layoutManager);
         RecyclerView target = this.filterList;
         target.setAdapter(adapter);

@@ -30,11 +30,11 @@ public final class FilterLoaderRunnable implements Runnable {
         this.adapter = adapter;
     }
 
-    public FilterLoaderRunnable(FilterFragment stickerAssetFragment, EditorAdapter stickerAssetAdapter, ArrayList arrayList) {
+    public FilterLoaderRunnable(FilterFragment fragment, EditorAdapter adapter, ArrayList results) {
         this.mode = 1;
-        this.fragment = stickerAssetFragment;
-        this.adapter = stickerAssetAdapter;
-        this.results = arrayList;
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.results = results;
     }
 
     public final void run() {
@@ -48,17 +48,17 @@ public final class FilterLoaderRunnable implements Runnable {
                 // Every name gets a fresh copy scaled to 450 px wide with the aspect kept:
                 // 1080×1920 becomes 450×800.
                 for (String filterName : fragment.filterNames) {
-                    Bitmap wb = Bitmap.createBitmap(fragment.activity.m.copy(Bitmap.Config.ARGB_8888, true));
-                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(wb, 450, (wb.getHeight() * 450) / wb.getWidth(), true);
+                    Bitmap source = Bitmap.createBitmap(fragment.activity.m.copy(Bitmap.Config.ARGB_8888, true));
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(source, 450, (source.getHeight() * 450) / source.getWidth(), true);
                     int i = 0;
                     // Linear search for the name's position; a duplicate name always resolves to
                     // its first position.
                     while (true) {
-                        String[] strArr = fragment.filterNames;
-                        if (i >= strArr.length) {
+                        String[] filterNames = fragment.filterNames;
+                        if (i >= filterNames.length) {
                             i = -1;
                             break;
-                        } else if (strArr[i].equals(filterName)) {
+                        } else if (filterNames[i].equals(filterName)) {
                             break;
                         } else {
                             i++;
@@ -74,14 +74,13 @@ public final class FilterLoaderRunnable implements Runnable {
                             // The adapter and views may only be touched on the main thread, so
                             // publishing is posted to the main looper.
                             new Handler(Looper.getMainLooper()).post(new FilterLoaderRunnable(fragment, adapter, results));
-                            wb.recycle();
+                            source.recycle();
                             scaledBitmap.recycle();
                         }
                     }
                 }
                 return;
             default:
-                int index = FilterFragment.defaultIndex;
                 this.fragment.getClass();
                 ArrayList loaded = this.results;
                 adapter.getClass();

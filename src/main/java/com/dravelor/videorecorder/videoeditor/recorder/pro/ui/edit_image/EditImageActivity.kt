@@ -12,7 +12,7 @@ import app.imageedit.fragment.AddTextFragment
 import app.imageedit.fragment.BeautyFragment
 import app.imageedit.fragment.CropFragment
 import app.imageedit.fragment.FilterFragment
-import app.imageedit.fragment.StickerLoader
+import app.imageedit.fragment.StickerFragment
 import app.dispatch.DispatchRunnable
 import app.utils.AppConstants
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -34,13 +34,13 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
     ActivityEditImageBinding::inflate
 ) {
     val layoutProgress get() = binding.layoutProgress
-    val stickerLoader = StickerLoader()
+    val stickerFragment = StickerFragment()
     val filterFragment = FilterFragment()
     val cropFragment = CropFragment()
     val addTextFragment = AddTextFragment()
     val beautyFragment = BeautyFragment()
     val panels: List<Fragment> by lazy {
-        listOf(Fragment(R.layout.fragment_edit_image_main_menu), stickerLoader, filterFragment, cropFragment, addTextFragment, beautyFragment)
+        listOf(Fragment(R.layout.fragment_edit_image_main_menu), stickerFragment, filterFragment, cropFragment, addTextFragment, beautyFragment)
     }
 
     override fun initViews() {
@@ -71,14 +71,14 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
             u.visibility = View.VISIBLE
             u.b(-1f, n.bitmapRect)
         }
-        if (i == 1) stickerLoader.stickerView.visibility = View.VISIBLE
+        if (i == 1) stickerFragment.stickerView.visibility = View.VISIBLE
         if (i == 4) addTextFragment.stickerView.visibility = View.VISIBLE
     }
 
     fun applyPanel() {
         when (i) {
             // The placed stickers are drawn into a copy of m where they show on the image.
-            1 -> ActivityTask(stickerLoader, this, 1).execute(n.imageViewMatrix)
+            1 -> ActivityTask(stickerFragment, this, 1).execute(n.imageViewMatrix)
             2 -> {
                 // The filter shown, if one was chosen and it is not the original, becomes the main bitmap.
                 val preview = filterFragment.previewBitmap
@@ -115,7 +115,7 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
     override fun onBackPressed() {
         when (i) {
             0 -> super.onBackPressed()
-            1 -> stickerLoader.resetStickers()
+            1 -> stickerFragment.resetStickers()
             2 -> filterFragment.resetFilter()
             3 -> cropFragment.resetCrop()
             4 -> addTextFragment.hidePanel()

@@ -141,7 +141,7 @@ class EditImageActivityTest {
     fun pickedStickerIsDrawnInTheMiddle() {
         val activity = open()
         tool(activity, R.id.btnSticker)
-        val fragment = activity.stickerLoader
+        val fragment = activity.stickerFragment
         waitFor { fragment.stickerList.findViewHolderForAdapterPosition(0) != null }
         (fragment.stickerList.findViewHolderForAdapterPosition(0) as StickerViewHolder).imageView.performClick()
         assertEquals(1, fragment.stickerView.i.size)

@@ -9,7 +9,7 @@ import com.xinlan.imageeditlibrary.view.CustomPaintView;
  * brush width and reapplies strokeColor. The editor's menu offers no paint tool, so nothing opens
  * it yet.
  */
-public class AdLoader extends EditImageFragment {
+public class PaintFragment extends EditImageFragment {
     public CustomPaintView paintView;
     public int strokeColor = Color.RED;
 

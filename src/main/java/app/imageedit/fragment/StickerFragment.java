@@ -24,7 +24,7 @@ import items.StickerBitmapEvent;
  * Sticker panel: lists the images under assets/stickers; a pick goes to CallbackDispatcher, which
  * places it on the activity's sticker layer.
  */
-public class StickerLoader extends EditImageFragment {
+public class StickerFragment extends EditImageFragment {
     public View root;
     public RecyclerView stickerList;
     public StickerView stickerView;
@@ -52,7 +52,7 @@ public class StickerLoader extends EditImageFragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.stickerList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        this.stickerList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         this.stickerList.setAdapter(adapter);
     }
 
