@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ThumbnailItemBaseBinding
 
 /**
- * Holder that only keeps a ThumbnailItemBindingBase for its root view.
+ * Holder that only keeps a ThumbnailItemBaseBinding for its root view.
  */
 class GenericViewHolder(
     val binding: ThumbnailItemBaseBinding,

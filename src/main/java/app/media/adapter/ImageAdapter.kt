@@ -43,7 +43,6 @@ class ImageAdapter(
             // Glide loads the in-memory Bitmap and shows the video placeholder until the image is
             // ready.
             val currentModel = values[position] as Bitmap
-            val context = context
             Glide.with(context).load(currentModel).apply(
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
             ).centerCrop().placeholder(R.drawable.img_placeholder_video).into(holder.binding.imageView)

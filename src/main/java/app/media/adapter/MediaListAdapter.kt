@@ -114,14 +114,14 @@ class MediaListAdapter : BaseListAdapter<Any> {
             Glide.with(context).load(media.path).centerCrop().placeholder(R.drawable.img_placeholder_image).into(holder.binding.thumbnail)
             if (media.type == MediaType.Video) {
                 val binding = holder.binding
-                // 0 is View.VISIBLE. Media types other than Video and Image keep whatever
-                // visibility the recycled holder had.
-                if (binding.itemLayout.visibility != 0) {
+                // Media types other than Video and Image keep whatever visibility the recycled
+                // holder had.
+                if (binding.itemLayout.visibility != View.VISIBLE) {
                     binding.itemLayout.visibility = View.VISIBLE
                 }
             } else if (media.type == MediaType.Image) {
                 val binding = holder.binding
-                if (binding.itemLayout.visibility == 0) {
+                if (binding.itemLayout.visibility == View.VISIBLE) {
                     binding.itemLayout.visibility = View.GONE
                 }
             }
