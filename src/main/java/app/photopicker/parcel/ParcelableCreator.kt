@@ -20,9 +20,8 @@ import app.parcel.track.TrackInfo
 import app.parcel.track.TrackTag
 import app.parcel.view.ViewStateEntry
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import com.google.android.exoplayer2.metadata.mp4.SlowMotionData as TrackSegmentList
-import com.google.android.exoplayer2.metadata.mp4.SlowMotionData.Segment as TrackSegment
-import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand as EmptyMarker
+import com.google.android.exoplayer2.metadata.mp4.SlowMotionData
+import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand
 import com.google.common.collect.ImmutableList
 import com.google.firebase.messaging.RemoteMessage
 import model.FaqItem
@@ -52,17 +51,17 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
             4 -> TrackInfo(parcel)
             5 -> {
                 // readList fills the given list in place. The class loader lets the nested
-                // TrackSegment parcelables be resolved.
-                val arrayList = ArrayList<TrackSegment>()
-                parcel.readList(arrayList, TrackSegment::class.java.classLoader)
-                TrackSegmentList(arrayList)
+                // SlowMotionData.Segment parcelables be resolved.
+                val arrayList = ArrayList<SlowMotionData.Segment>()
+                parcel.readList(arrayList, SlowMotionData.Segment::class.java.classLoader)
+                SlowMotionData(arrayList)
             }
             // The order is two longs, then an int.
-            6 -> TrackSegment(parcel.readLong(), parcel.readLong(), parcel.readInt())
+            6 -> SlowMotionData.Segment(parcel.readLong(), parcel.readLong(), parcel.readInt())
             7 -> TrackTag(parcel)
             8 -> MarkerData(parcel)
             9 -> MarkerRecord(parcel)
-            10 -> EmptyMarker()
+            10 -> SpliceNullCommand()
             11 -> MarkerSchedule(parcel)
             12 -> MarkerTime(parcel.readLong(), parcel.readLong())
             13 -> TextEntry(parcel)
@@ -123,24 +122,23 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
                 )
             }
             24 -> {
-                val parcel2 = parcel
                 // validateObjectHeader returns the end position of this object. Field headers are
                 // read until the cursor reaches that position.
-                val validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel2)
+                val objectEnd = SafeParcelReader.validateObjectHeader(parcel)
                 var bundle: Bundle? = null
-                while (parcel.dataPosition() < validateObjectHeader) {
-                    val readHeader = SafeParcelReader.readHeader(parcel2)
+                while (parcel.dataPosition() < objectEnd) {
+                    val header = SafeParcelReader.readHeader(parcel)
                     // Only field id 2 is kept. Every other field is skipped by its own length, so
                     // extra fields never misalign the read. If field 2 is absent, the bundle stays
                     // null and the message cannot be built. If it appears twice, the last one wins.
-                    if (SafeParcelReader.getFieldId(readHeader) != 2) {
-                        SafeParcelReader.skipUnknownField(parcel2, readHeader)
+                    if (SafeParcelReader.getFieldId(header) != 2) {
+                        SafeParcelReader.skipUnknownField(parcel, header)
                     } else {
-                        bundle = SafeParcelReader.createBundle(parcel2, readHeader)
+                        bundle = SafeParcelReader.createBundle(parcel, header)
                     }
                 }
                 // Throws unless reading stopped exactly at the object's end.
-                SafeParcelReader.ensureAtEnd(parcel2, validateObjectHeader)
+                SafeParcelReader.ensureAtEnd(parcel, objectEnd)
                 RemoteMessage(bundle!!)
             }
             25 -> FaqItem(parcel.readString(), parcel.readString())
@@ -175,12 +173,12 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
             2 -> arrayOfNulls<ParcelDetail>(size)
             3 -> arrayOfNulls<TrackEntry>(size)
             4 -> arrayOfNulls<TrackInfo>(size)
-            5 -> arrayOfNulls<TrackSegmentList>(size)
-            6 -> arrayOfNulls<TrackSegment>(size)
+            5 -> arrayOfNulls<SlowMotionData>(size)
+            6 -> arrayOfNulls<SlowMotionData.Segment>(size)
             7 -> arrayOfNulls<TrackTag>(size)
             8 -> arrayOfNulls<MarkerData>(size)
             9 -> arrayOfNulls<MarkerRecord>(size)
-            10 -> arrayOfNulls<EmptyMarker>(size)
+            10 -> arrayOfNulls<SpliceNullCommand>(size)
             11 -> arrayOfNulls<MarkerSchedule>(size)
             12 -> arrayOfNulls<MarkerTime>(size)
             13 -> arrayOfNulls<TextEntry>(size)

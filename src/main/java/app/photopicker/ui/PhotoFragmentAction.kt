@@ -12,7 +12,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import java.io.File
 
 /**
- * actionType 0 handles a click on the empty layout. Any other value handles a ProcessStatus
+ * actionType 0 handles a click on the empty layout. Any other value handles a PhotoListStatus
  * emitted by the view model.
  */
 class PhotoFragmentAction(
@@ -20,10 +20,10 @@ class PhotoFragmentAction(
     val actionType: Int
 ) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (actionType) {
             0 -> {
-                val view = p1 as View
+                val view = arg as View
                 Toast.makeText(
                     fragment.requireContext(),
                     fragment.getString(R.string.this_is_sample_file),
@@ -32,9 +32,9 @@ class PhotoFragmentAction(
                     .show()
             }
             else -> {
-                val photoPickerRetrieveStatus = p1 as ProcessStatus
-                val status = photoPickerRetrieveStatus.status
-                val allItems = photoPickerRetrieveStatus.data
+                val photoListStatus = arg as PhotoListStatus
+                val status = photoListStatus.status
+                val allItems = photoListStatus.data
                 // This branches on the enum ordinal, so reordering the status enum changes which
                 // branch runs. 1 means one new item, 2 means the full list, and other values are
                 // ignored.
@@ -82,7 +82,7 @@ class PhotoFragmentAction(
                             // entries replace photoItems.
                             fragment.filteredItems = allItems as ArrayList<Any>
                             fragment.photoItems.clear()
-                            for (item in fragment.filteredItems) if (item is MediaItem) fragment.photoItems.add(item as Any)
+                            for (item in fragment.filteredItems) if (item is MediaItem) fragment.photoItems.add(item)
                             // The progress bar and empty layout are updated before the adapter
                             // gets the list.
                             fragment.getBinding().progressBar.gone()

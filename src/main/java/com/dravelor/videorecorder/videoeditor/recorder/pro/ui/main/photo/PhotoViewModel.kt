@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import androidx.lifecycle.MutableLiveData
 import app.base.ScopedViewModel
 import app.media.MediaStoreSource
-import app.photopicker.ui.ProcessStatus
+import app.photopicker.ui.PhotoListStatus
 import app.utils.AppConstants
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.DateHeaderItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
@@ -22,11 +22,11 @@ class PhotoViewModel : ScopedViewModel() {
 
     val itemList: ArrayList<Any> = arrayListOf()
 
-    val photoStatus = MutableLiveData<ProcessStatus>()
+    val photoStatus = MutableLiveData<PhotoListStatus>()
 
     /** Posts the images of the app's folder, newest first, each day under its date header. */
     fun loadPhotos(contentResolver: ContentResolver) {
-        photoStatus.value = ProcessStatus(ProcessStatus.Status.LOADING)
+        photoStatus.value = PhotoListStatus(PhotoListStatus.Status.LOADING)
         ioScope.launch {
             val items = arrayListOf<Any>()
             for (item in queryPhotos(contentResolver)) {
@@ -34,14 +34,14 @@ class PhotoViewModel : ScopedViewModel() {
                 if ((items.lastOrNull { it is DateHeaderItem } as DateHeaderItem?)?.date != date) items.add(DateHeaderItem(date))
                 items.add(item)
             }
-            photoStatus.postValue(ProcessStatus(ProcessStatus.Status.ALL_ITEMS, items))
+            photoStatus.postValue(PhotoListStatus(PhotoListStatus.Status.ALL_ITEMS, items))
         }
     }
 
     /** Posts the newest image, as one that was just saved. */
     fun updateListImage(contentResolver: ContentResolver) {
         ioScope.launch {
-            queryPhotos(contentResolver).firstOrNull()?.let { photoStatus.postValue(ProcessStatus(ProcessStatus.Status.NEW_ITEM, it)) }
+            queryPhotos(contentResolver).firstOrNull()?.let { photoStatus.postValue(PhotoListStatus(PhotoListStatus.Status.NEW_ITEM, it)) }
         }
     }
 

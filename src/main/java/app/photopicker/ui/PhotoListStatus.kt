@@ -4,6 +4,6 @@ package app.photopicker.ui
  * A photo-list update: NEW_ITEM carries one MediaItem, ALL_ITEMS the whole list with its date
  * headers.
  */
-class ProcessStatus(val status: Status, val data: Any? = null) {
+class PhotoListStatus(val status: Status, val data: Any? = null) {
     enum class Status { LOADING, NEW_ITEM, ALL_ITEMS }
 }
