@@ -12,8 +12,8 @@ object ActivityRecordSuccessInflater :
      * Lets the binding's static inflate be passed where a Function1 is expected.
      */
     override operator fun invoke(
-        p0: LayoutInflater
+        inflater: LayoutInflater
     ): ActivityRecordSuccessBinding {
-        return ActivityRecordSuccessBinding.inflate(p0) 
+        return ActivityRecordSuccessBinding.inflate(inflater) 
    }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.j4_2
 import androidx.work.impl.WorkDatabase
 import app.media.adapter.MultiTypeAdapter
 import adtasks.AdTask
-import com.airbnb.lottie.LottieComposition as Composition
-import com.airbnb.lottie.LottieResult as CompositionResult
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieResult
 import app.callbacks.CallbackDispatcher
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.facebook.internal.l0_2
@@ -53,7 +53,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
      */
     override fun call(): Any? = when (kind) {
         0 -> IdCounter.next((payload as TypedHolder).target as WorkDatabase, "next_alarm_manager_id")
-        1 -> CompositionResult(payload as Composition)
+        1 -> LottieResult(payload as LottieComposition)
         2 -> {
             com.mbridge.msdk.dycreator.baseview.a_2.w(payload)
             val accessTokenManager = com.facebook.h_2.f.j()
@@ -117,20 +117,20 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             // silently, and any other throwable is reported instead of propagating.
             if (!CrashReporter.isCrashing(s0_2::class.java)) {
                 try {
-                    val appCtx_1 = com.facebook.u_2.a()
-                    val ai = appCtx_1.packageManager.getApplicationInfo(appCtx_1.packageName, PackageManager.GET_META_DATA)
-                    val metaData = ai.metaData
+                    val appContext = com.facebook.u_2.a()
+                    val appInfo = appContext.packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
+                    val metaData = appInfo.metaData
                     if (metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
-                        val rVar = com.facebook.appevents.r_2(appCtx_1)
-                        val b = Bundle()
+                        val appLinkLogger = com.facebook.appevents.r_2(appContext)
+                        val params = Bundle()
                         // The bundle carries the warning only when l0_2.I() is false. The event is
                         // sent only if s0_2.c() holds.
                         if (!l0_2.I()) {
-                            b.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
+                            params.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                             Log.w("com.facebook.s0", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                         }
                         if (s0_2.c()) {
-                            rVar.a.d(b, "fb_auto_applink")
+                            appLinkLogger.a.d(params, "fb_auto_applink")
                         }
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -138,8 +138,8 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                     CrashReporter.report(s0_2::class.java, t)
                 }
             }
-            val appCtx_2 = com.facebook.u_2.a().applicationContext
-            val loggerImpl = SdkCompanion.newLogger(appCtx_2).a
+            val applicationContext = com.facebook.u_2.a().applicationContext
+            val loggerImpl = SdkCompanion.newLogger(applicationContext).a
             if (!CrashReporter.isCrashing(loggerImpl)) {
                 try {
                     com.facebook.appevents.h_2.c(com.facebook.appevents.p_2.EXPLICIT)
@@ -150,13 +150,13 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             null
         }
         3 -> {
-            val cVar = payload as com.bumptech.glide.l_2
-            (cVar.d as AtomicReference<Any?>).set(null)
-            // The snapshot and the mark reset happen together under cVar's lock, so a mark set
+            val keysMap = payload as com.bumptech.glide.l_2
+            (keysMap.d as AtomicReference<Any?>).set(null)
+            // The snapshot and the mark reset happen together under keysMap's lock, so a mark set
             // concurrently is not lost. The write runs outside the lock. When the keys are
             // unmarked, nothing is written.
-            val keys = synchronized(cVar) {
-                val ref = cVar.c as AtomicMarkableReference<KeysMap>
+            val keys = synchronized(keysMap) {
+                val ref = keysMap.c as AtomicMarkableReference<KeysMap>
                 if (ref.isMarked) {
                     val snapshot = ref.reference.snapshot()
                     ref.set(ref.reference, false)
@@ -164,8 +164,8 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                 } else null
             }
             if (keys != null) {
-                val writer = cVar.f as j4_2
-                (writer.a as MetadataStore).writeKeys(writer.c as String, keys, cVar.b)
+                val writer = keysMap.f as j4_2
+                (writer.a as MetadataStore).writeKeys(writer.c as String, keys, keysMap.b)
             }
             null
         }
@@ -174,10 +174,10 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             holder.fetchedCache.clear()
             holder.activatedCache.clear()
             holder.defaultsCache.clear()
-            val eVar = holder.preferences
-            synchronized(eVar.lock) {
+            val preferences = holder.preferences
+            synchronized(preferences.lock) {
                 // commit() writes synchronously, so the preferences are empty when call returns.
-                eVar.prefs.edit().clear().commit()
+                preferences.prefs.edit().clear().commit()
             }
             null
         }
@@ -261,8 +261,8 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
         8 -> {
             val fragment = payload as EditVideoFragment
             // requireActivity throws IllegalStateException if the fragment is not attached.
-            val ctx_2 = fragment.requireActivity()
-            fragment.timelineAdapter = MultiTypeAdapter(ctx_2, fragment.items, fragment)
+            val activity = fragment.requireActivity()
+            fragment.timelineAdapter = MultiTypeAdapter(activity, fragment.items, fragment)
             Unit
         }
         else -> y0_2.a(payload as AdTask)

@@ -2,7 +2,7 @@ package app.scheduler
 
 import androidx.work.impl.WorkDatabase
 import workdb.IdCounter
-import androidx.work.impl.model.Preference as PreferenceEntry
+import androidx.work.impl.model.Preference
 import app.core.DataHolder
 import lottie.cache.TypedHolder
 import java.util.concurrent.Callable
@@ -20,7 +20,7 @@ class JobIdAllocator(val owner: TypedHolder, val maxId: Int) : Callable<Int> {
         // out of range: restart the sequence at the minimum
         if (alloc !in min..maxId) {
             val prefsDao = DataHolder(holder.target as WorkDatabase)
-            prefsDao.insertRecord(PreferenceEntry("next_job_scheduler_id", (min + 1).toLong()))
+            prefsDao.insertRecord(Preference("next_job_scheduler_id", (min + 1).toLong()))
             alloc = min
         }
         return alloc
