@@ -19,7 +19,7 @@ public final class ImageCache {
     public final Map bitmapStore;
     public final Context context;
 
-    public ImageCache(Drawable.Callback cb, String baseUrl, Map bitmapStore) {
+    public ImageCache(Drawable.Callback callback, String baseUrl, Map bitmapStore) {
         // Adds a trailing slash: "img" becomes "img/"; null, empty and slash-ended values stay
         // unchanged.
         if (!TextUtils.isEmpty(baseUrl) && baseUrl.charAt(baseUrl.length() - 1) != '/') {
@@ -29,10 +29,10 @@ public final class ImageCache {
         }
         this.bitmapStore = bitmapStore;
         // Context is taken only from a View callback, using its application context.
-        if(!(cb instanceof View)) {
+        if(!(callback instanceof View)) {
             context = null;
         } else{
-            context = ((View) cb).getContext().getApplicationContext();
+            context = ((View) callback).getContext().getApplicationContext();
         }
     }
 

@@ -16,7 +16,7 @@ import app.click.ClickCallback;
 import app.dialog.DialogCallback;
 import app.notify.NotifyCallback;
 import photoview.PhotoViewCallback;
-import app.videoplayer.LanguageItem;
+import app.videoplayer.VideoPlayingActivity_GeneratedInjector;
 import app.export.ExportCallback;
 import app.recordsuccess.RecordSuccessCallback;
 import app.ui.settings.SettingsCallback;
@@ -28,7 +28,7 @@ import app.core.ViewModelFactory;
  * Activity-level component. It holds the activity along with its application and retained parents,
  * so objects built here can reach all three.
  */
-public final class ActivityComponentImpl implements AllowPopupCallback, UiListener, VideoEditCallback, ObserverCallback, ActionCallback, FilePickerCallback, SettingKind, Marker, ClickCallback, DialogCallback, NotifyCallback, PhotoViewCallback, LanguageItem, ExportCallback, RecordSuccessCallback, SettingsCallback, app.share.SettingKind, ActivityComponentBuilder, dagger.hilt.android.internal.managers.h_2, ComponentMarker {
+public final class ActivityComponentImpl implements AllowPopupCallback, UiListener, VideoEditCallback, ObserverCallback, ActionCallback, FilePickerCallback, SettingKind, Marker, ClickCallback, DialogCallback, NotifyCallback, PhotoViewCallback, VideoPlayingActivity_GeneratedInjector, ExportCallback, RecordSuccessCallback, SettingsCallback, app.share.ShareActivity_GeneratedInjector, ActivityComponentBuilder, dagger.hilt.android.internal.managers.h_2, ComponentMarker {
     public final ActivityComponentImpl self = this;
     public final ActivityRetainedComponentImpl parentComponent;
     public final Activity activity;

@@ -1,5 +1,6 @@
 package app.seek;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.audio.MpegAudioUtil;
 
 import app.extractor.FixedBitrateSeekMap;
@@ -18,14 +19,14 @@ public final class ConstantBitrateSeekMap extends FixedBitrateSeekMap implements
 
     @Override
     public long getDataStartPosition() {
-        return -1L;
+        return C.POSITION_UNSET;
     }
 
     @Override
     public long getTimeUs(long position) {
         // Bytes past the first frame times 8 over bitrate: 16000 bytes at 128000 bit/s gives
         // 1000000 µs; earlier positions give 0.
-        return Math.max(0L, position - firstFrameBytePosition) * 8L * 1000000L / bitrate;
+        return Math.max(0L, position - firstFrameBytePosition) * C.BITS_PER_BYTE * C.MICROS_PER_SECOND / bitrate;
     }
 
 }

@@ -16,9 +16,9 @@ public final class InterpolatedSeekMap implements Seeker {
     public InterpolatedSeekMap(long[] timesUs, long[] positions, long durationUs) {
         this.timesUs = timesUs;
         this.positions = positions;
-        // Long.MIN_VALUE + 1 means no duration; then the last positions entry, ms to µs, is used,
+        // C.TIME_UNSET means no duration; then the last positions entry, ms to µs, is used,
         // so positions must be non-empty.
-        this.durationUs = durationUs == -9223372036854775807L ? C.msToUs(positions[positions.length - 1]) : durationUs;
+        this.durationUs = durationUs == C.TIME_UNSET ? C.msToUs(positions[positions.length - 1]) : durationUs;
     }
 
     public boolean isSeekable() {
@@ -44,7 +44,7 @@ public final class InterpolatedSeekMap implements Seeker {
     }
 
     public long getDataStartPosition() {
-        return -1L;
+        return C.POSITION_UNSET;
     }
 
     public static Pair interpolateSeekPoint(long position, long[] samplePositions, long[] sampleTimesUs) {

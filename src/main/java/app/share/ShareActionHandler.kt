@@ -5,11 +5,11 @@ import com.google.android.exoplayer2.MediaItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
 
 /**
- * Each id maps to one action: 0 closes, 1–5 share, 6 toggles playback. Any other id treats p1 as a
+ * Each id maps to one action: 0 closes, 1–5 share, 6 toggles playback. Any other id treats arg as a
  * ShareEvent.
  */
 class ShareActionHandler(private val activity: ShareActivity, private val id: Int): (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (id) {
             0 -> activity.finish()
             1 -> try {
@@ -45,8 +45,8 @@ class ShareActionHandler(private val activity: ShareActivity, private val id: In
                 activity.play()
             }
             else -> {
-                // A p1 that is not a ShareEvent throws ClassCastException here.
-                when ((p1 as ShareEvent).status) {
+                // An arg that is not a ShareEvent throws ClassCastException here.
+                when ((arg as ShareEvent).status) {
                     VideoEditState.LOADING -> try {
                         val model = activity.model
                         // Re-posts the model's video as SET_PLAYER so the player is set through
@@ -61,7 +61,7 @@ class ShareActionHandler(private val activity: ShareActivity, private val id: In
                     }
                     VideoEditState.SHOW_PREVIEW -> activity.model.refresh()
                     VideoEditState.SET_PLAYER -> {
-                        val video = p1.payload as EditVideoItemModel
+                        val video = arg.payload as EditVideoItemModel
                         // The player is stopped before the item is swapped, and prepare must
                         // follow setMediaItem before it can play.
                         activity.exoPlayer.stop()
@@ -70,12 +70,12 @@ class ShareActionHandler(private val activity: ShareActivity, private val id: In
                         activity.model.refresh()
                     }
                     // The payload must be a Long position in milliseconds.
-                    VideoEditState.SEEK_TO_POSITION -> activity.exoPlayer.seekTo(p1.payload as Long)
+                    VideoEditState.SEEK_TO_POSITION -> activity.exoPlayer.seekTo(arg.payload as Long)
                     VideoEditState.UPDATE_SLIDER_VALUE_TO -> {
-                        val range = p1.payload as Float
+                        val range = arg.payload as Float
                     }
                     VideoEditState.UPDATE_SLIDER_VALUE -> {
-                        val progress = p1.payload as Float
+                        val progress = arg.payload as Float
                     }
                     else -> {}
                 }

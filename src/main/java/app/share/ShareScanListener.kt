@@ -10,15 +10,14 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareA
  */
 class ShareScanListener(private val activity: ShareActivity, private val mimeType: String, private val packageApp: String): MediaScannerConnection.OnScanCompletedListener {
     override fun onScanCompleted(path: String?, uri: Uri?) {
-        val intent = Intent("android.intent.action.SEND")
-        intent.putExtra("android.intent.extra.STREAM", uri)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.type = mimeType
         // An empty package leaves the target open to any matching app.
         if (packageApp != "") {
             intent.setPackage(packageApp)
         }
-        // Grant read access to the shared uri
-        intent.addFlags(1)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, null))
     }
 }

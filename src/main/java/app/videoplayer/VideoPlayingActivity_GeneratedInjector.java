@@ -1,5 +1,5 @@
 package app.videoplayer;
 
 /** Injector interface of the activity component; it declares no members. */
-public interface LanguageItem {
+public interface VideoPlayingActivity_GeneratedInjector {
 }

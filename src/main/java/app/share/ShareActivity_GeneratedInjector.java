@@ -1,5 +1,5 @@
 package app.share;
 
 /** Injector interface of the activity component; it declares no members. */
-public interface SettingKind {
+public interface ShareActivity_GeneratedInjector {
 }
