@@ -5,7 +5,7 @@ import app.callbacks.ActionTimer
 import app.ui.listeners.ShareNavigationTask
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
-import android.content.DialogInterface as Cancellable
+import android.content.DialogInterface
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import ui.file_picker.ActivityHelper
@@ -13,7 +13,7 @@ import ui.file_picker.ActivityHelper
 // Mode 0 confirms leaving the editor, mode 1 confirms stopping the running task.
 class CancelDialogClickHandler private constructor(
     private val mode: Int,
-    private val dialog: Cancellable,
+    private val dialog: DialogInterface,
     private val activity: EditVideoActivity
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -21,17 +21,17 @@ class CancelDialogClickHandler private constructor(
      * The argument order picks the mode: (activity, dialog) gives 0 and (dialog, activity) gives
      * 1.
      */
-    constructor(activity: EditVideoActivity, dialog: Cancellable) : this(0, dialog, activity)
+    constructor(activity: EditVideoActivity, dialog: DialogInterface) : this(0, dialog, activity)
 
-    constructor(arg: Cancellable, activity: EditVideoActivity) : this(1, arg, activity)
+    constructor(dialog: DialogInterface, activity: EditVideoActivity) : this(1, dialog, activity)
 
     fun handleClick(view: View) {
         when (mode) {
             0 -> {
-                var premium = ActivityHelper.isNetworkAvailable(activity)
+                var networkAvailable = ActivityHelper.isNetworkAvailable(activity)
                 // When all four checks pass, the dialog and activity go to ShareNavigationTask
                 // instead of being closed here.
-                if (premium && AdManagerProvider.getInstance().isAdEnabled() && ActionTimer.isInterExitEnabled && ActivityHelper.canShowAds()) {
+                if (networkAvailable && AdManagerProvider.getInstance().isAdEnabled() && ActionTimer.isInterExitEnabled && ActivityHelper.canShowAds()) {
                     AdManagerProvider.getInstance().showInterstitial(
                         activity,
                         ActionTimer.interExitAdId,
@@ -64,8 +64,8 @@ class CancelDialogClickHandler private constructor(
         }
     }
 
-    override fun invoke(p1: Any?): Any? {
-        handleClick(p1 as View)
+    override fun invoke(arg: Any?): Any? {
+        handleClick(arg as View)
         return Unit
     }
 }

@@ -1,12 +1,12 @@
 package app.videoedit
 
-import app.editvideo.PlaybackProgressListener as EditError
+import app.editvideo.PlaybackProgressListener
 import app.state.BaseState
 
 /**
- * 编辑状态类
+ * State of a video edit task
  *
- * 用于表示视频编辑任务的状态，继承自 BaseState，并使用 VideoEditAction 枚举来标识具体的状态类型。
+ * A BaseState whose VideoEditAction value tells which kind of state it is.
  */
 class EditState(
     val status: VideoEditAction,
@@ -14,27 +14,27 @@ class EditState(
     val value: Any? = null,
     val detail: Any? = null,
     val extra: Any? = null,
-    val error: EditError? = null
+    val playbackListener: PlaybackProgressListener? = null
 ) : BaseState(msg) {
 
     /**
      * Shared instances for states that carry only a status, with msg, value, detail, extra and
-     * error all null. Each constant is one object reused by every caller.
+     * playbackListener all null. Each constant is one object reused by every caller.
      */
     companion object {
-        /** 加载中状态 */
+        /** Loading */
         @JvmField
         val SAVE_VIDEO_INIT = EditState(VideoEditAction.LOADING)
 
-        /** 图片转换为视频加载中状态 */
+        /** Images-to-videos loading */
         @JvmField
         val IMAGES_TO_VIDEOS_INIT = EditState(VideoEditAction.IMAGES_TO_VIDEOS_LOADING)
 
-        /** 跳转到下一个视频状态 */
+        /** Seek to the next video */
         @JvmField
         val SEEK_NEXT_VIDEO_STATE = EditState(VideoEditAction.SEEK_TO_NEXT_VIDEO)
 
-        /** 隐藏加载状态 */
+        /** Hide loading */
         @JvmField
         val HIDE_LOADING = EditState(VideoEditAction.HIDE_LOADING)
 

@@ -50,9 +50,8 @@ class EditVideoActionHandler(
                 }
                 var visible = binding().progressLayout
                 var ok = 0
-                // 0 is View.VISIBLE, so ok becomes 1 when the progress layout is hidden, and the
-                // click shows it.
-                if (visible.getVisibility() != 0) {
+                // ok becomes 1 when the progress layout is hidden, and the click shows it.
+                if (visible.getVisibility() != View.VISIBLE) {
                     ok = 1
                 }
                 if (ok != 0) {
@@ -101,11 +100,11 @@ class EditVideoActionHandler(
      * Kinds 0 to 3 expect a View and every other kind expects an EditState. Any other argument
      * type throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
-            0, 1, 2, 3 -> { handleClick(p1 as View); return Unit }
+            0, 1, 2, 3 -> { handleClick(arg as View); return Unit }
         }
-        var state = p1 as EditState
+        var state = arg as EditState
         var action = state.status
         var oldP = state.extra
         var newP = state.detail
@@ -239,10 +238,10 @@ class EditVideoActionHandler(
                 var msgRes = activity
                 // TITLE_SHARE is stored before either navigation path runs.
                 pref.putString("TITLE_SHARE", msgRes.getString(R.string.save_video))
-                var premium = ActivityHelper.isNetworkAvailable(activity)
+                var networkAvailable = ActivityHelper.isNetworkAvailable(activity)
                 // Only when all four checks pass is the path handed to ShareNavigationTask through
                 // the interstitial. Otherwise ShareActivity opens here and the editor finishes.
-                if (premium && AdManagerProvider.getInstance().isAdEnabled() && ActionTimer.isInterSaveEnabled && ActivityHelper.canShowAds()) {
+                if (networkAvailable && AdManagerProvider.getInstance().isAdEnabled() && ActionTimer.isInterSaveEnabled && ActivityHelper.canShowAds()) {
                     AdManagerProvider.getInstance().showInterstitial(activity, ActionTimer.interSaveAdId, ShareNavigationTask(2, activity, outPath))
                 } else {
                     var intent = Intent(activity, ShareActivity::class.java)
@@ -286,9 +285,9 @@ class EditVideoActionHandler(
                 }
             }
             34 -> {
-                var editError = state.error
+                var playbackListener = state.playbackListener
                 // The listener is stored even when the message is not "click".
-                activity.playbackListener = editError
+                activity.playbackListener = playbackListener
                 if (state.message != "click") return Unit
                 if (activity.exoPlayer.isPlaying()) {
                     activity.pausePlayback()

@@ -37,7 +37,6 @@ public final class VideoEditCoroutine extends SuspendLambda implements Function2
 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int i = EditVideoActivity.DEFAULT_VALUE;
         activity.updateUi();
         return Unit.INSTANCE;
     }

@@ -81,115 +81,114 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         imageList.add(trimCommandList)
                     }
                     //查看是否含有音频 任意一个视频含有音频 执行补齐音频动作
-                    val z = commandList.any { obj: FFmpegExecuteCommand -> obj.hasAudio }
+                    val anyAudio = commandList.any { obj: FFmpegExecuteCommand -> obj.hasAudio }
                     // If any clip has audio, every silent clip gets dummy audio so all inputs
                     // carry an audio stream. The flag also decides below whether [0:a] is mapped.
-                    this.isRunning = z
-                    if (z) {
-                        val command3 = ArrayList<String>()
-                        val size3 = commandList.size
-                        for (i in 0 until size3) {
-                            val executeCommand3 = commandList[i]
-                            if (!executeCommand3.hasAudio) {
-                                val tempFile3 = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-audio-" + i + ".mp4"
+                    this.isRunning = anyAudio
+                    if (anyAudio) {
+                        val audioCommandList = ArrayList<String>()
+                        val audioClipCount = commandList.size
+                        for (i in 0 until audioClipCount) {
+                            val audioClip = commandList[i]
+                            if (!audioClip.hasAudio) {
+                                val audioTempFile = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-audio-" + i + ".mp4"
                                 //构造命令
-                                val str5 = tempFile3
-                                val inputPath = executeCommand3.path
+                                val inputPath = audioClip.path
                                 val dummyAudioPath = this.dummyAudioPath
 
                                 //为不含音频的剪辑补一段空的音频文件（apad）
                                 val command = "-i \"$inputPath\" -i \"$dummyAudioPath\" -af apad -shortest -preset ultrafast \"" +
-                                        str5 + "\""
+                                        audioTempFile + "\""
                                 Log.i("FfmpegUtil", "Add dummy audio: $command")
-                                command3.add(command)
-                                resList.add(executeCommand3.endMs - executeCommand3.startMs)
-                                files.add(tempFile3)
+                                audioCommandList.add(command)
+                                resList.add(audioClip.endMs - audioClip.startMs)
+                                files.add(audioTempFile)
                                 //更新存储记录中的path 输入路径为输出路径
-                                executeCommand3.path = tempFile3
+                                audioClip.path = audioTempFile
                             }
                         }
 
-                        if (command3.isNotEmpty()) {
-                            imageList.add(command3)
+                        if (audioCommandList.isNotEmpty()) {
+                            imageList.add(audioCommandList)
                         }
                     }
-                    val size5 = commandList.size
+                    val transformClipCount = commandList.size
 
                     //遍历全部剪辑构造转换命令
-                    for (i in 0 until size5) {
-                        val executeCommand5 = commandList[i]
+                    for (i in 0 until transformClipCount) {
+                        val transformClip = commandList[i]
                         // Transform outputs use .ts.
-                        val tempFile5 = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-transform-" + i + ".ts"
+                        val transformTempFile = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-transform-" + i + ".ts"
                         var width = 0
                         var height = 0
                         //尺寸与第一个剪辑不同时，缩放到第一个剪辑的尺寸
-                        if (i > 0 && (executeCommand5.width != commandList.first().width || executeCommand5.height != commandList.first().height)) {
+                        if (i > 0 && (transformClip.width != commandList.first().width || transformClip.height != commandList.first().height)) {
                             width = commandList.first().width
                             height = commandList.first().height
                         }
                         // A lone clip needing no scaling, rotation or volume change gets no
                         // transform command. Its current path feeds the final step directly.
-                        if (commandList.size == 1 && width == 0 && height == 0 && executeCommand5.rotation == 0 && executeCommand5.volume == 100) {
+                        if (commandList.size == 1 && width == 0 && height == 0 && transformClip.rotation == 0 && transformClip.volume == 100) {
                             break
                         }
 
-                        val inputPath5 = executeCommand5.path
-                        val rotation5 = executeCommand5.rotation
+                        val transformInput = transformClip.path
+                        val rotation = transformClip.rotation
                         // Volume is a percentage: 100 gives 1.0 and no filter, 150 gives
                         // volume=1.50.
-                        val vol5 = executeCommand5.volume / 100f
+                        val volume = transformClip.volume / 100f
                         // Odd sizes are rounded up, because H.264 with 4:2:0 chroma needs even
                         // width and height.
-                        val even5 = if (width % 2 == 0) width else width + 1
-                        val evenH5 = if (height % 2 == 0) height else height + 1
+                        val evenWidth = if (width % 2 == 0) width else width + 1
+                        val evenHeight = if (height % 2 == 0) height else height + 1
                         //构造基础转码命令
-                        val initCommand5 = "-i \"$inputPath5\" -acodec aac -preset ultrafast"
-                        val transformCommand5 = StringBuilder()
+                        val baseCommand = "-i \"$transformInput\" -acodec aac -preset ultrafast"
+                        val transformBuilder = StringBuilder()
 
                         //执行旋转操作
-                        if (rotation5 > 0 && rotation5 % 90 == 0) {
-                            var vf5 = ""
+                        if (rotation > 0 && rotation % 90 == 0) {
+                            var rotateFilter = ""
                             // 90 rotates clockwise, 270 counterclockwise, and 180 applies the
                             // counterclockwise transpose twice.
-                            when (rotation5) {
+                            when (rotation) {
                                 //顺时针旋转90
-                                90 -> vf5 = "transpose=1"
+                                90 -> rotateFilter = "transpose=1"
                                 //旋转180度
-                                180 -> vf5 = "transpose=2,transpose=2"
+                                180 -> rotateFilter = "transpose=2,transpose=2"
                                 //顺时针旋转270 逆时针旋转90
-                                270 -> vf5 = "transpose=2"
+                                270 -> rotateFilter = "transpose=2"
                             }
                             //附加旋转参数
-                            transformCommand5.append(initCommand5).append(" -vf ")
-                                .append(vf5)
+                            transformBuilder.append(baseCommand).append(" -vf ")
+                                .append(rotateFilter)
                             //拼接缩放参数：force_original_aspect_ratio=decrease 强制以原始纵横比缩放
                             if (width > 0 && height > 0) {
-                                transformCommand5.append(
-                                    ",scale=$even5:$evenH5:force_original_aspect_ratio=decrease,pad=$even5:$evenH5:-1:-1:color=black"
+                                transformBuilder.append(
+                                    ",scale=$evenWidth:$evenHeight:force_original_aspect_ratio=decrease,pad=$evenWidth:$evenHeight:-1:-1:color=black"
                                 )
                             }
                         } else {
-                            transformCommand5.append(initCommand5)
+                            transformBuilder.append(baseCommand)
                             //拼接缩放信息
                             if (width > 0 && height > 0) {
-                                transformCommand5.append(" -vf scale=$even5:$evenH5:force_original_aspect_ratio=decrease,pad=$even5:$evenH5:-1:-1:color=black")
+                                transformBuilder.append(" -vf scale=$evenWidth:$evenHeight:force_original_aspect_ratio=decrease,pad=$evenWidth:$evenHeight:-1:-1:color=black")
                             }
                         }
                         //设置视频音量
-                        if (vol5 != 1.0f) {
-                            transformCommand5.append(" -filter:a volume=")
-                                .append(String.format(Locale.US, "%.2f", vol5))
+                        if (volume != 1.0f) {
+                            transformBuilder.append(" -filter:a volume=")
+                                .append(String.format(Locale.US, "%.2f", volume))
                         }
                         //构造输出文件路径
-                        transformCommand5.append(" \"").append(tempFile5).append("\"")
-                        val command5 = transformCommand5.toString()
-                        Log.i("FfmpegUtil", "Transform input video: $command5")
-                        transformCommandList.add(command5)
-                        resList.add(executeCommand5.endMs - executeCommand5.startMs)
-                        files.add(tempFile5)
+                        transformBuilder.append(" \"").append(transformTempFile).append("\"")
+                        val transformCommand = transformBuilder.toString()
+                        Log.i("FfmpegUtil", "Transform input video: $transformCommand")
+                        transformCommandList.add(transformCommand)
+                        resList.add(transformClip.endMs - transformClip.startMs)
+                        files.add(transformTempFile)
 
                         // 更新存储记录中的path 输入路径为输出路径
-                        executeCommand5.path = tempFile5
+                        transformClip.path = transformTempFile
                     }
 
                     if (transformCommandList.isNotEmpty()) {
@@ -204,125 +203,125 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                                 + FileUtils.getUniqueName() + "-listPath.txt")
                         files.add(this.outputFile)
 
-                        val path6 = ArrayList<String>()
-                        var time6 = 0L
-                        for (ffmpegExecuteCmd in commandList) {
-                            val pathTime= ffmpegExecuteCmd.path
+                        val concatPaths = ArrayList<String>()
+                        var concatDuration = 0L
+                        for (clip in commandList) {
+                            val clipPath= clip.path
                             //ffmpeg concat 合并的原理是将所有视频的地址放到一个 txt 中，然后从这个 txt 中读取内容进行合并
                             // list.txt内容大概如下：
                             //        file '/path/to/file1'
                             //        file '/path/to/file2'
                             //        file '/path/to/file3'
-                            path6.add(pathTime)
+                            concatPaths.add(clipPath)
                             // The concat entry in resList is the sum of clip lengths. Clips of
                             // 4000 and 6000 ms give 10000.
-                            time6 += (ffmpegExecuteCmd.endMs - ffmpegExecuteCmd.startMs)
+                            concatDuration += (clip.endMs - clip.startMs)
                         }
 
-                        writeListFile(this.outputFile, path6)
+                        writeListFile(this.outputFile, concatPaths)
                         //通过 -f concat 指定为合并的模式
-                        val command6 = ("-f concat -safe 0 -i \"" + this.outputFile + "\" -preset ultrafast" + " -c copy \"" + this.inputPath + "\"")
-                        Log.i("FfmpegUtil", "Concat video: $command6")
-                        imageList.add(arrayListOf(command6))
-                        resList.add(time6)
+                        val concatCommand = ("-f concat -safe 0 -i \"" + this.outputFile + "\" -preset ultrafast" + " -c copy \"" + this.inputPath + "\"")
+                        Log.i("FfmpegUtil", "Concat video: $concatCommand")
+                        imageList.add(arrayListOf(concatCommand))
+                        resList.add(concatDuration)
                     }
 
                     this.outputDir = AppConstants.outputDir + File.separator + "Edited_" + FileUtils.getUniqueName() + ".mp4"
-                    val executeCommand8 = this.commandList.first()
-                    val width8 = executeCommand8.width
-                    val height8 = executeCommand8.height
-                    val v8 = this.targetWidth
-                    val k8: Int
-                    val h8: Int
+                    val firstClip = this.commandList.first()
+                    val firstWidth = firstClip.width
+                    val firstHeight = firstClip.height
+                    val targetSize = this.targetWidth
+                    val outputWidth: Int
+                    val outputHeight: Int
 
-                    //基于目标尺寸 v8 按第一个剪辑的宽高比计算输出宽高
-                    if (width8 < height8) {
-                        k8 = v8
-                        h8 = (executeCommand8.height / executeCommand8.width.toFloat() * v8).toInt()
-                    } else if (executeCommand8.width > executeCommand8.height) {
-                        k8 = (executeCommand8.width / executeCommand8.height.toFloat() * v8).toInt()
-                        h8 = v8
+                    //基于目标尺寸 targetSize 按第一个剪辑的宽高比计算输出宽高
+                    if (firstWidth < firstHeight) {
+                        outputWidth = targetSize
+                        outputHeight = (firstClip.height / firstClip.width.toFloat() * targetSize).toInt()
+                    } else if (firstClip.width > firstClip.height) {
+                        outputWidth = (firstClip.width / firstClip.height.toFloat() * targetSize).toInt()
+                        outputHeight = targetSize
                     } else {
-                        k8 = v8
-                        h8 = v8
+                        outputWidth = targetSize
+                        outputHeight = targetSize
                     }
 
                     //合并后的视频作为输入文件
-                    val trackPath8 =
-                        if (this.commandList.size > 1) this.inputPath else executeCommand8.path
+                    val finalInput =
+                        if (this.commandList.size > 1) this.inputPath else firstClip.path
 
-                    val f8 = this.outputDir
-                    val z8 = this.isRunning
+                    val finalOutput = this.outputDir
+                    val withAudio = this.isRunning
                     //宽高取偶数
-                    val evenK8 = if (k8 % 2 == 0) k8 else k8 + 1
-                    val evenHeight8 = if (h8 % 2 == 0) h8 else h8 + 1
+                    val evenOutputWidth = if (outputWidth % 2 == 0) outputWidth else outputWidth + 1
+                    val evenOutputHeight = if (outputHeight % 2 == 0) outputHeight else outputHeight + 1
                     // setpts takes 1/scale while atempo takes scale. A scale of 2 gives
                     // setpts=0.50*PTS and atempo=2.00, halving the duration.
-                    val newSpeed8 = 1f / this.scale
-                    val stringBuilder8 = StringBuilder()
-                    val string8 = String.format(Locale.US, "%.2f", *arrayOf<Any>(newSpeed8))
-                    val string82 = String.format(Locale.US, "%.2f", this.scale)
+                    val ptsFactor = 1f / this.scale
+                    val outputOptions = StringBuilder()
+                    val ptsFactorText = String.format(Locale.US, "%.2f", *arrayOf<Any>(ptsFactor))
+                    val tempoText = String.format(Locale.US, "%.2f", this.scale)
                     //指定视频的分辨率
-                    if (evenK8 > 0 && evenHeight8 > 0) {
-                        stringBuilder8.append(" -s ").append(evenK8).append("x")
-                            .append(evenHeight8)
+                    if (evenOutputWidth > 0 && evenOutputHeight > 0) {
+                        outputOptions.append(" -s ").append(evenOutputWidth).append("x")
+                            .append(evenOutputHeight)
                     }
                     // targetHeight is passed as the -r value, and only when positive.
                     if (this.targetHeight > 0) {
-                        stringBuilder8.append(" -r ").append(this.targetHeight)
+                        outputOptions.append(" -r ").append(this.targetHeight)
                     }
 
                     // The audio filter and audio map are added only when some clip had audio.
                     // Otherwise mapping [0:a] would reference a missing stream.
-                    if (z8 && this.scale > 0.0f && this.scale != 1.0f) {
+                    if (withAudio && this.scale > 0.0f && this.scale != 1.0f) {
                         //同时包含音、视频轴
-                        stringBuilder8.append(" -filter_complex [0:v]setpts=")
-                            .append(string8).append("*PTS[v];[0:a]atempo=")
-                            .append(string82).append("[a] -map [v] -map [a]")
-                    } else if (!z8 && this.scale > 0.0f && this.scale != 1.0f) {
+                        outputOptions.append(" -filter_complex [0:v]setpts=")
+                            .append(ptsFactorText).append("*PTS[v];[0:a]atempo=")
+                            .append(tempoText).append("[a] -map [v] -map [a]")
+                    } else if (!withAudio && this.scale > 0.0f && this.scale != 1.0f) {
                         //仅含视频
-                        stringBuilder8.append(" -filter_complex [0:v]setpts=")
-                            .append(string8).append("*PTS[v] -map [v]")
+                        outputOptions.append(" -filter_complex [0:v]setpts=")
+                            .append(ptsFactorText).append("*PTS[v] -map [v]")
                     }
 
-                    val stringBuilder82 = StringBuilder("-i \"")
-                        .append(trackPath8)
+                    val finalCommandBuilder = StringBuilder("-i \"")
+                        .append(finalInput)
                         .append("\" -vcodec libx264 -acodec aac -preset ultrafast")
-                        .append(stringBuilder8)
+                        .append(outputOptions)
                         .append(" \"")
-                        .append(f8)
+                        .append(finalOutput)
                         .append("\"")
 
                     //合并后转码
-                    val command8 = stringBuilder82.toString()
-                    Log.i("FfmpegUtil", "Transform output video: $command8")
-                    imageList.add(arrayListOf(command8))
+                    val finalCommand = finalCommandBuilder.toString()
+                    Log.i("FfmpegUtil", "Transform output video: $finalCommand")
+                    imageList.add(arrayListOf(finalCommand))
 
                     // The final entry is the previous stage's length divided by scale: 10000 ms at
                     // scale 2 gives 5000. With no earlier stage, it uses the first clip's trimmed
                     // length.
                     if (resList.isEmpty()) {
-                        resList.add(((executeCommand8.endMs - executeCommand8.startMs) / this.scale).toLong())
+                        resList.add(((firstClip.endMs - firstClip.startMs) / this.scale).toLong())
                     } else {
                         resList.add((resList.last().toFloat() / this.scale).toLong())
                     }
-                    Log.i(this.tag, "width: $k8")
-                    Log.i(this.tag, "height: $h8")
+                    Log.i(this.tag, "width: $outputWidth")
+                    Log.i(this.tag, "height: $outputHeight")
 
                     //依次执行每组命令，当前组全部完成后再执行下一组
                     FFmpegKitConfig.g = CallbackDispatcher(this, 7)
-                    var k2 = 0
-                    val size10 = imageList.size
+                    var group = 0
+                    val groupCount = imageList.size
                     // Groups run in the order they were added: trim, dummy audio, transform,
                     // concat, final. All commands in a group start together, and the next group
                     // starts only after its counter reaches the group size.
-                    while (k2 < size10) {
-                        val counter10 = CounterHolder()
-                        val size13 = imageList[k2].size
-                        for (l in 0 until size13) {
+                    while (group < groupCount) {
+                        val groupCounter = CounterHolder()
+                        val groupSize = imageList[group].size
+                        for (l in 0 until groupSize) {
                             val ffmpegSession = ActionTimer.executeAsync(
-                                imageList[k2][l], CompressCommandCallback(
-                                    this, counter10, k2
+                                imageList[group][l], CompressCommandCallback(
+                                    this, groupCounter, group
                                 )
                             )
                             // resList is read by completedCount, so every command added to
@@ -332,12 +331,12 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                             this.completedCount++
                         }
                         //等待当前组命令全部执行完成
-                        while (counter10.count < imageList[k2].size && !stopped) {
+                        while (groupCounter.count < imageList[group].size && !stopped) {
                         }
                         // A cancel or error ends the export; its callback told the listener.
                         if (stopped) return Unit
 
-                        k2++
+                        group++
                     }
 
                     // onSuccess runs before the temp files are deleted.
@@ -397,19 +396,19 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
 
                     val counter = CounterHolder()
                     FFmpegKitConfig.g = CallbackDispatcher(this, 8)
-                    val size2 = imageList.size
+                    val itemCount = imageList.size
                     // All image conversions start at once with a shared counter. This branch does
                     // not wait for them before returning.
-                    for (i2 in 0 until size2) {
-                        if (imageList[i2].type == MediaType.Image) {
+                    for (index in 0 until itemCount) {
+                        if (imageList[index].type == MediaType.Image) {
                             //开始制作视频
                             val session = ActionTimer.executeAsync(
-                                resolutionMap.get(i2)!!,
-                                ImagesToVideosCallback(i2, this, counter)
+                                resolutionMap.get(index)!!,
+                                ImagesToVideosCallback(index, this, counter)
                             )
                             // durationMap is keyed by session id so callbacks can find the item's
                             // duration.
-                            durationMap.put(session.id, imageList[i2].duration)
+                            durationMap.put(session.id, imageList[index].duration)
                         }
                     }
                 }
