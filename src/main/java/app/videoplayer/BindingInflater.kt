@@ -16,9 +16,9 @@ object BindingInflater : AdaptedFunction(
     0
 ), (LayoutInflater) -> ActivityVideoPlayingBinding {
 
-    override fun invoke(p1: LayoutInflater): ActivityVideoPlayingBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityVideoPlayingBinding {
         val inflate = ActivityVideoPlayingBinding.inflate(
-            p1
+            inflater
         )
         return inflate
     }

@@ -30,15 +30,14 @@ class PlayerClickHandler(
         when (type) {
             // Back: show an interstitial when allowed, otherwise leave directly
             0 -> {
-                val binding: Int = VideoPlayingActivity.DEFAULT_FLAG
                 try {
                     // Shows an interstitial only when the device is connected, ads are enabled,
                     // the timer has expired and ActivityHelper is ready. Otherwise the player
                     // exits immediately.
                     if (ActivityHelper.isNetworkAvailable(activity) && AdManagerProvider.getInstance().isAdEnabled && ActionTimer.isTimeoutReached && ActivityHelper.isReady()) {
                         val adId = ActionTimer.adUnitId
-                        val activityRef = ActivityTaskHandler(activity, 5)
-                        AdManagerProvider.getInstance().showInterstitial(activity, adId, activityRef)
+                        val adClosedCallback = ActivityTaskHandler(activity, 5)
+                        AdManagerProvider.getInstance().showInterstitial(activity, adId, adClosedCallback)
                     } else {
                         activity.exitPlayer()
                     }
@@ -49,7 +48,6 @@ class PlayerClickHandler(
                 return
             }
             1 -> {
-                val binding: Int = VideoPlayingActivity.DEFAULT_FLAG
                 // Playback is paused before leaving the screen or opening a dialog, so it does not
                 // keep running behind.
                 activity.pausePlayback()
@@ -66,7 +64,6 @@ class PlayerClickHandler(
                 return
             }
             2 -> {
-                val binding: Int = VideoPlayingActivity.DEFAULT_FLAG
                 activity.pausePlayback()
                 val intent = Intent(
                     activity,
@@ -80,31 +77,28 @@ class PlayerClickHandler(
                 return
             }
             3 -> {
-                val binding = VideoPlayingActivity.DEFAULT_FLAG
                 activity.pausePlayback()
-                val resources1 =  activity.getString( R.string.do_you_really_want_to_delete_this_file)
-                val resources2 =  activity.getString( R.string.once_deleted_files_cannot_be_recovered)
-                val resources3 = activity.getString( R.string.btn_delete)
-                val resources4 =  activity.getString( R.string.cancel)
+                val title =  activity.getString( R.string.do_you_really_want_to_delete_this_file)
+                val message =  activity.getString( R.string.once_deleted_files_cannot_be_recovered)
+                val positiveText = activity.getString( R.string.btn_delete)
+                val negativeText =  activity.getString( R.string.cancel)
                 // Deletion runs only through this callback, after the user confirms in the dialog.
-                var calback = DeleteActionCallback(activity, 3)
+                var callback = DeleteActionCallback(activity, 3)
                 ConfirmDeleteDialog(
                     activity,
-                    resources1,
-                    resources2,
-                    resources3,
-                    resources4,
-                    calback
+                    title,
+                    message,
+                    positiveText,
+                    negativeText,
+                    callback
                 ).show()
                 return
             }
             4 -> {
-                val binding: Int = VideoPlayingActivity.DEFAULT_FLAG
                 activity.pausePlayback()
                 return
             }
             else -> {
-                VideoPlayingActivity.DEFAULT_FLAG
                 activity.resumePlayback()
                 return
             }
@@ -114,7 +108,7 @@ class PlayerClickHandler(
     /**
      * Lets the handler be passed wherever a (View) -> Unit lambda is expected.
      */
-    override fun invoke(p1: View) {
-        onClick(p1)
+    override fun invoke(view: View) {
+        onClick(view)
     }
 }

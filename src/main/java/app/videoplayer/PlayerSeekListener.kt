@@ -12,8 +12,6 @@ class PlayerSeekListener(
 ) : Slider.OnChangeListener {
 
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
-        val nativeActivity = slider as Slider
-        VideoPlayingActivity.DEFAULT_FLAG
         // Only seek when the user drags the slider, not on programmatic updates
         if (fromUser) {
             Log.i("${activity.logTag} on change value", value.toString())

@@ -17,13 +17,12 @@ class PlayerUpdateTask(
         when(type) {
             // Refreshes the position label and slider, then schedules itself again
             0 -> {
-                val withDataBinding: Int = VideoPlayingActivity.DEFAULT_FLAG
-                val whenDone: ActivityVideoPlayingBinding = activity.binding
+                val activityBinding: ActivityVideoPlayingBinding = activity.binding
                 // Rounds the position down to a multiple of 100 to match the slider's step size of
                 // 100, e.g. 12 345 becomes 12 300.
-                val targetBinding = activity.exoPlayer.currentPosition/100*100
-                whenDone.firstLabel.text = FileUtils.formatTime(targetBinding)
-                whenDone.seekSlider.value = targetBinding.toFloat()
+                val position = activity.exoPlayer.currentPosition/100*100
+                activityBinding.firstLabel.text = FileUtils.formatTime(position)
+                activityBinding.seekSlider.value = position.toFloat()
                 // Runs again 100 ms later, matching the 100-unit rounding.
                 activity.uiHandler.postDelayed(
                     activity.fadeOutTask,
@@ -34,7 +33,6 @@ class PlayerUpdateTask(
             }
             // Hides the controls while the video is playing
             else -> {
-                val withDataBinding: Int = VideoPlayingActivity.DEFAULT_FLAG
                 val binding: ActivityVideoPlayingBinding = activity.binding
                 val exoPlayer = activity.exoPlayer
                 // Paused playback keeps the controls visible.
