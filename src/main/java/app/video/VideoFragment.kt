@@ -51,7 +51,7 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
     private val viewModel: VideoFragmentViewModel by activityViewModels()
     private lateinit var sharedPreferences: PreferenceHelper
 
-    // dùng trong onActivityResult
+    // used in onActivityResult
     var pendingFileId: Long? = null
     var pendingFile: File? = null
     var pendingPosition: Int? = null
@@ -69,7 +69,7 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
         ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // user đã confirm xóa, xóa lại file đã lưu
+            // the user confirmed the delete, so the saved file is deleted again
             pendingFileId?.let { deleteFile(it) }
         }
     }
@@ -138,7 +138,7 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
             // three are non-null.
             if (resultCode == Activity.RESULT_OK) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    // lấy id + file + position đã lưu trước đó
+                    // the id, file and position saved earlier
                     val id = pendingFileId
                     val file = pendingFile
                     val position = pendingPosition
@@ -223,7 +223,7 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
         // Only video items can be deleted from this screen. Other types are ignored.
         if (item.type != MediaType.Video) return
 
-        // lưu lại để xử lý sau khi user confirm xóa
+        // kept for when the user confirms the delete
         pendingFileId = item.id
 
         ConfirmDeleteDialog(
@@ -255,7 +255,7 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
                 null
             )
         } catch (e: SecurityException) {
-            // Android 10: xóa video/file khác app quản lý -> cần user confirm
+            // Android 10: deleting a video/file another app manages needs the user to confirm
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Only a RecoverableSecurityException offers a user action. Any other
                 // SecurityException ends with no prompt.
@@ -263,7 +263,7 @@ class VideoFragment : BaseFragment<ProgressListBinding>(), VideoItemListener {
                 if (recoverable != null) {
                     try {
                         val intentSender = recoverable.userAction.actionIntent.intentSender
-                        // show popup hệ thống: "Allow / Deny"
+                        // shows the system prompt: "Allow / Deny"
                         deleteLauncher.launch(
                             IntentSenderRequest.Builder(intentSender).build()
                         )
