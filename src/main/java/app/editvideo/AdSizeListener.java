@@ -94,11 +94,11 @@ public final class AdSizeListener implements ViewTreeObserver.OnGlobalLayoutList
 	        	final var adView = owner.adView;
 	        	adView.setAdSize(adSize);
 	
-	            final var parentView = adView.getLayoutParams();
+	            final var layoutParams = adView.getLayoutParams();
 	            // The view's layout params are sized in pixels to match the chosen ad size.
-	            parentView.width = adSize.getWidthInPixels(owner.activity);
-	            parentView.height = adSize.getHeightInPixels(owner.activity);
-	            adView.setLayoutParams(parentView);
+	            layoutParams.width = adSize.getWidthInPixels(owner.activity);
+	            layoutParams.height = adSize.getHeightInPixels(owner.activity);
+	            adView.setLayoutParams(layoutParams);
 	
 	            // adSizeSet is set before loadAd; target must be a Runnable.
 	            owner.adSizeSet = true;

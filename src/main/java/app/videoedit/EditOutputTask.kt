@@ -18,14 +18,14 @@ class EditOutputTask(private val model: EditVideoViewModel, private val outputPa
                         // HIDE_LOADING is posted before the result, so observers drop the loading
                         // view first.
                         liveData.value = EditState.HIDE_LOADING
-                        val n = model.selectedCount
+                        val selectedCount = model.selectedCount
                         val videos = model.videos
                         // With no earlier selection the whole list is loaded. Otherwise ADD_VIDEOS
                         // carries the old count and the number added, e.g. 2 and 3.
-                        if (n == 0)
+                        if (selectedCount == 0)
                             liveData.value = EditState(VideoEditAction.LOAD_VIDEOS, "", videos)
                         else
-                            liveData.value = EditState(VideoEditAction.ADD_VIDEOS, "", n, videos.size - n)
+                            liveData.value = EditState(VideoEditAction.ADD_VIDEOS, "", selectedCount, videos.size - selectedCount)
                     }
                     3 -> liveData.value = EditState(VideoEditAction.SAVE_VIDEO, "", outputPath)
                 }

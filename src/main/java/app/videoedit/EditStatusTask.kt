@@ -29,10 +29,10 @@ class EditStatusTask(private val model: EditVideoViewModel, private val id: Int)
                 val liveData = model.liveData
                 when (currentState) {
                     2 -> {
-                        val n = model.selectedCount
+                        val selectedCount = model.selectedCount
                         // The error flag is true only when nothing was selected yet, and false
                         // once some videos are selected.
-                        if (n == 0) {
+                        if (selectedCount == 0) {
                             liveData.value = EditState.error(
                                 NMHApp.ctx.getString(R.string.convert_images_to_videos_error),
                                 true
@@ -61,14 +61,14 @@ class EditStatusTask(private val model: EditVideoViewModel, private val id: Int)
                 val liveData = model.liveData
                 when (currentState) {
                     2 -> {
-                        val n = model.selectedCount
-                        if (n == 0) {
+                        val selectedCount = model.selectedCount
+                        if (selectedCount == 0) {
                             liveData.value = EditState.cancel(true)
                         } else {
                             val videos = model.videos
-                            // DELETE_VIDEOS is posted before trimming: from position n, the
+                            // DELETE_VIDEOS is posted before trimming: from position selectedCount, the
                             // videos after it, e.g. 2 and 3 of 5.
-                            liveData.value = EditState(VideoEditAction.DELETE_VIDEOS, "", n, videos.size - n)
+                            liveData.value = EditState(VideoEditAction.DELETE_VIDEOS, "", selectedCount, videos.size - selectedCount)
                             // Drop every video added after the first selectedCount ones
                             while (model.selectedCount < videos.size) {
                                 // The loop stops once videos.size equals selectedCount; if they

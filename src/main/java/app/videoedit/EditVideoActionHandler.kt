@@ -115,29 +115,29 @@ class EditVideoActionHandler(
             0 -> activity.screenState = 7
             1 -> {
                 activity.screenState = 2
-                var tvP = binding().tvProgress
+                var progressText = binding().tvProgress
                 var msgRes = activity
-                tvP.setText(msgRes.getString(R.string.processing))
+                progressText.setText(msgRes.getString(R.string.processing))
                 EditVideoActivity.startProcessing(activity)
             }
             2 -> {
                 try {
                     // Any exception in this branch is printed and swallowed, including a bad cast.
                     // The casts of oldP only check its type.
-                    var commandsList = payload as ArrayList<EditResolutionItemModel>
+                    var resolutionList = payload as ArrayList<EditResolutionItemModel>
                     var sel = newP as Int
                     oldP as Int
-                    var paddedList = ArrayList<String>()
-                    for (cmd in commandsList) {
-                        if (sel == cmd.resolution) {
-                            var progress = commandsList.indexOf(cmd)
+                    var labels = ArrayList<String>()
+                    for (item in resolutionList) {
+                        if (sel == item.resolution) {
+                            var progress = resolutionList.indexOf(item)
                             // This maps the index onto 0..100. With 4 entries, index 2 gives
                             // 2*100/3 = 66. A single entry sits at 0.
-                            binding().sbResolution.setProgress((progress * 100) / maxOf(commandsList.size - 1, 1))
+                            binding().sbResolution.setProgress((progress * 100) / maxOf(resolutionList.size - 1, 1))
                         }
-                        paddedList.add(cmd.resolution.toString() + "P")
+                        labels.add(item.resolution.toString() + "P")
                     }
-                    binding().sbResolution.setArrText(paddedList)
+                    binding().sbResolution.setArrText(labels)
                     binding().tvResolution.setText(sel.toString() + "P")
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -147,10 +147,10 @@ class EditVideoActionHandler(
                 payload as Int
                 var idx = newP as Int
                 oldP as Int
-                var commands = activity.viewModel().resolutions
+                var resolutions = activity.viewModel().resolutions
                 // idx indexes the view model's resolution list. An out-of-range index is not
                 // caught here.
-                binding().tvResolution.setText(commands[idx].resolution.toString() + "P")
+                binding().tvResolution.setText(resolutions[idx].resolution.toString() + "P")
             }
             4 -> {
                 var resolution = payload as Int
@@ -185,12 +185,12 @@ class EditVideoActionHandler(
                 }
             }
             15 -> {
-                var editCmd = payload as EditVideoItemModel
-                var vol = editCmd.volume
+                var video = payload as EditVideoItemModel
+                var vol = video.volume
                 // Divides by 200, so 200 gives full volume 1.0 and 100 gives 0.5.
                 var normalized = vol / 200.0f
                 activity.exoPlayer.setVolume(normalized)
-                binding().exoPlayerView.setRotation(editCmd.rotation.toFloat())
+                binding().exoPlayerView.setRotation(video.rotation.toFloat())
             }
             16 -> {
                 var targetIdx = payload as Int
@@ -253,8 +253,8 @@ class EditVideoActionHandler(
             }
             27, 28 -> {
                 var progressStr = payload as String
-                var tv = binding().tvProgress
-                tv.setText(progressStr)
+                var progressText = binding().tvProgress
+                progressText.setText(progressStr)
                 // "45%" becomes 45.0. Text that is not a number after removing "%" throws
                 // NumberFormatException.
                 var percent = progressStr.replace("%", "")

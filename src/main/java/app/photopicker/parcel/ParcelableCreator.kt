@@ -52,9 +52,9 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
             5 -> {
                 // readList fills the given list in place. The class loader lets the nested
                 // SlowMotionData.Segment parcelables be resolved.
-                val arrayList = ArrayList<SlowMotionData.Segment>()
-                parcel.readList(arrayList, SlowMotionData.Segment::class.java.classLoader)
-                SlowMotionData(arrayList)
+                val segments = ArrayList<SlowMotionData.Segment>()
+                parcel.readList(segments, SlowMotionData.Segment::class.java.classLoader)
+                SlowMotionData(segments)
             }
             // The order is two longs, then an int.
             6 -> SlowMotionData.Segment(parcel.readLong(), parcel.readLong(), parcel.readInt())
@@ -111,13 +111,13 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
             22 -> com.google.android.material.timepicker.g_2(parcel)
             23 -> {
                 // A PendingIntent written as null comes back as null and is passed through as is.
-                val parcelable = parcel.readParcelable<PendingIntent>(
+                val pendingIntent = parcel.readParcelable<PendingIntent>(
                     IntentHolder::class.java.classLoader
                 )
                 // The flag is stored as an int; any nonzero value means true.
                 val dontShowAgain = parcel.readInt() != 0
                 IntentRequest(
-                    parcelable,
+                    pendingIntent,
                     dontShowAgain
                 )
             }
