@@ -19,6 +19,6 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder
 	{
 		super(view);
 		borderView = view.findViewById(R.id.vBorder);
-		colorView = (RoundedImageView)view.findViewById(R.id.vColor);
+		colorView = view.findViewById(R.id.vColor);
 	}
 }

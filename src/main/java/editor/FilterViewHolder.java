@@ -23,8 +23,8 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder
 	{
 		super(view);
 		this.adapter = adapter;
-		thumbnailView = (RoundedImageView)view.findViewById(R.id.vFilter);
-		cardView = (MaterialCardView)view.findViewById(R.id.cvFilter);
-		nameView = (TextView)view.findViewById(R.id.tvFilter);
+		thumbnailView = view.findViewById(R.id.vFilter);
+		cardView = view.findViewById(R.id.cvFilter);
+		nameView = view.findViewById(R.id.tvFilter);
 	}
 }

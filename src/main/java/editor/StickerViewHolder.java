@@ -20,6 +20,6 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder
 	{
 		super(view);
 		imageView = view.findViewById(R.id.vImg);
-		cardView = (MaterialCardView)view.findViewById(R.id.cvImg);
+		cardView = view.findViewById(R.id.cvImg);
 	}
 }

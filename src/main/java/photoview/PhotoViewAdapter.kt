@@ -63,9 +63,8 @@ class PhotoViewAdapter(
             // position's photo.
             ViewUtils.setClickListener(holder.binding.photoView, LambdaGroup(11, this, item))
         } else if (holder !is ContentViewHolder && holder is BindingViewHolder) {
-            val viewHolder = holder as BindingViewHolder
             // The loading view is shown only while hasMore is true.
-            viewHolder.binding.progressBar.visibility = if (hasMore) View.VISIBLE else View.GONE
+            holder.binding.progressBar.visibility = if (hasMore) View.VISIBLE else View.GONE
         }
     }
 }

@@ -62,14 +62,14 @@ class PhotoViewClickListener(
                 MediaScannerConnection.scanFile(activity, arrayOf(item.path), arrayOf("image/*"), ScanCompletedListener(activity, 1))
             }
             else -> {
-                val desc = activity.getString(R.string.do_you_really_want_to_delete_this_file)
-                val selection = activity.getString(R.string.once_deleted_files_cannot_be_recovered)
-                val t1 = activity.getString(R.string.btn_delete)
-                val t2 = activity.getString(R.string.cancel)
+                val title = activity.getString(R.string.do_you_really_want_to_delete_this_file)
+                val message = activity.getString(R.string.once_deleted_files_cannot_be_recovered)
+                val deleteText = activity.getString(R.string.btn_delete)
+                val cancelText = activity.getString(R.string.cancel)
                 val listener = DeleteActionCallback(activity, 2)
                 // Nothing is deleted here. The callback handles the choice once the dialog is
                 // answered.
-                ConfirmDeleteDialog(activity, desc, selection, t1, t2, listener).show()
+                ConfirmDeleteDialog(activity, title, message, deleteText, cancelText, listener).show()
             }
         }
     }

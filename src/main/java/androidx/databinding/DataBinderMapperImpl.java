@@ -12,7 +12,6 @@ import app.ui.binding.OutputSettingsBinding;
 import app.ui.binding.QuestionAnswerBindingImpl;
 import app.ui.binding.DayBindingImpl;
 import app.ui.binding.DialogBindingImpl;
-import app.ui.binding.ErrorRetryBinding;
 import app.ui.binding.ImagesListBindingImpl;
 import app.ui.binding.LoadingBindingImpl;
 import app.ui.binding.ProgressListBindingImpl;

@@ -18,8 +18,8 @@ public abstract class AbstractIterator implements Iterator, KMappedMarker {
     public final boolean hasNext() {
         int state = this.state;
         // State 4 is held while computeNext runs, so a hasNext call from inside it fails here.
-        if (!(state != 4)) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+        if (state == 4) {
+            throw new IllegalArgumentException("Failed requirement.");
         } else {
             switch (AdTypeEnum.ordinalOf(state)) {
                 case 0:

@@ -44,9 +44,7 @@ public final class ReadOnlyListIterator extends IndexedIteratorBase implements L
     public ReadOnlyListIterator(ReadOnlyList list, int index) {
         super(list, 6);
         this.list = list;
-        ReadOnlyList.Companion companion = ReadOnlyList.Companion;
         int size = list.size();
-        companion.getClass();
         // The start index is checked against the list size before it is stored.
         ReadOnlyList.Companion.checkPositionIndex(index, size);
         this.index = index;

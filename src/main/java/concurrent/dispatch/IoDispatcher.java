@@ -18,7 +18,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     @Override
     public void close() {
         // This always throws, so the shared IO dispatcher can never be closed.
-        throw new IllegalStateException("Cannot be invoked on Dispatchers.IO".toString());
+        throw new IllegalStateException("Cannot be invoked on Dispatchers.IO");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
 
     @Override
     public Executor getExecutor() {
-        return (Executor) this;
+        return this;
     }
 
     @Override
@@ -44,8 +44,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     }
 
     static {
-        IoDispatcher ioDispatcher = new IoDispatcher();
-        instance = ioDispatcher;
+        instance = new IoDispatcher();
         DefaultIoDispatcher defaultIo = DefaultIoDispatcher.instance;
         CoroutineDispatcher base = defaultIo;
         int processors = ProcessorInfo.availableProcessors;
@@ -58,15 +57,15 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
             defaultParallelism = processors;
         }
 
-        int it = com.bumptech.glide.d_2.M0("kotlinx.coroutines.io.parallelism", defaultParallelism, 0, 0, 12);
+        int parallelism = com.bumptech.glide.d_2.M0("kotlinx.coroutines.io.parallelism", defaultParallelism, 0, 0, 12);
         base.getClass();
-        com.bumptech.glide.d_2.B(it);
+        com.bumptech.glide.d_2.B(parallelism);
         // Wraps in a LimitedDispatcher only below SchedulerConfig.maxPoolSize. Otherwise blocks go
         // straight to DefaultIoDispatcher.
-        if (it < SchedulerConfig.maxPoolSize) {
+        if (parallelism < SchedulerConfig.maxPoolSize) {
             defaultIo = DefaultIoDispatcher.instance;
-            com.bumptech.glide.d_2.B(it);
-            base = new LimitedDispatcher(defaultIo, it);
+            com.bumptech.glide.d_2.B(parallelism);
+            base = new LimitedDispatcher(defaultIo, parallelism);
         }
 
         dispatcher = base;

@@ -19,7 +19,7 @@ public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
     @Override
     public final Executor getExecutor() {
         // Callers using this Executor submit straight to the scheduler and bypass dispatch().
-        return (Executor) this.scheduler;
+        return this.scheduler;
     }
 
     public SchedulerDispatcher(int corePoolSize, int maxPoolSize, String name, long keepAliveTime) {

@@ -5,11 +5,9 @@ import androidx.appcompat.widget.j4_2
 import app.worker.CallableTask
 import background.BackgroundWorker
 import collections.CollectionsHelper
-import metadata.RolloutAssignment
 import metadata.RolloutAssignmentEntry
 import metadata.RolloutAssignmentList
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment as Rollout
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment as RolloutData
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 
 /**
@@ -23,16 +21,12 @@ class RolloutStateUpdater(val userMetadata: j4_2) {
         // Sized from the incoming set, or 10 when the size is not known.
         val rolloutsStateForMetadata: MutableList<RolloutAssignmentEntry> =
             ArrayList(CollectionsHelper.collectionSizeOrDefault(rolloutAssignmentList, 10))
-        for (rolloutAssignment in rolloutAssignmentList as Iterable<Rollout>) {
-            // Each element is cast to RolloutData, so any other Rollout type throws
-            // ClassCastException.
-            val rolloutData: RolloutData = rolloutAssignment as RolloutData
+        for (rolloutData in rolloutAssignmentList as Iterable<Rollout>) {
             val rolloutId = rolloutData.rolloutId
             val parameterKey = rolloutData.parameterKey
             val parameterValue = rolloutData.parameterValue
             val variantId = rolloutData.variantId
             val templateVersion = rolloutData.templateVersion
-            val encoder = RolloutAssignment.ENCODER
             // Parameter values are capped at 256 characters
             val normalizedParameterValue: String =
                 if (parameterValue.length > 256) parameterValue.substring(0, 256) else parameterValue
@@ -49,8 +43,8 @@ class RolloutStateUpdater(val userMetadata: j4_2) {
                 (userMetadata.b as BackgroundWorker).submit(CallableTask(3, userMetadata, normalizedKeysAndValues))
             }
         }
-        // Level 3 is Log.DEBUG, so this line is written only when debug logging is on for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // Written only when debug logging is on for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Updated Crashlytics Rollout State", null)
         }
     }

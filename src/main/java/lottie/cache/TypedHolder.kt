@@ -3,6 +3,7 @@ package lottie.cache
 import accessibility.ViewCommand
 import ads.PangleAppOpenAd
 import ads.PangleRewardedAd
+import android.app.Activity
 import android.content.ContentProviderClient
 import android.content.ContentResolver
 import android.content.Context
@@ -130,9 +131,9 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
         target = workDatabase
     }
 
-    constructor(appCompatActivity: Any?, kind: Int) {
+    constructor(owner: Any?, kind: Int) {
         this.kind = kind
-        target = appCompatActivity
+        target = owner
     }
 
     /**
@@ -168,13 +169,13 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
     constructor(settings: AudioSettings) {
         kind = 26
         val builder: AudioAttributes.Builder = AudioAttributes.Builder().setContentType(settings.contentType).setFlags(settings.flags).setUsage(settings.usage)
-        val i = SdkInfo.sdkInt
+        val sdkInt = SdkInfo.sdkInt
         // Capture policy needs API 29 and spatialization behavior needs API 32; on older releases
         // those settings are dropped.
-        if (i >= 29) {
+        if (sdkInt >= 29) {
             AudioApi29.setAllowedCapturePolicy(builder, settings.allowedCapturePolicy)
         }
-        if (i >= 32) {
+        if (sdkInt >= 32) {
             AudioApi32.setSpatializationBehavior(builder, settings.spatializationBehavior)
         }
         target = builder.build()
@@ -189,17 +190,17 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
         target = output
         // Links the output back to this holder; writeGroup passes output.c to the schema so nested
         // fields are written through this same holder.
-        output.c = (this)
+        output.c = this
     }
 
     /**
      * The kind argument is ignored; kind is always 9.
      */
-    constructor(activity: Context, appCompatActivity: androidx.recyclerview.widget.f0_2, kind: Int) : this(activity, appCompatActivity)
+    constructor(activity: Context, listener: androidx.recyclerview.widget.f0_2, kind: Int) : this(activity, listener)
 
-    constructor(activity: Context, appCompatActivity: androidx.recyclerview.widget.f0_2) {
+    constructor(activity: Context, listener: androidx.recyclerview.widget.f0_2) {
         kind = 9
-        target = GestureDetector(activity, appCompatActivity, null)
+        target = GestureDetector(activity, listener, null)
     }
 
     constructor(context: Context, uri: Uri) {
@@ -314,19 +315,19 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
 
     override fun onActivityResult(activityResult: Any?) {
         val activity: ProxyBillingActivityV2 = target as ProxyBillingActivityV2
-        val activityResult1: ActivityResult = activityResult as ActivityResult
-        val intent: Intent? = activityResult1.data
+        val result: ActivityResult = activityResult as ActivityResult
+        val intent: Intent? = result.data
         val responseCode: Int = zze.zzf(intent, "ProxyBillingActivityV2").a
         val resultReceiver: ResultReceiver? = activity.f
         // The response code and the intent extras go to the receiver when one is set.
         if (resultReceiver != null) {
             resultReceiver.send(responseCode, intent?.extras)
         }
-        val i: Int = activityResult1.resultCode
-        // Logs unless the result was RESULT_OK (-1) and the billing response code was 0. The
+        val resultCode: Int = result.resultCode
+        // Logs unless the result was RESULT_OK and the billing response code was 0. The
         // activity finishes in every case.
-        if (i != -1 || responseCode != 0) {
-            zze.zzl("ProxyBillingActivityV2", String.format("External offer dialog finished with resultCode: %s and billing's responseCode: %s", i, responseCode))
+        if (resultCode != Activity.RESULT_OK || responseCode != 0) {
+            zze.zzl("ProxyBillingActivityV2", String.format("External offer dialog finished with resultCode: %s and billing's responseCode: %s", resultCode, responseCode))
         }
         activity.finish()
     }
@@ -334,9 +335,9 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
     override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         when (kind) {
             4 -> {
-                val appCompatActivity: androidx.appcompat.widget.p_2? = (target as ActionMenuView).C
+                val relay: androidx.appcompat.widget.p_2? = (target as ActionMenuView).C
                 // Returns false when no relay is attached. Only kind 4 can handle a click.
-                return ((appCompatActivity != null && ((appCompatActivity as MenuClickRelay).host as Toolbar).I.a(item)))
+                return ((relay != null && ((relay as MenuClickRelay).host as Toolbar).I.a(item)))
             }
 
             else -> {
@@ -350,24 +351,24 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
         val provider: PageAccessibility = target as PageAccessibility
         // The page index comes from the clicked pager, but the scroll goes to provider.viewPager
         // and happens only when user input is enabled on it. The click is reported as handled either way.
-        val i = pager.currentItem - 1
+        val page = pager.currentItem - 1
         val viewPager: ViewPager2 = provider.viewPager
         if (viewPager.isUserInputEnabled) {
-            viewPager.setCurrentItem(i, true)
+            viewPager.setCurrentItem(page, true)
         }
         return true
     }
 
     override fun onUserEarnedReward(rewardItem: PAGRewardItem) {
-        val measurementStreamsInstance: RewardAdapter =
+        val reward: RewardAdapter =
             RewardAdapter(this, rewardItem, 10)
-        (target as PangleRewardedAd).adCallback?.onUserEarnedReward(measurementStreamsInstance)
+        (target as PangleRewardedAd).adCallback?.onUserEarnedReward(reward)
     }
 
     override fun onUserEarnedRewardFail(errCode: Int, errMsg: String) {
         // A reward failure is only logged; the ad callback is not told.
-        val format: AdError = com.bumptech.glide.d_2.K(errCode, String.format("Failed to reward user: %s", errMsg))
-        Log.d(PangleMediationAdapter.TAG, format.toString())
+        val error: AdError = com.bumptech.glide.d_2.K(errCode, String.format("Failed to reward user: %s", errMsg))
+        Log.d(PangleMediationAdapter.TAG, error.toString())
     }
 
     override fun prepareOptionsMenu(menu: MenuModel) {
@@ -503,14 +504,14 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
     }
 
     @Throws(IOException::class)
-    fun writeGroup(i: Int, schema: j1_2, obj: Any) {
+    fun writeGroup(number: Int, schema: j1_2, obj: Any) {
         val output: p_2 = (target as p_2)
         val message = obj as androidx.datastore.preferences.protobuf.b_2
         // A group is framed by a start tag (wire type 3) and an end tag (wire type 4) carrying the
         // same field number, with the message body written between them.
-        output.U(i, 3)
+        output.U(number, 3)
         schema.b(message, output.c)
-        output.U(i, 4)
+        output.U(number, 4)
     }
 
     @Throws(IOException::class)
@@ -541,19 +542,19 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
     }
 
     @Throws(IOException::class)
-    fun writeStreamToCache(cacheKey: String, inputStream: InputStream, lockObject: CacheFileSuffix): File {
+    fun writeStreamToCache(cacheKey: String, inputStream: InputStream, fileExtension: CacheFileSuffix): File {
         // The file gets the temp-marked name, not the final one.
-        val fileName = cacheFileName(cacheKey, lockObject, true)
+        val fileName = cacheFileName(cacheKey, fileExtension, true)
         val file = File(getNetworkCacheDir(), fileName)
         try {
             val fileOutputStream: OutputStream = FileOutputStream(file)
             try {
-                val bArr = ByteArray(1024)
+                val buffer = ByteArray(1024)
                 var read: Int
                 while (
-                    inputStream.read(bArr).also { read = it } != -1
+                    inputStream.read(buffer).also { read = it } != -1
                 ) {
-                    fileOutputStream.write(bArr, 0, read)
+                    fileOutputStream.write(buffer, 0, read)
                 }
                 fileOutputStream.flush()
             } finally {
@@ -594,37 +595,37 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
 
     companion object {
         @JvmStatic
-        fun cacheFileName(str: String, lockObject: CacheFileSuffix, shouldSanitize: Boolean): String {
-            var str = str
-            var str2 = lockObject.extension
+        fun cacheFileName(cacheKey: String, fileExtension: CacheFileSuffix, shouldSanitize: Boolean): String {
+            var key = cacheKey
+            var suffix = fileExtension.extension
             if (shouldSanitize) {
-                str2 = StringJoin.join(".temp", str2)
+                suffix = StringJoin.join(".temp", suffix)
             }
-            str = Regex("\\W+").replace(str, "")
+            key = Regex("\\W+").replace(key, "")
             // The key may use 242 characters minus the suffix length. A 5-character suffix leaves
             // 237 characters; anything longer is replaced by a hash.
-            val length: Int = 242 - str2.length
+            val length: Int = 242 - suffix.length
             // Keys too long for a file name are replaced by their MD5 hex digest.
-            if (str.length > length) {
+            if (key.length > length) {
                 val digest: MessageDigest
                 try {
                     digest = MessageDigest.getInstance("MD5")
                 } catch (unused: NoSuchAlgorithmException) {
                     // If MD5 is unavailable the key is truncated to the allowed length instead, so
                     // distinct long keys sharing a prefix collide.
-                    str = str.substring(0, length)
-                    return "lottie_cache_" + str + str2
+                    key = key.substring(0, length)
+                    return "lottie_cache_" + key + suffix
                 }
-                val digestByteArray = digest.digest(str.toByteArray(Charset.defaultCharset()))
+                val digestByteArray = digest.digest(key.toByteArray(Charset.defaultCharset()))
                 val sb = StringBuilder()
                 for (b in digestByteArray) {
                     // %02x on a byte always gives two lowercase hex digits, negatives included, so
                     // the 16-byte MD5 digest becomes 32 characters.
                     sb.append(String.format("%02x", b))
                 }
-                str = sb.toString()
+                key = sb.toString()
             }
-            return "lottie_cache_" + str + str2
+            return "lottie_cache_" + key + suffix
         }
     }
 }
