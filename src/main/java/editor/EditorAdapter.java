@@ -22,15 +22,15 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import text.FfmpegCommands;
+import text.Strings;
 
 import imageloader.DisplayOptions;
 import imageloader.DisplayTask;
 import imageloader.ImageLoader;
 import imageloader.LoaderConfiguration;
 
-import items.StickerAssetEvent;
-import items.StickerBitmapEvent;
+import items.FilterItem;
+import items.StickerItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -115,14 +115,14 @@ public final class EditorAdapter extends RecyclerView.Adapter
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
-		int color;
+		int hasImage;
 		String name;
 		switch(mode)
 		{
 			case 0:
 			{
 				FilterViewHolder viewHolder = (FilterViewHolder)holder;
-				StickerAssetEvent filter = (StickerAssetEvent)((java.util.ArrayList)viewHolder.adapter.filters).get(position);
+				FilterItem filter = (FilterItem)((java.util.ArrayList)viewHolder.adapter.filters).get(position);
 				// Stroke color 0 is transparent, so only the selected filter is outlined.
 				if(!filter.selected)
 				{
@@ -135,8 +135,7 @@ public final class EditorAdapter extends RecyclerView.Adapter
 				viewHolder.nameView.setText(filter.name);
 				// Loads the thumbnail with a placeholder and the thumbnail disk-cache strategy.
 				RequestBuilder builder = Glide.with(viewHolder.adapter.context).asBitmap().placeholder(R.drawable.img_placeholder_image).load(filter.imageSource);
-				DiskCacheStrategy options = DiskCacheStrategy.NONE;
-				builder.apply((RequestOptions)(new RequestOptions()).diskCacheStrategy(options)).into(viewHolder.thumbnailView);
+				builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(viewHolder.thumbnailView);
 				viewHolder.itemView.setOnClickListener(new SelectClickListener(viewHolder, position, filter));
 				break;
 			}
@@ -144,12 +143,12 @@ public final class EditorAdapter extends RecyclerView.Adapter
 			default:
 			{
 				StickerViewHolder stickerHolder = (StickerViewHolder)holder;
-				StickerBitmapEvent sticker = (StickerBitmapEvent)((java.util.List)stickers).get(position);
+				StickerItem sticker = (StickerItem)((java.util.List)stickers).get(position);
 
 				name = sticker.assetName;
 				stickerHolder.cardView.setStrokeColor(0);
 				ImageLoader loader = ImageLoader.getInstance();
-				String uri = FfmpegCommands.concat("assets://", name);
+				String uri = Strings.concat("assets://", name);
 				DisplayOptions opts = (DisplayOptions)filters;
 				ImageViewTarget target = new ImageViewTarget(stickerHolder.imageView);
 				LoaderConfiguration cfg = loader.configuration;
@@ -172,13 +171,13 @@ public final class EditorAdapter extends RecyclerView.Adapter
 					target.getView();
 					if(opts.emptyUriDrawable != null || opts.emptyUriImageRes != 0)
 					{
-						color = 1;
+						hasImage = 1;
 					}
 					else
 					{
-						color = 0;
+						hasImage = 0;
 					}
-					if(color != 0)
+					if(hasImage != 0)
 					{
 						target.setImageDrawable(opts.emptyUriImageRes != 0 ? cfg.resources.getDrawable(opts.emptyUriImageRes) : opts.emptyUriDrawable);
 					}
@@ -223,8 +222,8 @@ public final class EditorAdapter extends RecyclerView.Adapter
 					{
 						h = viewHeight;
 					}
-					ImageSize t = new ImageSize(w, h, 9, 0);
-					String memoryCacheKey = (new StringBuilder(uri)).append("_").append(t.width).append("x").append(t.height).toString();
+					ImageSize targetSize = new ImageSize(w, h, 9, 0);
+					String memoryCacheKey = (new StringBuilder(uri)).append("_").append(targetSize.width).append("x").append(targetSize.height).toString();
 					((java.util.Map)loader.engine.cacheKeysForViews).put(target.getId(), memoryCacheKey);
 					target.getView();
 
@@ -242,13 +241,13 @@ public final class EditorAdapter extends RecyclerView.Adapter
 						// Without one, the view is cleared only if resetViewBeforeLoading is set.
 						if(opts.loadingDrawable != null || opts.loadingImageRes != 0)
 						{
-							color = 1;
+							hasImage = 1;
 						}
 						else
 						{
-							color = 0;
+							hasImage = 0;
 						}
-						if(color != 0)
+						if(hasImage != 0)
 						{
 							target.setImageDrawable(opts.loadingImageRes != 0 ? cfg.resources.getDrawable(opts.loadingImageRes) : opts.loadingDrawable);
 						}
@@ -267,19 +266,19 @@ public final class EditorAdapter extends RecyclerView.Adapter
 							reentrantLock = new java.util.concurrent.locks.ReentrantLock();
 							((java.util.Map)loader.engine.uriLocks).put(uri, reentrantLock);
 						}
-						android.support.v4.media.d_2 loadingTask = new android.support.v4.media.d_2(uri, target, t, memoryCacheKey, opts, loader.listener, reentrantLock);
+						android.support.v4.media.d_2 loadingTask = new android.support.v4.media.d_2(uri, target, targetSize, memoryCacheKey, opts, loader.listener, reentrantLock);
 						// Sync loads get no handler. Otherwise the options' handler is used, else
 						// a new one when on the main looper, else none.
-						DisplayTask mRunnable = new DisplayTask(loader.engine, loadingTask, (((opts.syncLoading) ? (android.os.Handler)null : ((opts.handler != null) ? opts.handler : ((android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) ? new android.os.Handler() : (android.os.Handler)null)))));
+						DisplayTask displayTask = new DisplayTask(loader.engine, loadingTask, (((opts.syncLoading) ? (android.os.Handler)null : ((opts.handler != null) ? opts.handler : ((android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) ? new android.os.Handler() : (android.os.Handler)null)))));
 						// Sync loading runs on the calling thread, which is the binding thread
 						// here.
 						if(opts.syncLoading)
 						{
-							mRunnable.run();
+							displayTask.run();
 						}
 						else
 						{
-							((Executor)loader.engine.taskExecutor).execute(new j_2(18, loader.engine, mRunnable));
+							((Executor)loader.engine.taskExecutor).execute(new j_2(18, loader.engine, displayTask));
 						}
 					}
 				}
@@ -302,7 +301,7 @@ public final class EditorAdapter extends RecyclerView.Adapter
 				// Returns 0 when the filter list is empty, the same as its size.
 				return !((java.util.ArrayList)filters).isEmpty() ?
 					((java.util.ArrayList)filters).size() :
-					(int)0;
+					0;
 			default:
 				return ((java.util.List)stickers).size();
 		}

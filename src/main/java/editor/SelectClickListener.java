@@ -6,8 +6,8 @@ import app.callbacks.CallbackDispatcher;
 
 import java.io.Serializable;
 
-import items.StickerAssetEvent;
-import items.StickerBitmapEvent;
+import items.FilterItem;
+import items.StickerItem;
 
 /**
  * One listener type for both lists; kind records which constructor built it.
@@ -20,7 +20,7 @@ implements View.OnClickListener
 	public final int position;
     public final Serializable item;
 
-	public SelectClickListener(FilterViewHolder owner, int index, StickerAssetEvent e)
+	public SelectClickListener(FilterViewHolder owner, int index, FilterItem e)
 	{
 		this.kind = 0;
 		this.owner = owner;
@@ -28,7 +28,7 @@ implements View.OnClickListener
 		this.item = e;
 	}
 
-	public SelectClickListener(EditorAdapter owner, StickerBitmapEvent e, int index)
+	public SelectClickListener(EditorAdapter owner, StickerItem e, int index)
 	{
 		this.kind = 1;
 		this.owner = owner;
@@ -50,12 +50,12 @@ implements View.OnClickListener
 		{
 			case 0:
 				FilterViewHolder viewHolder = (FilterViewHolder)object;
-				StickerAssetEvent filter = (StickerAssetEvent)serializable;
+				FilterItem filter = (FilterItem)serializable;
 				// Marks only the clicked position as selected, clearing every other filter, then
 				// passes the chosen filter to the callbacks.
 				for(idx = 0; idx < ((java.util.ArrayList)viewHolder.adapter.filters).size(); idx++)
 				{
-					((StickerAssetEvent)((java.util.ArrayList)viewHolder.adapter.filters).get(idx)).selected = (idx == position);
+					((FilterItem)((java.util.ArrayList)viewHolder.adapter.filters).get(idx)).selected = (idx == position);
 					viewHolder.adapter.notifyDataSetChanged();
 				}
 				((CallbackDispatcher)viewHolder.adapter.callbacks).onItemSelected(filter);
@@ -64,7 +64,7 @@ implements View.OnClickListener
 			default:
 				// Sticker clicks change no selection state and only forward the sticker.
 				EditorAdapter adapter = (EditorAdapter)object;
-				StickerBitmapEvent event = (StickerBitmapEvent)serializable;
+				StickerItem event = (StickerItem)serializable;
 				((CallbackDispatcher)adapter.callbacks).onItemSelected(event);
 				break;
 		}

@@ -49,8 +49,8 @@ import video.process.FfmpegHelper
 import video.process.ImagesToVideosHelper
 import ui.sticker.StickerBitmapSource
 import ui.sticker.StickerRenderer
-import items.StickerAssetEvent
-import items.StickerBitmapEvent
+import items.FilterItem
+import items.StickerItem
 import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
@@ -170,7 +170,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
         when (kind) {
             21 -> {
                 val filterFragment = target as FilterFragment
-                val name = (item as StickerAssetEvent).name
+                val name = (item as FilterItem).name
                 // This is a linear search for the selected name. It leaves -1 when the name is not
                 // in filters, and then nothing is applied.
                 var index = 0
@@ -201,7 +201,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
             else -> {
                 val stickerLoader = target as StickerLoader
-                val path = (item as StickerBitmapEvent).assetName
+                val path = (item as StickerItem).assetName
                 val stickerView = stickerLoader.stickerView
                 val assets = stickerLoader.resources.assets
                 var bitmap: Bitmap? = null

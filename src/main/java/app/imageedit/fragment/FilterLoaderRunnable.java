@@ -10,7 +10,7 @@ import com.xinlan.imageeditlibrary.editimage.fliter.PhotoProcessing;
 import java.util.ArrayList;
 
 import editor.EditorAdapter;
-import items.StickerAssetEvent;
+import items.FilterItem;
 
 /**
  * The constructor's argument order picks the mode: (fragment, list, adapter) gives 0, (fragment,
@@ -66,7 +66,7 @@ public final class FilterLoaderRunnable implements Runnable {
                     }
                     // filterName comes from the same array, so the search always finds it.
                     if (i != -1) {
-                        results.add(new StickerAssetEvent(filterName, PhotoProcessing.a(scaledBitmap, i)));
+                        results.add(new FilterItem(filterName, PhotoProcessing.a(scaledBitmap, i)));
                         String[] names = fragment.filterNames;
                         // Results are posted once, after the last name, so the list fills in one
                         // update.

@@ -18,7 +18,7 @@ import app.callbacks.CallbackDispatcher;
 import editor.EditorAdapter;
 import imageloader.ImageLoader;
 import imageloader.LoaderConfiguration;
-import items.StickerBitmapEvent;
+import items.StickerItem;
 
 /**
  * Sticker panel: lists the images under assets/stickers; a pick goes to CallbackDispatcher, which
@@ -47,7 +47,7 @@ public class StickerLoader extends EditImageFragment {
         EditorAdapter adapter = new EditorAdapter(requireContext(), new CallbackDispatcher(this, 22), 1);
         try {
             for (String name : getResources().getAssets().list("stickers")) {
-                ((List) adapter.stickers).add(new StickerBitmapEvent("stickers/" + name));
+                ((List) adapter.stickers).add(new StickerItem("stickers/" + name));
             }
         } catch (IOException e) {
             e.printStackTrace();
