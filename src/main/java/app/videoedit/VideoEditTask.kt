@@ -13,7 +13,7 @@ import app.json.toJson
 import app.media.AppConstants
 import app.media.FileUtils
 import kinds.MediaType
-import model.FfmpegCommand as FFmpegExecuteCommand
+import model.ClipItem as FFmpegExecuteCommand
 import video.process.CompressCommandCallback
 import video.process.FfmpegHelper
 import video.process.ImagesToVideosCallback

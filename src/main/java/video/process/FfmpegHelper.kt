@@ -1,21 +1,21 @@
 package video.process
 
 import android.text.TextUtils
-import model.FfmpegCommand
+import model.ClipItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoViewModel
 import java.io.File
 import app.media.AppConstants
-import text.FfmpegCommands
+import text.Strings
 
-class FfmpegHelper(val items: ArrayList<FfmpegCommand>, val targetWidth: Int, val targetHeight: Int, val scale: Float, listener: EditVideoViewModel) {
+class FfmpegHelper(val items: ArrayList<ClipItem>, val targetWidth: Int, val targetHeight: Int, val scale: Float, listener: EditVideoViewModel) {
 
     /**
      * The view model is held only through its RecordingListener interface.
      */
     val listener: RecordingListener = listener
     val tag: String = "FfmpegHelper"
-    val dummyAudioPath: String = FfmpegCommands.concat(AppConstants.appDir, File.separator, "dummy.mp3")
-    var commandList = ArrayList<FfmpegCommand>()
+    val dummyAudioPath: String = Strings.concat(AppConstants.appDir, File.separator, "dummy.mp3")
+    var commandList = ArrayList<ClipItem>()
     val imageList = ArrayList<ArrayList<String>>()
     val tempList = ArrayList<Long>()
     /** Expected output length in ms and written share of 100 % per session id (CallbackDispatcher kind 7). */

@@ -1,9 +1,9 @@
 package video.process
 
-import model.FfmpegCommand
+import model.ClipItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoViewModel
 
-class ImagesToVideosHelper(val items: ArrayList<FfmpegCommand>, listener: EditVideoViewModel) {
+class ImagesToVideosHelper(val items: ArrayList<ClipItem>, listener: EditVideoViewModel) {
     val listener: RecordingListener = listener
     val tag: String = "ImagesToVideosHelper"
     val resolutionMap = HashMap<Int, String>()

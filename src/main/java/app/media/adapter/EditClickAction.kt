@@ -5,7 +5,7 @@ import app.base.BaseListAdapter
 import app.editvideo.EditVideoFragment
 import app.editvideo.PlayerToolFragment
 import app.editvideo.audio.AudioSourceType
-import model.FfmpegCommand as VideoItemModel
+import model.ClipItem as VideoItemModel
 import app.ui.util.TimeSource
 import app.util.IoUtils
 import app.videoedit.EditState

@@ -13,7 +13,7 @@ import app.filepicker.GridMediaAdapter
 import util.FileUtils
 import kinds.MediaType
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
-import model.FfmpegCommand as VideoItemModel
+import model.ClipItem as VideoItemModel
 import app.ui.binding.ItemEditVideoBinding
 import app.ui.binding.ItemEditVideoSelectedBinding
 import app.ui.binding.SelectItemBaseBinding

@@ -32,7 +32,7 @@ import utils.ViewUtils
 import faq.FaqViewHolder
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.FaqItem
-import model.FfmpegCommand
+import model.ClipItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.ToolItem as VideoFeature
 
 import java.util.ArrayList
@@ -47,7 +47,7 @@ import setting.SettingViewHolder
 
 /**
  * One adapter serves five list modes; the constructor overload used fixes adapterType. The mode
- * picks the item model, view types, holders and how clicks reach the listener: 0 FfmpegCommand, 1
+ * picks the item model, view types, holders and how clicks reach the listener: 0 ClipItem, 1
  * VideoFeature, 2 FaqItem, 3 AudioOption, 4 QualityOption. Every item must be the model its mode
  * casts to, or binding throws ClassCastException.
  */
@@ -140,7 +140,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
 
     /** Marks the clip at position as the only chosen one and redraws the list. */
     fun select(position: Int, mode: AudioSourceType) {
-        values.forEachIndexed { i, item -> (item as? model.FfmpegCommand)?.isSelected = i == position }
+        values.forEachIndexed { i, item -> (item as? model.ClipItem)?.isSelected = i == position }
         notifyDataSetChanged()
     }
 
@@ -164,7 +164,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
     override fun getItemViewType(position: Int): Int {
         return when (adapterType) {
             0 -> {
-                val model = values[position] as FfmpegCommand
+                val model = values[position] as ClipItem
                 if (model.isSelected) {
                     1
                 } else {
@@ -201,7 +201,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
         when (adapterType) {
             0 -> {
                 if (holder is GenericViewHolder) {
-                    val currentModel = values[position] as FfmpegCommand
+                    val currentModel = values[position] as ClipItem
                     val context = context
                     val requestBuilder = Glide.with(context).load(currentModel.path).centerCrop()
                         .placeholder(R.drawable.img_placeholder_video)
@@ -216,7 +216,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
                         (listener as EditItemLambda).invoke(position, 0)
                     }
                 } else if (holder is GenericBindingViewHolder) {
-                    val currentModel = values[position] as FfmpegCommand
+                    val currentModel = values[position] as ClipItem
                     val context = context
                     val requestBuilder = Glide.with(context).load(currentModel.path).centerCrop()
                         .placeholder(R.drawable.img_placeholder_video)

@@ -1,13 +1,13 @@
 package com.dravelor.videorecorder.videoeditor.recorder.pro.helper.ffmpeg
 
-import model.FfmpegCommand
+import model.ClipItem
 
 import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList
 
 /**
- * Subclassing keeps the ArrayList<FfmpegCommand?> element type, which erasure would otherwise drop
+ * Subclassing keeps the ArrayList<ClipItem?> element type, which erasure would otherwise drop
  * for Gson.
  */
-class FfmpegCommandListTypeToken : TypeToken<ArrayList<FfmpegCommand?>?>()
+class FfmpegCommandListTypeToken : TypeToken<ArrayList<ClipItem?>?>()

@@ -13,7 +13,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionI
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
 import com.google.gson.Gson
 import common.Constants
-import model.FfmpegCommand
+import model.ClipItem
 import video.process.CompressJob
 import video.process.RecordingListener
 import java.io.File
@@ -38,7 +38,7 @@ class CompressVideoViewModel : ViewModel(), RecordingListener {
 
     /** Takes the picked video ("items", its JSON object) and offers the sizes below its shorter side, the largest chosen. */
     fun loadItems(items: String?) {
-        val item = Gson().fromJson(items ?: return, FfmpegCommand::class.java) ?: return
+        val item = Gson().fromJson(items ?: return, ClipItem::class.java) ?: return
         video = EditVideoItemModel(item.path, item.duration).apply { size = File(item.path).length(); width = item.width; height = item.height }
         val side = minOf(item.width, item.height)
         Constants.resolutions.filter { it < side }.mapTo(resolutions) { EditResolutionItemModel(it) }

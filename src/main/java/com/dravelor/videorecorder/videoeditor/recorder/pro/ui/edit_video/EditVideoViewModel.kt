@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import common.Constants
 import kinds.MediaType
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import model.FfmpegCommand
+import model.ClipItem
 import video.process.FfmpegHelper
 import video.process.ImagesToVideosHelper
 import video.process.RecordingListener
@@ -43,7 +43,7 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
     var hasChanges = false
     /** Clips the editor held before the last add; the ones after it are new. */
     var selectedCount = 0
-    var videoList = ArrayList<FfmpegCommand>()
+    var videoList = ArrayList<ClipItem>()
     val videos get() = videoList
     /** Shorter side of the saved video (0 keeps the size), its frame rate (index into Constants.frameRates) and speed. */
     var resolution = 0
@@ -69,7 +69,7 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
      * the list and the player.
      */
     fun loadItems(items: String?) {
-        val list: ArrayList<FfmpegCommand> = Gson().fromJson(items ?: "[]", FfmpegCommandListTypeToken().type)
+        val list: ArrayList<ClipItem> = Gson().fromJson(items ?: "[]", FfmpegCommandListTypeToken().type)
         for (item in list) {
             if (item.type == MediaType.Image) item.duration = 3000 else item.hasAudio = hasAudio(item.path)
             item.endMs = item.duration / 100 * 100
@@ -134,7 +134,7 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
     }
 
     /** A clip as the player and the volume panel read it. */
-    fun playerItem(video: FfmpegCommand) = EditVideoItemModel(video.path, video.duration).apply {
+    fun playerItem(video: ClipItem) = EditVideoItemModel(video.path, video.duration).apply {
         rotation = video.rotation; volume = video.volume.toFloat()
     }
 

@@ -7,7 +7,7 @@ import kinds.MediaType
  * rotation in degrees and volume in percent (100 unchanged). The pickers' "items" JSON fills
  * path, type, width, height and duration.
  */
-class FfmpegCommand(
+class ClipItem(
     var path: String = "",
     var type: MediaType = MediaType.Video,
     var width: Int = 0,

@@ -1,6 +1,6 @@
 package text
 
-object FfmpegCommands {
+object Strings {
     @JvmStatic
     fun concat(vararg parts: String) = parts.joinToString("")
 }
