@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.appcompat.widget.z2_2
+import listeners.RenameTextWatcher
 import androidx.core.content.ContextCompat
 import app.ui.binding.EditTextDialogBinding
 import app.video.VideoRenamer
@@ -104,7 +104,7 @@ class EditTextDialog(
         binding.btnNegative.setOnSingleClickListener(RenameDialogClickListener(this, 1))
 
         binding.etContent.addTextChangedListener(
-            z2_2(
+            RenameTextWatcher(
                 this,
                 1
             )

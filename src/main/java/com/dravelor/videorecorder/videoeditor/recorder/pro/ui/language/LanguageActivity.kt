@@ -3,7 +3,7 @@ package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language
 import android.view.LayoutInflater
 import android.view.View
 
-import androidx.fragment.app.p0_2
+import onboarding.FirstRunBackCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -221,7 +221,7 @@ class LanguageActivity :
         }
         onBackPressedDispatcher.addCallback(
             this,
-            p0_2(this, 4)
+            FirstRunBackCallback(this, 4)
         )
     }
 

@@ -4,7 +4,7 @@ import app.base.BaseActivity
 import app.dialog.AdActionHandler
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
-import androidx.fragment.app.p0_2
+import onboarding.FirstRunBackCallback
 import bindings.ActivityOnBoardingBinding
 import app.ui.binding.NativeAdBinding
 import com.nlbn.ads.util.AdManagerProvider
@@ -38,7 +38,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>(
     override fun initViews() {
         // Defaults to false, so with no stored value the start button leads to PermissionActivity.
         isFirstRun = sharedPref.getBoolean("first_run", false)
-        onBackPressedDispatcher.addCallback(this, p0_2(this, 6))
+        onBackPressedDispatcher.addCallback(this, FirstRunBackCallback(this, 6))
 
         if (!ActivityHelper.isFeatureEnabled()) {
             val includeLayoutNative = NativeAdBinding.inflateNativeTopLoading(LayoutInflater.from(this))

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package listeners
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,7 +9,7 @@ import app.dialog.EditTextDialog
  * Text watchers by mode; 1 shows the rename dialog's save button that acts once the name is
  * changed and not blank, and the other one while it is not.
  */
-class z2_2(private val dialog: EditTextDialog, private val mode: Int) : TextWatcher {
+class RenameTextWatcher(private val dialog: EditTextDialog, private val mode: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package onboarding
 
 import android.app.Activity
 import androidx.activity.OnBackPressedCallback
@@ -10,7 +10,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoar
  * Settings (IS_SHOW_BACK), as its back arrow does; 6 OnBoardingActivity goes back one page. Otherwise
  * back does nothing, so the first run is not left halfway.
  */
-class p0_2(private val activity: Activity, private val mode: Int) : OnBackPressedCallback(true) {
+class FirstRunBackCallback(private val activity: Activity, private val mode: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (mode) {
             4 -> with(activity as LanguageActivity) { if (sharedPref.getBoolean("IS_SHOW_BACK", false)) finish() }
