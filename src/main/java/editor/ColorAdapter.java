@@ -1,6 +1,7 @@
 package editor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -43,8 +44,8 @@ public final class ColorAdapter extends RecyclerView.Adapter
 		viewHolder.colorView.setColorFilter(colors[i]);
 		if(selectedPosition == i)
 		{
-			// -1 is opaque white as an ARGB int; unselected swatches get a transparent border.
-			viewHolder.borderView.setBorderColor(-1);
+			// Unselected swatches get a transparent border.
+			viewHolder.borderView.setBorderColor(Color.WHITE);
 		}
 		else
 		{

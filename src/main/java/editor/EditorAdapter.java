@@ -2,6 +2,7 @@ package editor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -123,10 +124,10 @@ public final class EditorAdapter extends RecyclerView.Adapter
 			{
 				FilterViewHolder viewHolder = (FilterViewHolder)holder;
 				FilterItem filter = (FilterItem)((java.util.ArrayList)viewHolder.adapter.filters).get(position);
-				// Stroke color 0 is transparent, so only the selected filter is outlined.
+				// Only the selected filter is outlined.
 				if(!filter.selected)
 				{
-					viewHolder.cardView.setStrokeColor(0);
+					viewHolder.cardView.setStrokeColor(Color.TRANSPARENT);
 				}
 				else
 				{
@@ -146,7 +147,7 @@ public final class EditorAdapter extends RecyclerView.Adapter
 				StickerItem sticker = (StickerItem)((java.util.List)stickers).get(position);
 
 				name = sticker.assetName;
-				stickerHolder.cardView.setStrokeColor(0);
+				stickerHolder.cardView.setStrokeColor(Color.TRANSPARENT);
 				ImageLoader loader = ImageLoader.getInstance();
 				String uri = Strings.concat("assets://", name);
 				DisplayOptions opts = (DisplayOptions)filters;

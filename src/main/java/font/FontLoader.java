@@ -11,6 +11,7 @@ import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.FontFamilyResult;
 import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -52,39 +53,41 @@ public abstract class FontLoader {
         try {
             result = FontsContractCompat.fetchFonts(context, null, request);
         } catch (PackageManager.NameNotFoundException e) {
-            return new FontResult(-1);
+            return new FontResult(FontRequestCallback.FAIL_REASON_PROVIDER_NOT_FOUND);
         }
         
-        // Status 0: 1 when there are no fonts, else the fonts' own result; status 1: -2; anything else: -3
+        // Status OK: font not found when there are no fonts, else the fonts' own result; otherwise
+        // wrong certificates, or a font load error for any other status
         int statusCode = result.getStatusCode();
-        int resultCode = statusCode != 0 ?
-                (statusCode != 1 ?
-                        -3 : -2) :
+        int resultCode = statusCode != FontFamilyResult.STATUS_OK ?
+                (statusCode != FontFamilyResult.STATUS_WRONG_CERTIFICATES ?
+                        FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR : FontRequestCallback.FAIL_REASON_WRONG_CERTIFICATES) :
                 (result.getFonts() != null && result.getFonts().length != 0 ?
-                        status(result.getFonts()) : 1);
+                        status(result.getFonts()) : FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
 
-        if (resultCode != 0) {
+        if (resultCode != FontRequestCallback.RESULT_OK) {
             return new FontResult(resultCode);
         }
 
         Typeface created = TypefaceCompat.createFromFontInfo(context, null, result.getFonts(), style);
-        // Only a created typeface is cached; a null result yields -3 and the next call for this id
-        // tries again.
+        // Only a created typeface is cached; a null result yields a font load error and the next call
+        // for this id tries again.
         if (created != null) {
             typefaceCache.put(id, created);
             return new FontResult(created);
         }
-        return new FontResult(-3);
+        return new FontResult(FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
     }
 
-    // First non-zero font result code, negative codes reported as -3; 0 when all fonts succeeded
+    // First font result code that is not OK, negative codes reported as a font load error; OK when all
+    // fonts succeeded
     private static int status(FontInfo[] fonts) {
         for (FontInfo font : fonts) {
             int code = font.getResultCode();
-            if (code != 0) {
-                return code < 0 ? -3 : code;
+            if (code != FontsContractCompat.Columns.RESULT_CODE_OK) {
+                return code < 0 ? FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR : code;
             }
         }
-        return 0;
+        return FontRequestCallback.RESULT_OK;
     }
 }

@@ -14,6 +14,7 @@ import android.content.res.Resources
 import android.database.Cursor
 import android.media.AudioAttributes
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.os.RemoteException
 import android.os.ResultReceiver
@@ -172,10 +173,10 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
         val sdkInt = SdkInfo.sdkInt
         // Capture policy needs API 29 and spatialization behavior needs API 32; on older releases
         // those settings are dropped.
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             AudioApi29.setAllowedCapturePolicy(builder, settings.allowedCapturePolicy)
         }
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             AudioApi32.setSpatializationBehavior(builder, settings.spatializationBehavior)
         }
         target = builder.build()
