@@ -20,9 +20,9 @@ public final class AwbMeteringRegion extends MeteringRegion {
         // The area is only applied when the device supports AWB regions.
         if (area != null && maxAWB > 0) {
             // The holder must be a CameraEngine; any other type throws ClassCastException here.
-            CameraEngine request = (CameraEngine) holder;
-            request.requestBuilder.set(CaptureRequest.CONTROL_AWB_REGIONS, new MeteringRectangle[]{area});
-            request.applyRequestBuilder();
+            CameraEngine engine = (CameraEngine) holder;
+            engine.requestBuilder.set(CaptureRequest.CONTROL_AWB_REGIONS, new MeteringRectangle[]{area});
+            engine.applyRequestBuilder();
         }
         // Reached on every path, whether or not the area was applied.
         setState(Integer.MAX_VALUE);
