@@ -50,7 +50,7 @@ import reports.ReportQueue
 import app.task.RunnableTask
 import transport.DefaultTransport
 import transport.SendRuntime
-import views.IoUtils
+import views.ViewHelpers
 import app.video.VideoFragment
 import java.io.Serializable
 import java.util.concurrent.Callable
@@ -187,7 +187,7 @@ class DispatchRunnable(
             12 -> {
                 val editImageActivity = target as EditImageActivity
                 val path = argument as String
-                IoUtils.hideView(editImageActivity.layoutProgress)
+                ViewHelpers.hideView(editImageActivity.layoutProgress)
                 editImageActivity.sharedPref.putString("TITLE_SHARE", editImageActivity.getString(R.string.save_image))
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
@@ -245,7 +245,7 @@ class DispatchRunnable(
                         }
                         if (editImageActivity.items.isEmpty()) {
                             val emptyLayout = editImageActivity.binding.layoutEmpty
-                            IoUtils.showView(emptyLayout)
+                            ViewHelpers.showView(emptyLayout)
                         }
                         break
                     }
@@ -269,7 +269,7 @@ class DispatchRunnable(
                 when (editImageActivity.items.size) {
                     0 -> {
                         val emptyLayout = editImageActivity.binding.layoutEmpty
-                        IoUtils.showView(emptyLayout)
+                        ViewHelpers.showView(emptyLayout)
                     }
 
                     1 -> {

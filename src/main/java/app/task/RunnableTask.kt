@@ -11,7 +11,7 @@ import app.display.ToggleController
 import app.floating.FloatingControlView
 import app.floating.FloatingIconView
 import app.media.FlushCallback
-import views.IoUtils
+import views.ViewHelpers
 import app.session.SessionCallback
 import app.session.SessionReference
 import app.share.ShareEvent
@@ -302,7 +302,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 val icon = target as FloatingControlView
                 if (icon.binding.constraintMore.visibility == View.VISIBLE) {
                     Log.i(icon.logTag, "Auto show opacity icon")
-                    IoUtils.showView(icon.binding.constraintMore)
+                    ViewHelpers.showView(icon.binding.constraintMore)
                 }
             }
             else -> {

@@ -14,7 +14,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.Vide
 import kotlin.jvm.internal.Lambda
 import ui.file_picker.ActivityHelper
 import ui.splash.ActivityTaskHandler
-import views.IoUtils
+import views.ViewHelpers
 
 /**
  * Type selects the action. 0 goes back, 1 rescans and shares the current file, 2 opens the editor, 3 asks
@@ -73,7 +73,7 @@ class PlayerClickHandler(
                     EditVideoActivity::class.java
                 )
                 // The editor receives the current item wrapped as a one-element list.
-                intent.putExtra("items",IoUtils.serializeItems(arrayOf(activity.selectedItem).asList()))
+                intent.putExtra("items",ViewHelpers.serializeItems(arrayOf(activity.selectedItem).asList()))
                 // Tells the editor which screen opened it.
                 intent.putExtra("key_tracking_screen_from","VideoPlayingActivity")
                 activity.startActivity(intent)

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.video.VideoSize
 import utils.FileUtils
-import views.IoUtils
+import views.ViewHelpers
 
 /**
  * Only playback-state changes update the screen; every other player callback is ignored.
@@ -74,11 +74,11 @@ class PlayerEventListener(
                 // start rather than replaying.
                 activity.pausePlayback()
                 activity.exoPlayer.seekTo(0, 0)
-                IoUtils.showView(afterInflate.topControls)
-                IoUtils.showView(afterInflate.bottomControls)
+                ViewHelpers.showView(afterInflate.topControls)
+                ViewHelpers.showView(afterInflate.bottomControls)
                 // Shows resume and hides pause, so the next tap restarts playback.
-                IoUtils.showView(afterInflate.imgViewResume)
-                IoUtils.hideView(afterInflate.imgViewPause)
+                ViewHelpers.showView(afterInflate.imgViewResume)
+                ViewHelpers.hideView(afterInflate.imgViewPause)
             }
         }
     }

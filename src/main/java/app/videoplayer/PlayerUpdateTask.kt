@@ -3,7 +3,7 @@ package app.videoplayer
 import app.ui.binding.VideoPlayerBinding as ActivityVideoPlayingBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import utils.FileUtils
-import views.IoUtils
+import views.ViewHelpers
 
 /**
  * Type 0 refreshes playback progress; any other type hides the controls.
@@ -39,9 +39,9 @@ class PlayerUpdateTask(
                 val exoPlayer = activity.exoPlayer
                 // Paused playback keeps the controls visible.
                 if(exoPlayer.isPlaying) {
-                    IoUtils.hideView(binding.topControls)
-                    IoUtils.hideView(binding.bottomControls)
-                    IoUtils.hideView(binding.imgViewPause)
+                    ViewHelpers.hideView(binding.topControls)
+                    ViewHelpers.hideView(binding.bottomControls)
+                    ViewHelpers.hideView(binding.imgViewPause)
                 }
                 return
 

@@ -3,7 +3,7 @@ package views
 import android.view.View
 import com.google.gson.Gson
 
-object IoUtils {
+object ViewHelpers {
     fun serializeItems(items: List<*>): String = Gson().toJson(items)
 
     fun showView(view: View) {
