@@ -1,4 +1,4 @@
-package geometry2;
+package camera.size;
 
 /**
  * A {@link SizeMatcher} which checks whether a dimension has a specific aspect ratio.

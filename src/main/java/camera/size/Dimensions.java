@@ -1,4 +1,4 @@
-package geometry2;
+package camera.size;
 
 /**
  * A width and height pair, ordered by its area.

@@ -1,4 +1,4 @@
-package geometry2;
+package camera.size;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;

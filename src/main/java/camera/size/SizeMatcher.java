@@ -1,4 +1,4 @@
-package geometry2;
+package camera.size;
 
 /**
  * Decides whether a single dimension passes a filter.

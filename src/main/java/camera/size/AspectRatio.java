@@ -1,4 +1,4 @@
-package geometry2;
+package camera.size;
 
 import java.util.HashMap;
 
