@@ -25,7 +25,7 @@ public final class TaskScheduler implements Executor, Closeable {
             thread.setDaemon(true);
             return thread;
         };
-        cpuPool = new ThreadPoolExecutor(corePoolSize, corePoolSize, keepAliveNs, TimeUnit.NANOSECONDS, new DefaultScheduler(), factory);
+        cpuPool = new ThreadPoolExecutor(corePoolSize, corePoolSize, keepAliveNs, TimeUnit.NANOSECONDS, new TaskQueue(), factory);
         cpuPool.allowCoreThreadTimeOut(true);
         blockingPool = new ThreadPoolExecutor(0, Math.max(1, maxPoolSize - corePoolSize), keepAliveNs, TimeUnit.NANOSECONDS, new SynchronousQueue<>(), factory);
     }

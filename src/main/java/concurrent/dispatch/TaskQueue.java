@@ -5,5 +5,5 @@ import internal.QueueBase;
 /**
  * Declares no members, so all its behaviour comes from QueueBase.
  */
-public final class DefaultScheduler extends QueueBase {
+public final class TaskQueue extends QueueBase {
 }
