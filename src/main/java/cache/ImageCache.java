@@ -10,7 +10,7 @@ import java.util.Collection;
 public interface ImageCache
 {
 	Collection values();
-	boolean put(Bitmap bitmap, String str);
-	Bitmap get(String str);
-	Bitmap remove(String str);
+	boolean put(Bitmap bitmap, String key);
+	Bitmap get(String key);
+	Bitmap remove(String key);
 }

@@ -13,12 +13,12 @@ import ui.file_picker.ResultState
 
 /** OneFilePickerActivity's actions: 0 back, 1 and 2 the empty icons, 3 its load state. */
 class PickerActions(val activity: OneFilePickerActivity, val mode: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> activity.finish()
             1, 2 -> Toast.makeText(activity, R.string.this_is_sample_file, Toast.LENGTH_SHORT).show()
             else -> {
-                val state = p1 as FilePickerState
+                val state = value as FilePickerState
                 val binding = activity.binding
                 binding.progressBar.visibility = if (state.status == ResultState.LOADING) View.VISIBLE else View.GONE
                 if (state.status != ResultState.SUCCESS) return
