@@ -13,13 +13,13 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import app.ui.binding.PhotoViewBinding
 import app.ui.binding.ViewBindingBase
 import java.util.ArrayList
-import lambdas.LambdaGroup
+import lambdas.PhotoTapHandler
 import app.listener.PhotoItemListener
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import util.ViewUtils
 
 /**
- * Shows one photo page per MediaItem in items and passes taps on a photo out through LambdaGroup.
+ * Shows one photo page per MediaItem in items and passes taps on a photo out through PhotoTapHandler.
  */
 class PhotoViewAdapter(
     val context: Context,
@@ -61,7 +61,7 @@ class PhotoViewAdapter(
                 .into(holder.binding.photoView)
             // The click handler gets this adapter and the bound item, so a tap refers to this
             // position's photo.
-            ViewUtils.setClickListener(holder.binding.photoView, LambdaGroup(11, this, item))
+            ViewUtils.setClickListener(holder.binding.photoView, PhotoTapHandler(11, this, item))
         } else if (holder !is ContentViewHolder && holder is BindingViewHolder) {
             // The loading view is shown only while hasMore is true.
             holder.binding.progressBar.visibility = if (hasMore) View.VISIBLE else View.GONE
