@@ -32,7 +32,7 @@ implements Comparable
 	@Override
 	public final int compareTo(Object o)
 	{
-		IndexedRect ir = (IndexedRect)o;
-		return -Integer.valueOf(this.index).compareTo(Integer.valueOf(ir.index));
+		IndexedRect other = (IndexedRect)o;
+		return -Integer.valueOf(this.index).compareTo(Integer.valueOf(other.index));
 	}
 }
