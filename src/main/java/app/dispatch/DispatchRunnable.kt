@@ -50,7 +50,7 @@ import reports.ReportQueue
 import app.task.RunnableTask
 import transport.DefaultTransport
 import transport.SendRuntime
-import views.IoUtils
+import views.ViewHelpers
 import app.video.VideoFragment
 import java.io.Serializable
 import java.util.concurrent.Callable
@@ -187,7 +187,7 @@ class DispatchRunnable(
             12 -> {
                 val activity = target as EditImageActivity
                 val path = argument as String
-                IoUtils.hideView(activity.layoutProgress)
+                ViewHelpers.hideView(activity.layoutProgress)
                 activity.sharedPref.putString("TITLE_SHARE", activity.getString(R.string.save_image))
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
@@ -245,7 +245,7 @@ class DispatchRunnable(
                         }
                         if (photoFragment.items.isEmpty()) {
                             val emptyLayout = photoFragment.binding.layoutEmpty
-                            IoUtils.showView(emptyLayout)
+                            ViewHelpers.showView(emptyLayout)
                         }
                         break
                     }
@@ -269,7 +269,7 @@ class DispatchRunnable(
                 when (photoFragment.items.size) {
                     0 -> {
                         val emptyLayout = photoFragment.binding.layoutEmpty
-                        IoUtils.showView(emptyLayout)
+                        ViewHelpers.showView(emptyLayout)
                     }
 
                     1 -> {

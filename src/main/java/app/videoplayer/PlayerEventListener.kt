@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.video.VideoSize
 import utils.FileUtils
-import views.IoUtils
+import views.ViewHelpers
 
 /**
  * Only playback-state changes update the screen; every other player callback is ignored.
@@ -71,11 +71,11 @@ class PlayerEventListener(
                 // start rather than replaying.
                 activity.pausePlayback()
                 activity.exoPlayer.seekTo(0, 0)
-                IoUtils.showView(activityBinding.topControls)
-                IoUtils.showView(activityBinding.bottomControls)
+                ViewHelpers.showView(activityBinding.topControls)
+                ViewHelpers.showView(activityBinding.bottomControls)
                 // Shows resume and hides pause, so the next tap restarts playback.
-                IoUtils.showView(activityBinding.imgViewResume)
-                IoUtils.hideView(activityBinding.imgViewPause)
+                ViewHelpers.showView(activityBinding.imgViewResume)
+                ViewHelpers.hideView(activityBinding.imgViewPause)
             }
         }
     }
