@@ -1,6 +1,6 @@
 package registry;
 
-import app.ui.util.l_2;
+import app.ui.util.SortedEntry;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
@@ -8,6 +8,7 @@ import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.value.Keyframe;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.TranscoderEntry;
 import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public final class ImageRegistry implements AnimatableValue {
         return (entries.size() == 1) && ((Keyframe) entries.get(0)).isStatic();
     }
 
-    public void addSorted(l_2 entry) {
+    public void addSorted(SortedEntry entry) {
         if (entries == null) {
             entries = new ArrayList();
         }
@@ -66,7 +67,7 @@ public final class ImageRegistry implements AnimatableValue {
         // Keeps ascending order by a.b. Equal keys go after existing ones: with keys 1, 3, 3, a
         // new 3 lands at index 3 and a 2 at index 1.
         for (int i = 0; i < entries.size(); i++) {
-            if (((l_2) entries.get(i)).a.b > entry.a.b) {
+            if (((SortedEntry) entries.get(i)).a.b > entry.a.b) {
                 entries.add(i, entry);
                 return;
             }
@@ -85,7 +86,7 @@ public final class ImageRegistry implements AnimatableValue {
             entries = new ArrayList(other.entries.size());
         }
 
-        for (l_2 entry : (List<l_2>) other.entries) {
+        for (SortedEntry entry : (List<SortedEntry>) other.entries) {
             addSorted(entry);
         }
     }
@@ -98,7 +99,7 @@ public final class ImageRegistry implements AnimatableValue {
         }
 
         // First matching entry in list order wins; no match throws.
-        for (s5.b_2 entry : (List<s5.b_2>) entries) {
+        for (TranscoderEntry entry : (List<TranscoderEntry>) entries) {
             if (entry.a.isAssignableFrom(fromClass) &&
                 toClass.isAssignableFrom(entry.b)) {
                 return entry.c;
@@ -119,7 +120,7 @@ public final class ImageRegistry implements AnimatableValue {
         }
 
         // Skips duplicate classes; no match gives an empty list rather than an exception.
-        for (s5.b_2 entry : (List<s5.b_2>) entries) {
+        for (TranscoderEntry entry : (List<TranscoderEntry>) entries) {
             if (entry.a.isAssignableFrom(fromClass) &&
                 toClass.isAssignableFrom(entry.b) &&
                 !result.contains(entry.b)) {
@@ -140,7 +141,7 @@ public final class ImageRegistry implements AnimatableValue {
                 }
 
                 StringBuilder builder = new StringBuilder();
-                for (l_2 entry : (List<l_2>) entries) {
+                for (SortedEntry entry : (List<SortedEntry>) entries) {
                     builder.append(entry.toString()).append('\n');
                 }
                 return builder.toString();

@@ -1,10 +1,10 @@
 package ui.view;
 
-import y3.m_2;
+import carbon.animation.StateAnimator;
 
 /**
  * Exposes the state animator so callers can drive state changes.
  */
 public interface AnimatedStateHost {
-    m_2 getStateAnimator();
+    StateAnimator getStateAnimator();
 }

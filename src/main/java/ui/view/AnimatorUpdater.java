@@ -4,13 +4,15 @@ import android.animation.ValueAnimator;
 
 import androidx.core.view.ViewCompat;
 
+import carbon.widget.TintedShapeView;
+
 public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
     
-    public final CommandArrays host;
+    public final TintedShapeView host;
     
     public final int type;
     
-    public AnimatorUpdater(CommandArrays host, int type){
+    public AnimatorUpdater(TintedShapeView host, int type){
         this.type = type;
         this.host = host;
     }

@@ -1,14 +1,14 @@
 package ui.view;
 
-import g4.y0_2;
+import carbon.widget.Popup;
 
 public final class DismissRunnable implements Runnable {
     
-    public final y0_2 dialog;
+    public final Popup dialog;
     
     public final int type;
     
-    public DismissRunnable(y0_2 dialog, int type){
+    public DismissRunnable(Popup dialog, int type){
         this.type = type;
         this.dialog = dialog;
     }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import carbon.Carbon;
 import carbon.widget.Button;
 import carbon.widget.ConstraintLayout;
 import carbon.widget.FlowLayout;
@@ -13,11 +14,11 @@ import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 import carbon.widget.RecyclerView;
 import carbon.widget.RelativeLayout;
+import carbon.widget.ShapeView;
 import carbon.widget.TextView;
+import carbon.widget.TintedShapeView;
 
 import com.google.android.material.chip.Chip;
-
-import g4.a0_2;
 
 /**
  * Outline for the view passed at construction; type picks the class it is cast to, and a mismatch
@@ -37,7 +38,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
     
     @Override
     public void getOutline(View view, Outline outline){
-        // Mapping: 0 CommandArrays, 1 Button, 2 ConstraintLayout, 3 a0_2, 4 FlowLayout, 5
+        // Mapping: 0 TintedShapeView, 1 Button, 2 ConstraintLayout, 3 ShapeView, 4 FlowLayout, 5
         // FrameLayout, 6 ImageView, 7 LinearLayout, 8 RecyclerView, 9 RelativeLayout, 10 TextView,
         // and any other value Chip. This differs from VisibilityAnimatorListener, where the
         // fallback is TextView, so the same number can mean a different class there. The view
@@ -58,17 +59,17 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 // and height first so the outline follows resizes, and shadow compatibility mode 1 is set
                 // before the outline is read. Each class keeps these values in differently named fields, so
                 // each case must use its own class's names.
-                if (x3.c_2.v(((CommandArrays)this.view).i, ((CommandArrays)this.view).c))
-                    outline.setRect(0, 0, ((CommandArrays)this.view).getWidth(), ((CommandArrays)this.view).getHeight());
+                if (Carbon.isShapeRect(((TintedShapeView)this.view).i, ((TintedShapeView)this.view).c))
+                    outline.setRect(0, 0, ((TintedShapeView)this.view).getWidth(), ((TintedShapeView)this.view).getHeight());
                 else {
-                    ((CommandArrays)this.view).j.setBounds(0, 0, ((CommandArrays)this.view).getWidth(), ((CommandArrays)this.view).getHeight());
-                    ((CommandArrays)this.view).j.setShadowCompatibilityMode(1);
-                    ((CommandArrays)this.view).j.getOutline(outline);
+                    ((TintedShapeView)this.view).j.setBounds(0, 0, ((TintedShapeView)this.view).getWidth(), ((TintedShapeView)this.view).getHeight());
+                    ((TintedShapeView)this.view).j.setShadowCompatibilityMode(1);
+                    ((TintedShapeView)this.view).j.getOutline(outline);
                 }
                 break;
             case 1:
                 // Same steps as case 0, using Button's fields i, c and j.
-                if (x3.c_2.v(((Button)this.view).i, ((Button)this.view).c))
+                if (Carbon.isShapeRect(((Button)this.view).i, ((Button)this.view).c))
                     outline.setRect(0, 0, ((Button)this.view).getWidth(), ((Button)this.view).getHeight());
                 else {
                     ((Button)this.view).j.setBounds(0, 0, ((Button)this.view).getWidth(), ((Button)this.view).getHeight());
@@ -78,7 +79,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 break;
             case 2:
                 // ConstraintLayout keeps these values in A, v and B.
-                if (x3.c_2.v(((ConstraintLayout)this.view).A, ((ConstraintLayout)this.view).v))
+                if (Carbon.isShapeRect(((ConstraintLayout)this.view).A, ((ConstraintLayout)this.view).v))
                     outline.setRect(0, 0, ((ConstraintLayout)this.view).getWidth(), ((ConstraintLayout)this.view).getHeight());
                 else {
                     ((ConstraintLayout)this.view).B.setBounds(0, 0, ((ConstraintLayout)this.view).getWidth(), ((ConstraintLayout)this.view).getHeight());
@@ -87,18 +88,18 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 }
                 break;
             case 3:
-                // a0_2 uses z, u and A.
-                if (x3.c_2.v(((a0_2)this.view).z, ((a0_2)this.view).u))
-                    outline.setRect(0, 0, ((a0_2)this.view).getWidth(), ((a0_2)this.view).getHeight());
+                // ShapeView uses z, u and A.
+                if (Carbon.isShapeRect(((ShapeView)this.view).z, ((ShapeView)this.view).u))
+                    outline.setRect(0, 0, ((ShapeView)this.view).getWidth(), ((ShapeView)this.view).getHeight());
                 else {
-                    ((a0_2)this.view).A.setBounds(0, 0, ((a0_2)this.view).getWidth(), ((a0_2)this.view).getHeight());
-                    ((a0_2)this.view).A.setShadowCompatibilityMode(1);
-                    ((a0_2)this.view).A.getOutline(outline);
+                    ((ShapeView)this.view).A.setBounds(0, 0, ((ShapeView)this.view).getWidth(), ((ShapeView)this.view).getHeight());
+                    ((ShapeView)this.view).A.setShadowCompatibilityMode(1);
+                    ((ShapeView)this.view).A.getOutline(outline);
                 }
                 break;
             case 4:
                 // FlowLayout uses n, i and o.
-                if (x3.c_2.v(((FlowLayout)this.view).n, ((FlowLayout)this.view).i))
+                if (Carbon.isShapeRect(((FlowLayout)this.view).n, ((FlowLayout)this.view).i))
                     outline.setRect(0, 0, ((FlowLayout)this.view).getWidth(), ((FlowLayout)this.view).getHeight());
                 else {
                     ((FlowLayout)this.view).o.setBounds(0, 0, ((FlowLayout)this.view).getWidth(), ((FlowLayout)this.view).getHeight());
@@ -108,7 +109,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 break;
             case 5:
                 // FrameLayout uses k, f and l.
-                if (x3.c_2.v(((FrameLayout)this.view).k, ((FrameLayout)this.view).f))
+                if (Carbon.isShapeRect(((FrameLayout)this.view).k, ((FrameLayout)this.view).f))
                     outline.setRect(0, 0, ((FrameLayout)this.view).getWidth(), ((FrameLayout)this.view).getHeight());
                 else {
                     ((FrameLayout)this.view).l.setBounds(0, 0, ((FrameLayout)this.view).getWidth(), ((FrameLayout)this.view).getHeight());
@@ -118,7 +119,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 break;
             case 6:
                 // ImageView uses i, c and j.
-                if (x3.c_2.v(((ImageView)this.view).i, ((ImageView)this.view).c))
+                if (Carbon.isShapeRect(((ImageView)this.view).i, ((ImageView)this.view).c))
                     outline.setRect(0, 0, ((ImageView)this.view).getWidth(), ((ImageView)this.view).getHeight());
                 else {
                     ((ImageView)this.view).j.setBounds(0, 0, ((ImageView)this.view).getWidth(), ((ImageView)this.view).getHeight());
@@ -128,7 +129,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 break;
             case 7:
                 // LinearLayout uses k, f and l.
-                if (x3.c_2.v(((LinearLayout)this.view).k, ((LinearLayout)this.view).f))
+                if (Carbon.isShapeRect(((LinearLayout)this.view).k, ((LinearLayout)this.view).f))
                     outline.setRect(0, 0, ((LinearLayout)this.view).getWidth(), ((LinearLayout)this.view).getHeight());
                 else {
                     ((LinearLayout)this.view).l.setBounds(0, 0, ((LinearLayout)this.view).getWidth(), ((LinearLayout)this.view).getHeight());
@@ -138,7 +139,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 break;
             case 8:
                 // RecyclerView uses t, o and u.
-                if (x3.c_2.v(((RecyclerView)this.view).t, ((RecyclerView)this.view).o))
+                if (Carbon.isShapeRect(((RecyclerView)this.view).t, ((RecyclerView)this.view).o))
                     outline.setRect(0, 0, ((RecyclerView)this.view).getWidth(), ((RecyclerView)this.view).getHeight());
                 else {
                     ((RecyclerView)this.view).u.setBounds(0, 0, ((RecyclerView)this.view).getWidth(), ((RecyclerView)this.view).getHeight());
@@ -148,7 +149,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 break;
             case 9:
                 // RelativeLayout uses k, f and l.
-                if (x3.c_2.v(((RelativeLayout)this.view).k, ((RelativeLayout)this.view).f))
+                if (Carbon.isShapeRect(((RelativeLayout)this.view).k, ((RelativeLayout)this.view).f))
                     outline.setRect(0, 0, ((RelativeLayout)this.view).getWidth(), ((RelativeLayout)this.view).getHeight());
                 else {
                     ((RelativeLayout)this.view).l.setBounds(0, 0, ((RelativeLayout)this.view).getWidth(), ((RelativeLayout)this.view).getHeight());
@@ -158,7 +159,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 break;
             case 10:
                 // TextView uses j, d and k.
-                if (x3.c_2.v(((TextView)this.view).j, ((TextView)this.view).d))
+                if (Carbon.isShapeRect(((TextView)this.view).j, ((TextView)this.view).d))
                     outline.setRect(0, 0, ((TextView)this.view).getWidth(), ((TextView)this.view).getHeight());
                 else {
                     ((TextView)this.view).k.setBounds(0, 0, ((TextView)this.view).getWidth(), ((TextView)this.view).getHeight());

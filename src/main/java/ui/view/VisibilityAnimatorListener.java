@@ -13,9 +13,9 @@ import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
 import carbon.widget.RecyclerView;
 import carbon.widget.RelativeLayout;
+import carbon.widget.ShapeView;
 import carbon.widget.TextView;
-
-import g4.a0_2;
+import carbon.widget.TintedShapeView;
 
 /**
  * Applies the target visibility when a visibility animation completes. Either way it then detaches
@@ -38,7 +38,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     
     @Override
     public void onAnimationEnd(Animator animation){
-        // Mapping: 0 CommandArrays, 1 Button, 2 ConstraintLayout, 3 a0_2, 4 FlowLayout, 5
+        // Mapping: 0 TintedShapeView, 1 Button, 2 ConstraintLayout, 3 ShapeView, 4 FlowLayout, 5
         // FrameLayout, 6 ImageView, 7 LinearLayout, 8 RecyclerView, 9 RelativeLayout, and any
         // other value TextView. There is no separate case 10, unlike OutlineProvider. The animator
         // must be a ValueAnimator, and the view must match the type, or a cast throws.
@@ -54,9 +54,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 0:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
-                    ((CommandArrays)this.view).setVisibility(this.visibility);
+                    ((TintedShapeView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((CommandArrays)this.view).r = null;
+                ((TintedShapeView)this.view).r = null;
                 break;
             case 1:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
@@ -72,9 +72,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 3:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
-                    ((a0_2)this.view).setVisibility(this.visibility);
+                    ((ShapeView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((a0_2)this.view).I = null;
+                ((ShapeView)this.view).I = null;
                 break;
             case 4:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
@@ -126,7 +126,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 0:
                 animation.removeListener(this);
-                ((CommandArrays)this.view).r = null;
+                ((TintedShapeView)this.view).r = null;
                 break;
             case 1:
                 animation.removeListener(this);
@@ -138,7 +138,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 break;
             case 3:
                 animation.removeListener(this);
-                ((a0_2)this.view).I = null;
+                ((ShapeView)this.view).I = null;
                 break;
             case 4:
                 animation.removeListener(this);

@@ -3,10 +3,10 @@ package app.ui.util;
 /**
  * Stand-in for an unidentified library entry that registry.ImageRegistry (type 4) keeps sorted by a.b.
  */
-public final class l_2 {
+public final class SortedEntry {
     public final Key a;
 
-    public l_2(int order) {
+    public SortedEntry(int order) {
         a = new Key(order);
     }
 

@@ -1,4 +1,4 @@
-package g4;
+package carbon.widget;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -12,13 +12,13 @@ import com.google.android.material.shape.ShapeAppearanceModel;
  * Stand-in for a Carbon (tk.zielony:carbon) view: its shape model (z), bounds (u), shape
  * drawable (A) and running visibility animator (I).
  */
-public class a0_2 extends View {
+public class ShapeView extends View {
     public ShapeAppearanceModel z = new ShapeAppearanceModel();
     public RectF u = new RectF();
     public MaterialShapeDrawable A = new MaterialShapeDrawable(z);
     public Animator I;
 
-    public a0_2(Context context) {
+    public ShapeView(Context context) {
         super(context);
     }
 }

@@ -1,5 +1,5 @@
-package y3;
+package carbon.animation;
 
 /** Stand-in for Carbon's (tk.zielony:carbon) state animator, which a view only hands out. */
-public class m_2 {
+public class StateAnimator {
 }

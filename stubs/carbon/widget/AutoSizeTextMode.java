@@ -1,6 +1,6 @@
-package g4;
+package carbon.widget;
 
 /** Stand-in for Carbon's (tk.zielony:carbon) auto-size text mode. */
-public enum e_2 {
+public enum AutoSizeTextMode {
     NONE, UNIFORM
 }

@@ -1,4 +1,4 @@
-package ui.view;
+package carbon.widget;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
  * Stand-in for a Carbon (tk.zielony:carbon) view: its shape model (i), bounds (c), shape
  * drawable (j) and running visibility animator (r).
  */
-public class CommandArrays extends View {
+public class TintedShapeView extends View {
     public ShapeAppearanceModel i = new ShapeAppearanceModel();
     public RectF c = new RectF();
     public MaterialShapeDrawable j = new MaterialShapeDrawable(i);
@@ -32,7 +32,7 @@ public class CommandArrays extends View {
         setBackgroundTintList(backgroundTint);
     }
 
-    public CommandArrays(Context context) {
+    public TintedShapeView(Context context) {
         super(context);
     }
 }
