@@ -11,7 +11,7 @@ import di.retained.ComponentLifecycle;
  * Parent of ActivityComponentImpl. It keeps a reference to the application component and owns the
  * builder provider.
  */
-public final class ActivityRetainedComponentImpl implements ComponentLifecycle, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+public final class ActivityRetainedComponentImpl implements ComponentLifecycle, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ComponentMarker {
     public final ActivityRetainedComponentImpl self = this;
     public Provider factoryProvider;
     public final ApplicationComponentImpl applicationComponent;

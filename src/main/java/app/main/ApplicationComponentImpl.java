@@ -7,7 +7,7 @@ import di.generated.ComponentMarker;
  * Root component with no state of its own. The activity and retained components keep a reference
  * to it.
  */
-public final class ApplicationComponentImpl implements ApplicationComponent, ApplicationLifecycle, dagger.hilt.android.internal.managers.d_2, ComponentMarker {
+public final class ApplicationComponentImpl implements ApplicationComponent, ApplicationLifecycle, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
     public final ApplicationComponentImpl self = this;
 
     public ApplicationComponentImpl() {
