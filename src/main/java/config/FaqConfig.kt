@@ -1,11 +1,11 @@
 package config
 
 import android.view.LayoutInflater
-import androidx.databinding.e_2
+import androidx.databinding.BindingBase
 import app.ui.binding.ListScreenBinding2
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
 /** Inflates the FAQ screen (activity_faq) into its binding. */
 object FaqConfig : (LayoutInflater) -> ListScreenBinding2 {
-    override fun invoke(inflater: LayoutInflater) = e_2.n(inflater, R.layout.activity_faq, null, false, null) as ListScreenBinding2
+    override fun invoke(inflater: LayoutInflater) = BindingBase.n(inflater, R.layout.activity_faq, null, false, null) as ListScreenBinding2
 }

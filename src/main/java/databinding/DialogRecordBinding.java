@@ -3,10 +3,10 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 /** Binding of the recording dialog: the text that shows its progress. */
-public abstract class DialogRecordBinding extends e_2 {
+public abstract class DialogRecordBinding extends BindingBase {
     public final TextView progressText;
 
     public DialogRecordBinding(Object bindingComponent, View root, TextView progressText) {

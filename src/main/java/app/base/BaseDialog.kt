@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
-import androidx.databinding.e_2
+import androidx.databinding.BindingBase
 import androidx.databinding.ViewDataBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
@@ -28,7 +28,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context) :
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val inflater = LayoutInflater.from(this.context)
         @Suppress("UNCHECKED_CAST")
-        binding = e_2.n(inflater, getLayoutId(), null, false, null) as VB
+        binding = BindingBase.n(inflater, getLayoutId(), null, false, null) as VB
         setContentView(binding.root)
         val window1 = window
         if (window1 != null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -17,7 +17,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
  * Holds twelve preview views: a card, a player, a thumbnail, six icons, a frame and two text
  * views. Each field is named after the view id it holds.
  */
-public abstract class ActivityShareBinding extends e_2 {
+public abstract class ActivityShareBinding extends BindingBase {
 
     public static final int defaultIndex = 0;
     public final CardView cvVideo;
@@ -53,6 +53,6 @@ public abstract class ActivityShareBinding extends e_2 {
     }
 
     public static ActivityShareBinding inflate(LayoutInflater inflater) {
-        return (ActivityShareBinding) e_2.n(inflater, R.layout.activity_share, null, false, null);
+        return (ActivityShareBinding) BindingBase.n(inflater, R.layout.activity_share, null, false, null);
     }
 }

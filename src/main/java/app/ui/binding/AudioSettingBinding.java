@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.google.android.material.slider.Slider;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -29,7 +29,7 @@ public final class AudioSettingBinding extends SettingsBaseBinding {
 
     public AudioSettingBinding(View view) {
         // 4 is one more than the highest slot, 3, read below.
-        this(view, e_2.q(view, 4, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 4, null, viewIdIndexes));
     }
 
     private AudioSettingBinding(View root_0, Object[] viewsIn) {

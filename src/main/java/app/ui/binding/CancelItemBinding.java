@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -33,7 +33,7 @@ public final class CancelItemBinding extends SelectItemBaseBinding {
 
     public CancelItemBinding(View view) {
         // 6 is one more than the highest slot, 5, read below.
-        this(view, e_2.q(view, 6, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 6, null, viewIdIndexes));
     }
 
     private CancelItemBinding(View root_0, Object[] viewsIn) {

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
-public abstract class DialogBaseBinding extends e_2 {
+public abstract class DialogBaseBinding extends BindingBase {
 
     // views
     @NonNull

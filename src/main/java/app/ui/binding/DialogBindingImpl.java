@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -18,7 +18,7 @@ public final class DialogBindingImpl extends DialogBaseBinding {
 
     public DialogBindingImpl(View root) {
         // 6 is one more than the highest mapped slot (5).
-        this(root, e_2.q(root, 6, null, viewIdIndexMap));
+        this(root, BindingBase.q(root, 6, null, viewIdIndexMap));
     }
 
     private DialogBindingImpl(View root, Object[] bindings) {

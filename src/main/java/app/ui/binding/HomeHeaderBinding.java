@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import carbon.widget.ImageView;
 
@@ -37,7 +37,7 @@ public final class HomeHeaderBinding extends HomeHeaderBaseBinding {
     public HomeHeaderBinding(View view) {
         // Kept one above the highest index in viewIdIndexes, matching the slots 0 to 5 that the
         // constructor reads.
-        this(view, e_2.q(view, 6, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 6, null, viewIdIndexes));
     }
 
     private HomeHeaderBinding(View root_0, Object[] viewsIn) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -19,7 +19,7 @@ public final class IconItemBinding extends IconItemBindingBase {
 
     public IconItemBinding(View root) {
         // 3 is one more than the highest mapped slot (2).
-        this(root, e_2.q(root, 3, null, viewIdIndexMap));
+        this(root, BindingBase.q(root, 3, null, viewIdIndexMap));
     }
 
     private IconItemBinding(View root, Object[] bindings) {

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 /** Base binding of an icon and title row. */
-public abstract class IconItemBindingBase extends e_2 {
+public abstract class IconItemBindingBase extends BindingBase {
     public final AppCompatImageView imgViewIcon;
     public final TextView tvTitle;
 

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import carbon.widget.ImageView;
 
 /**
  * Base for info layouts with an icon and two text views.
  */
-public abstract class InfoBaseBinding extends e_2 {
+public abstract class InfoBaseBinding extends BindingBase {
 
     public static final int defaultIndex = 0;
     public final ImageView imgBtnBack;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import carbon.widget.LinearLayout;
 
@@ -43,7 +43,7 @@ public final class OutputSettingsBinding extends VideoSettingBinding {
 
     public OutputSettingsBinding(View view) {
         // 16 is one more than the highest slot, 15, read below.
-        this(view, e_2.q(view, 16, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 16, null, viewIdIndexes));
     }
 
     private OutputSettingsBinding(View root_0, Object[] viewsIn) {

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import carbon.widget.TextView;
 
@@ -14,7 +14,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
  * Binding of activity_allow_popup; subclasses pass the allow and use-bar buttons and the check box in from
  * their own slot arrays.
  */
-public abstract class PermissionBaseBinding extends e_2 {
+public abstract class PermissionBaseBinding extends BindingBase {
 
     public static final int defaultIndex = 0;
     public final TextView btnAllow;
@@ -32,6 +32,6 @@ public abstract class PermissionBaseBinding extends e_2 {
     }
 
     public static PermissionBaseBinding inflate(LayoutInflater inflater) {
-        return (PermissionBaseBinding) e_2.n(inflater, R.layout.activity_allow_popup, null, false, null);
+        return (PermissionBaseBinding) BindingBase.n(inflater, R.layout.activity_allow_popup, null, false, null);
     }
 }

@@ -20,7 +20,7 @@ public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBind
     }
 
     public static PhotoViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return (PhotoViewBinding) androidx.databinding.e_2.n(inflater, R.layout.item_photo_view, parent, attach, null);
+        return (PhotoViewBinding) androidx.databinding.BindingBase.n(inflater, R.layout.item_photo_view, parent, attach, null);
     }
 
     public PhotoViewBinding(Object obj, View view, PhotoView photoView) {

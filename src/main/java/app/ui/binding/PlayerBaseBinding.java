@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -16,7 +16,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 /**
  * Holds the player screen views as ten final fields, each assigned once.
  */
-public abstract class PlayerBaseBinding extends e_2 {
+public abstract class PlayerBaseBinding extends BindingBase {
 
     public static final int sDefaultIndex = 0;
     // views
@@ -42,7 +42,7 @@ public abstract class PlayerBaseBinding extends e_2 {
     public final ViewPager2 viewPager;
 
     public static PlayerBaseBinding inflate(LayoutInflater inflater) {
-        return (PlayerBaseBinding) e_2.n(inflater, R.layout.activity_photo_view, null, false, null);
+        return (PlayerBaseBinding) BindingBase.n(inflater, R.layout.activity_photo_view, null, false, null);
     }
 
     /**

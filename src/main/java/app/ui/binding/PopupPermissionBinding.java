@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import carbon.widget.TextView;
 
@@ -32,7 +32,7 @@ public final class PopupPermissionBinding extends PermissionBaseBinding {
 
     public PopupPermissionBinding(View view) {
         // 6 is one more than the highest slot, 5, that the constructor reads.
-        this(view, e_2.q(view, 6, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 6, null, viewIdIndexes));
     }
 
     private PopupPermissionBinding(View root_0, Object[] viewsIn) {

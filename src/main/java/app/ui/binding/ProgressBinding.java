@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -27,7 +27,7 @@ public final class ProgressBinding extends FfmpegLogCallback {
     public ProgressBinding(View view) {
         // Index 0 is cast to the ConstraintLayout and index 1 to the TextView that viewIdIndexes
         // assigns to R.id.tvProgress.
-        this(view, e_2.q(view, 2, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 2, null, viewIdIndexes));
     }
 
     private ProgressBinding(View root_0, Object[] viewsIn) {

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
-public abstract class QuestionAnswerBaseBinding extends e_2 {
+public abstract class QuestionAnswerBaseBinding extends BindingBase {
 
     public static final int sDefaultIndex = 0;
     // views
@@ -29,6 +29,6 @@ public abstract class QuestionAnswerBaseBinding extends e_2 {
     }
 
     public static QuestionAnswerBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return (QuestionAnswerBaseBinding) e_2.n(inflater, R.layout.item_faq, parent, attach, null);
+        return (QuestionAnswerBaseBinding) BindingBase.n(inflater, R.layout.item_faq, parent, attach, null);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import carbon.widget.ImageView;
 import carbon.widget.TextView;
@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Keeps the eight views of a result item; a subclass supplies each one by position.
  */
-public abstract class ResultItemBaseBinding extends e_2 {
+public abstract class ResultItemBaseBinding extends BindingBase {
 
     public static final int defaultIndex = 0;
     public final FrameLayout adsContainer;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import carbon.widget.ImageView;
 import carbon.widget.LinearLayout;
@@ -42,7 +42,7 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
 
     public ResultItemBinding(View view) {
         // 12 is one more than the highest slot, 11, read below.
-        this(view, e_2.q(view, 12, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 12, null, viewIdIndexes));
     }
 
     private ResultItemBinding(View root_0, Object[] viewsIn) {

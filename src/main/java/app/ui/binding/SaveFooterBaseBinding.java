@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import carbon.widget.TextView;
 
-public abstract class SaveFooterBaseBinding extends e_2 {
+public abstract class SaveFooterBaseBinding extends BindingBase {
 
     // views
     @NonNull

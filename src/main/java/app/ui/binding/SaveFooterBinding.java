@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import carbon.widget.TextView;
@@ -21,7 +21,7 @@ public final class SaveFooterBinding extends SaveFooterBaseBinding {
 
     public SaveFooterBinding(View root) {
         // 3 is one more than the highest mapped slot (2).
-        this(root, e_2.q(root, 3, null, viewIdIndexMap));
+        this(root, BindingBase.q(root, 3, null, viewIdIndexMap));
     }
 
     private SaveFooterBinding(View root, Object[] bindings) {

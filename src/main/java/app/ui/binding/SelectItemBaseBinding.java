@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for selectable item layouts, holding the layout, cancel button, thumbnail and duration
  * views.
  */
-public abstract class SelectItemBaseBinding extends e_2 {
+public abstract class SelectItemBaseBinding extends BindingBase {
 
     public static final int defaultIndex = 0;
     public final ConstraintLayout itemLayout;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 /** Base of a media cell with its selection frame and order number; stores the views as given. */
-public abstract class SelectedItemBaseBinding extends e_2 {
+public abstract class SelectedItemBaseBinding extends BindingBase {
     public final ConstraintLayout ctlTime;
     public final ImageView imgViewThumbnail;
     public final FrameLayout layoutSelected;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -35,7 +35,7 @@ public final class SelectedItemBinding extends SelectedItemBaseBinding {
 
     public SelectedItemBinding(View view) {
         // 7 is one more than the highest slot, 6, read below.
-        this(view, e_2.q(view, 7, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 7, null, viewIdIndexes));
     }
 
     private SelectedItemBinding(View root_0, Object[] viewsIn) {

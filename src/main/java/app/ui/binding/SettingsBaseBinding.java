@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 /**
  * Holds no view fields; subclasses keep their views only as constructor locals.
  */
-public abstract class SettingsBaseBinding extends e_2 {
+public abstract class SettingsBaseBinding extends BindingBase {
 
 
     public SettingsBaseBinding(Object arg0, View arg1) {

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 /**
  * Holds four tabs, each with an icon, a container layout and a title, as twelve final fields.
  */
-public abstract class TabBarBaseBinding extends e_2 {
+public abstract class TabBarBaseBinding extends BindingBase {
 
     // views
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -19,7 +19,7 @@ public final class TabBarBindingImpl extends TabBarBaseBinding {
 
     public TabBarBindingImpl(View root) {
         // 13 is one more than the highest mapped slot (12).
-        this(root, e_2.q(root, 13, null, viewIdIndexMap));
+        this(root, BindingBase.q(root, 13, null, viewIdIndexMap));
     }
 
     private TabBarBindingImpl(View root, Object[] bindings) {

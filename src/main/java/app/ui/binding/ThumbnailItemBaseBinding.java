@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ThumbnailItemBaseBinding extends e_2 {
+public abstract class ThumbnailItemBaseBinding extends BindingBase {
 
     public static final int sDefaultIndex = 0;
     // views

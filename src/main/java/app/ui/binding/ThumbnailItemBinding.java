@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -20,7 +20,7 @@ public final class ThumbnailItemBinding extends ThumbnailItemBaseBinding {
 
     public ThumbnailItemBinding(View root) {
         // 5 is one more than the highest mapped slot (4).
-        this(root, e_2.q(root, 5, null, viewIdIndexMap));
+        this(root, BindingBase.q(root, 5, null, viewIdIndexMap));
     }
 
     private ThumbnailItemBinding(View root, Object[] bindings) {

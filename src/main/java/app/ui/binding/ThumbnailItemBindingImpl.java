@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -18,7 +18,7 @@ public final class ThumbnailItemBindingImpl extends ThumbnailItemBaseBinding {
 
     public ThumbnailItemBindingImpl(View root) {
         // 5 is one more than the highest mapped slot (4).
-        this(root, e_2.q(root, 5, null, viewIdIndexMap));
+        this(root, BindingBase.q(root, 5, null, viewIdIndexMap));
     }
 
     private ThumbnailItemBindingImpl(View root, Object[] bindings) {

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the timeline views: a progress bar, a list, and left and right border and opacity
  * containers.
  */
-public abstract class TimelineBaseBinding extends e_2 {
+public abstract class TimelineBaseBinding extends BindingBase {
 
     // views
     @NonNull

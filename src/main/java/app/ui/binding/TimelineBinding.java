@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -20,7 +20,7 @@ public final class TimelineBinding extends TimelineBaseBinding {
 
     public TimelineBinding(View root) {
         // 7 is one more than the highest mapped slot (6).
-        this(root, e_2.q(root, 7, null, viewIdIndexMap));
+        this(root, BindingBase.q(root, 7, null, viewIdIndexMap));
     }
 
     private TimelineBinding(View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -14,7 +14,7 @@ import com.google.android.material.slider.Slider;
 /**
  * Holds the video edit screen views: two images, two lists, a slider and two duration labels.
  */
-public abstract class VideoEditBaseBinding extends e_2 {
+public abstract class VideoEditBaseBinding extends BindingBase {
 
     // views
     @NonNull

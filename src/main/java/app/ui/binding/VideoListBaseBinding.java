@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for video list layouts; the two empty-state icons, progress bar and list come in from a
  * subclass.
  */
-public abstract class VideoListBaseBinding extends e_2 {
+public abstract class VideoListBaseBinding extends BindingBase {
 
     public final AppCompatImageView icEmptyImage;
     public final AppCompatImageView icEmptyVideo;

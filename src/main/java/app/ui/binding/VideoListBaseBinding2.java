@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the video list screen views. Each field is final and is assigned once in the constructor.
  */
-public abstract class VideoListBaseBinding2 extends e_2 {
+public abstract class VideoListBaseBinding2 extends BindingBase {
 
     public static final int sDefaultIndex = 0;
     // views

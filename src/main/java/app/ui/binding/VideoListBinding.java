@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -30,7 +30,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
 
     public VideoListBinding(View view) {
         // 5 is one more than the highest slot, 4, passed to the base.
-        this(view, e_2.q(view, 5, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 5, null, viewIdIndexes));
     }
 
     private VideoListBinding(View root_0, Object[] viewsIn) {

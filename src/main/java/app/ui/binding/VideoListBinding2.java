@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
@@ -22,7 +22,7 @@ public final class VideoListBinding2 extends VideoListBaseBinding2 {
     public VideoListBinding2(View root) {
         // 12 is one more than the highest mapped slot (11). Slots 0, 1 and 2 have no entry in
         // viewIdIndexMap.
-        this(root, e_2.q(root, 12, null, viewIdIndexMap));
+        this(root, BindingBase.q(root, 12, null, viewIdIndexMap));
     }
 
     private VideoListBinding2(View root, Object[] bindings) {

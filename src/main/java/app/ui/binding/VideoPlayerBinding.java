@@ -54,7 +54,7 @@ public abstract class VideoPlayerBinding extends androidx.databinding.ViewDataBi
     }
 
     public static VideoPlayerBinding inflate(LayoutInflater inflater) {
-        return (VideoPlayerBinding) androidx.databinding.e_2.n(inflater, R.layout.activity_video_playing, null, false, null);
+        return (VideoPlayerBinding) androidx.databinding.BindingBase.n(inflater, R.layout.activity_video_playing, null, false, null);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
@@ -20,7 +20,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     }
 
     public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return (ViewBindingBase) e_2.n(inflater, R.layout.item_error_retry, parent, attach, null);
+        return (ViewBindingBase) BindingBase.n(inflater, R.layout.item_error_retry, parent, attach, null);
     }
 
     public static ViewBindingBase inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * The volume panel of the video editor: its clips, the volume slider with its value, and the
  * back, done and play buttons.
  */
-public abstract class VolumeSettingsBaseBinding extends e_2 {
+public abstract class VolumeSettingsBaseBinding extends BindingBase {
     public final ConstraintLayout ctlTime;
     public final AppCompatImageView imgViewVolume;
     public final AppCompatImageView ivAction;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBase;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -44,7 +44,7 @@ public final class VolumeSettingsBinding extends VolumeSettingsBaseBinding {
 
     public VolumeSettingsBinding(View view) {
         // 17 is one more than the highest slot, 16, that the constructor reads.
-        this(view, e_2.q(view, 17, null, viewIdIndexes));
+        this(view, BindingBase.q(view, 17, null, viewIdIndexes));
     }
 
     private VolumeSettingsBinding(View root_0, Object[] viewsIn) {

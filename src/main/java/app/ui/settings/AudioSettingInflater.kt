@@ -20,7 +20,7 @@ object AudioSettingInflater : AdaptedFunction(
      */
     override fun invoke(layoutInflater: LayoutInflater): ListScreenBinding {
         val version = ListScreenBinding.NONE
-        val mapper: DataBinderMapperImpl = androidx.databinding.b_2.a
-        return androidx.databinding.e_2.n(layoutInflater, R.layout.activity_audio_setting, null, false, null) as ListScreenBinding
+        val mapper: DataBinderMapperImpl = androidx.databinding.DataBinderMapperHolder.a
+        return androidx.databinding.BindingBase.n(layoutInflater, R.layout.activity_audio_setting, null, false, null) as ListScreenBinding
     }
 }

@@ -20,7 +20,7 @@ object VideoSettingInflater : AdaptedFunction(
      */
     override fun invoke(layoutInflater: LayoutInflater): VideoSettingBinding {
         val version = VideoSettingBinding.layoutVersion
-        val mapper: DataBinderMapperImpl = androidx.databinding.b_2.a
-        return androidx.databinding.e_2.n(layoutInflater, R.layout.activity_video_setting, null, false, null) as VideoSettingBinding
+        val mapper: DataBinderMapperImpl = androidx.databinding.DataBinderMapperHolder.a
+        return androidx.databinding.BindingBase.n(layoutInflater, R.layout.activity_video_setting, null, false, null) as VideoSettingBinding
     }
 }

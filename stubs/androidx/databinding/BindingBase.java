@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for ViewDataBinding under its shortened name (not served): n inflates a layout into its binding;
- * j, m, o and r are executeBindings, hasPendingBindings, invalidateAll and requestRebind under their short names.
+ * Base of the app's bindings over ViewDataBinding (data binding is not served): n inflates a layout into its
+ * binding; j, m, o and r stand for executeBindings, hasPendingBindings, invalidateAll and requestRebind.
  */
-public abstract class e_2 extends ViewDataBinding {
-    protected e_2(View root, int localFieldCount, Object bindingComponent) {
+public abstract class BindingBase extends ViewDataBinding {
+    protected BindingBase(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }
 
@@ -43,6 +43,6 @@ public abstract class e_2 extends ViewDataBinding {
     }
 
     public static ViewDataBinding n(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach, Object component) {
-        return b_2.a.getDataBinder(component, inflater.inflate(layoutId, parent, attach), layoutId);
+        return DataBinderMapperHolder.a.getDataBinder(component, inflater.inflate(layoutId, parent, attach), layoutId);
     }
 }
