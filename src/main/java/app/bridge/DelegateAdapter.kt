@@ -46,7 +46,7 @@ import loading.ResponseParser
 import loading.SourceInputStream
 import manifest.Manifest
 import manifest.ManifestElementParser
-import org.chromium.net.c_2
+import org.chromium.net.FileChannelProvider
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
@@ -72,7 +72,7 @@ class DelegateAdapter(
     @JvmField var target: Any?,
     @JvmField var mode: Int
 ) : ResponseParser, ViewAction, EventReceiver, BreadcrumbRegistry, BarcodeEncoder, OverlayHost, StreamOpener,
-    OnSuccessListener<Void?>, OnUserEarnedRewardListener, c_2, ComponentSupplier {
+    OnSuccessListener<Void?>, OnUserEarnedRewardListener, FileChannelProvider, ComponentSupplier {
 
     /**
      * Mode 20 holds a PoolDelegate, as createTarget(20) does, but with the caller's time unit.

@@ -57,9 +57,9 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val arrays = target as CommandArrays
+                val arrays = target as AnalyticsCollector
                 val eventTime = arrays.currentEventTime()
-                arrays.sendEvent(eventTime, 1028, AdLoader(eventTime, 4))
+                arrays.sendEvent(eventTime, 1028, AnalyticsEvent(eventTime, 4))
                 // Listeners are released only after the event is sent, so they still receive it.
                 arrays.listeners.release()
             }

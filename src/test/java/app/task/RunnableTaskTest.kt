@@ -27,7 +27,7 @@ class RunnableTaskTest {
     /** ExoPlayer: the release event reaches the listeners before they are let go; flushes count down to zero. */
     @Test
     fun playerReleaseAndCodecFlushes() {
-        val collector = CommandArrays(Looper.getMainLooper())
+        val collector = AnalyticsCollector(Looper.getMainLooper())
         val released = ArrayList<AnalyticsListener.EventTime>()
         collector.listeners.add(object : AnalyticsListener {
             override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) {
@@ -35,7 +35,7 @@ class RunnableTaskTest {
             }
         })
         RunnableTask(collector, 0).run()
-        collector.sendEvent(collector.currentEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, AdLoader(collector.currentEventTime(), 4))
+        collector.sendEvent(collector.currentEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, AnalyticsEvent(collector.currentEventTime(), 4))
         assertEquals(1, released.size)
 
         val log = ArrayList<String>()

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.ListenerSet
  * Stand-in for ExoPlayer's analytics collector, whose event time, sender and listener set are not public in the
  * served 2.14.2: sends an event to its analytics listeners through ExoPlayer's own ListenerSet.
  */
-class CommandArrays(looper: Looper, private val clock: Clock = Clock.DEFAULT) {
+class AnalyticsCollector(looper: Looper, private val clock: Clock = Clock.DEFAULT) {
     val listeners = ListenerSet<AnalyticsListener>(looper, clock) { _, _ -> }
 
     fun currentEventTime() = AnalyticsListener.EventTime(clock.elapsedRealtime(), Timeline.EMPTY, 0, null, 0, Timeline.EMPTY, 0, null, 0, 0)
@@ -20,7 +20,7 @@ class CommandArrays(looper: Looper, private val clock: Clock = Clock.DEFAULT) {
 }
 
 /** Stand-in for ExoPlayer's analytics event lambdas, by mode; 4 tells a listener that the player was released. */
-class AdLoader(private val eventTime: AnalyticsListener.EventTime, private val mode: Int) : ListenerSet.Event<AnalyticsListener> {
+class AnalyticsEvent(private val eventTime: AnalyticsListener.EventTime, private val mode: Int) : ListenerSet.Event<AnalyticsListener> {
     override fun invoke(listener: AnalyticsListener) {
         if (mode == 4) listener.onPlayerReleased(eventTime)
     }
