@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
@@ -191,7 +191,7 @@ class DispatchRunnable(
                 editImageActivity.sharedPref.putString("TITLE_SHARE", editImageActivity.getString(R.string.save_image))
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
-                if (NetworkUtils.isNetworkAvailable(editImageActivity) && x_2.f(editImageActivity).c() &&
+                if (NetworkUtils.isNetworkAvailable(editImageActivity) && ConsentHelper.f(editImageActivity).c() &&
                     ActionTimer.isInterSaveEnabled && ActivityHelper.canShowAds()
                 ) {
                     com.nlbn.ads.util.AdManagerProvider.getInstance().showInterstitial(

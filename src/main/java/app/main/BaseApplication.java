@@ -1,6 +1,6 @@
 package app.main;
 
-import com.nlbn.ads.util.m_2;
+import com.nlbn.ads.util.AdsApplication;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.NMHApp;
 
 import app.bridge.DelegateAdapter;
@@ -10,7 +10,7 @@ import di.generated.ComponentProvider;
 /**
  * Application base that owns the component manager. generatedComponent delegates to that manager.
  */
-public abstract class BaseApplication extends m_2 implements ComponentProvider {
+public abstract class BaseApplication extends AdsApplication implements ComponentProvider {
 
     public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager;
     /**

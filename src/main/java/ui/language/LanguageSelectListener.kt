@@ -2,7 +2,7 @@ package ui.language
 
 import android.view.View
 import com.nlbn.ads.util.AdManagerProvider
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
 import app.callbacks.ActionTimer
@@ -29,9 +29,9 @@ class LanguageSelectListener(
             val timer = ActionTimer
             val connected = ActivityHelper.isNetworkAvailable(activity)
 
-            // An ad appears only when online, ActionTimer is enabled and x_2.f(activity).c() is
+            // An ad appears only when online, ActionTimer is enabled and ConsentHelper.f(activity).c() is
             // true; otherwise the ad area stays hidden.
-            if (connected && timer.nativeLanguageSelectEnabled && x_2.f(activity).c()) {
+            if (connected && timer.nativeLanguageSelectEnabled && ConsentHelper.f(activity).c()) {
                 // load or use preloaded native ad
                 binding.rlNative.show()
                 val preloaded = timer.nativeLanguageSelectAd

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 
 import com.nlbn.ads.util.AdManagerProvider as o_2
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionItemModel
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
@@ -45,7 +45,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                 // ActivityTaskHandler(1) finishes the activity and finish is not called here.
                 if (
                     NetworkUtils.isNetworkAvailable(activity)
-                    && x_2.f(activity).c()
+                    && ConsentHelper.f(activity).c()
                     && AdsConfig.KEY_INTER_BACK
                     && ActivityHelper.canShowAds()
                 ) {
@@ -182,7 +182,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                             activity.prefs.putString("TITLE_SHARE", activity.getString(R.string.compress_video))
                             if (
                                 NetworkUtils.isNetworkAvailable(activity)
-                                && x_2.f(activity).c()
+                                && ConsentHelper.f(activity).c()
                                 && AdsConfig.KEY_INTER_COMPRESS
                                 && ActivityHelper.canShowAds()
                             ) {

@@ -18,7 +18,7 @@ import app.ui.option.QualityOption
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManagerProvider
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
 /**
@@ -42,11 +42,11 @@ class SettingsFragment : BaseFragment<RecordSettingsBinding>() {
         // a 27 px corner radius.
         widthScreen = resources.displayMetrics.widthPixels / 100.0f
         sharedPref = PreferenceHelper(requireContext())
-        // The native ad slot is shown only when ads are enabled, ActionTimer is ready, x_2's check
+        // The native ad slot is shown only when ads are enabled, ActionTimer is ready, ConsentHelper's check
         // passes and the network is available. Every other path, including an exception, hides it.
         if (ActivityHelper.isAdsEnabled() && ActionTimer.isReady) {
             try {
-                if (x_2.f(context).c()) {
+                if (ConsentHelper.f(context).c()) {
                     if (ActivityHelper.isNetworkAvailable(requireContext())) {
                         binding.layoutNativeAd.visibility = View.VISIBLE
                         // A preloaded ad from ActionTimer is shown directly; otherwise one is

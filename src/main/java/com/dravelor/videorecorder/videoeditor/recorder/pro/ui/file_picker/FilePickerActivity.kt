@@ -15,7 +15,7 @@ import app.dialog.AdActionHandler
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.viewmodel.FilePickerActivityViewModel
@@ -183,7 +183,7 @@ PhotoItemListener {
         // exception during setup hides the container instead of leaving it half-filled.
         if (isFeatureEnabled() && ActionTimer.isReady) {
             try {
-                if (x_2.f(this).c() && ActivityHelper.isAdAllowed(this)) {
+                if (ConsentHelper.f(this).c() && ActivityHelper.isAdAllowed(this)) {
                     binding1.nativeAdContainer.visibility = View.VISIBLE
                     // A preloaded ad is reused. Otherwise a new one is requested for the
                     // native_all unit, with an AdActionHandler as listener.

@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManagerProvider
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
 import util.ViewUtils
@@ -91,7 +91,7 @@ class LanguageActivity :
             sharedPref.getLanguage()?.let { selectedLanguage = it }
             // The ad row shows only when all three checks pass. A cached ad is reused; otherwise a
             // load is requested with callback code 2.
-            if (ActivityHelper.isNetworkAvailable(this) && ActionTimer.allAdEnabled && x_2.f(this).c()) {
+            if (ActivityHelper.isNetworkAvailable(this) && ActionTimer.allAdEnabled && ConsentHelper.f(this).c()) {
                 binding.rlNative.show()
                 val nativeAd = ActionTimer.allNativeAd
                 if (nativeAd != null) {
@@ -226,7 +226,7 @@ class LanguageActivity :
     }
 
     fun loadNativeAd() {
-        if (ActivityHelper.isNetworkAvailable(this) && ActionTimer.nativeLanguageEnabled && x_2.f(
+        if (ActivityHelper.isNetworkAvailable(this) && ActionTimer.nativeLanguageEnabled && ConsentHelper.f(
                 this
             ).c()
         ) {

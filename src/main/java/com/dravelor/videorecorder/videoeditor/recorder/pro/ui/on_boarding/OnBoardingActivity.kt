@@ -8,7 +8,7 @@ import androidx.fragment.app.p0_2
 import bindings.ActivityOnBoardingBinding
 import app.ui.binding.NativeAdBinding
 import com.nlbn.ads.util.AdManagerProvider
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.permission.PermissionActivity
@@ -95,7 +95,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>(
 
 
     fun showNativeAd(position: Int) {
-        if (ActivityHelper.isAdAllowed(this@OnBoardingActivity) && x_2.f(this)
+        if (ActivityHelper.isAdAllowed(this@OnBoardingActivity) && ConsentHelper.f(this)
                 .c()
         ) {
             // Only the first call that passes the checks makes a request. Later page changes

@@ -11,7 +11,7 @@ import bindings.ActivityOneFilePickerBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManagerProvider
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
@@ -57,7 +57,7 @@ class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
         // The native frame is shown only when both flags are on. Otherwise it is just made GONE.
         if (ActivityHelper.isFeatureEnabled() && ActionTimer.isReady) {
             try {
-                if (x_2.f(this).c() && ActivityHelper.isAdAllowed(this)) {
+                if (ConsentHelper.f(this).c() && ActivityHelper.isAdAllowed(this)) {
                     binding.nativeAdFrame.visibility = View.VISIBLE
                     // A native ad already held by ActionTimer is reused. A new request is made
                     // only when none is preloaded.

@@ -9,7 +9,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
 import com.facebook.appevents.o_2
 import com.nlbn.ads.util.AdManagerProvider
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import constants.PermissionConstants
 import ui.file_picker.ActivityHelper
 import util.ViewUtils
@@ -21,7 +21,7 @@ import util.ViewUtils
  */
 class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermissionBinding::inflate) {
     override fun initViews() {
-        if (ActivityHelper.isAdAllowed(this) && x_2.f(this).c()) {
+        if (ActivityHelper.isAdAllowed(this) && ConsentHelper.f(this).c()) {
             AdManagerProvider.getInstance().loadNativeAd(this, AdActionHandler(this, 8), getString(R.string.native_all))
         }
         ViewUtils.setClickListener(binding.btnAllow) {

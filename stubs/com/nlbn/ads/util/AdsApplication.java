@@ -4,5 +4,5 @@ package com.nlbn.ads.util;
 
 import android.app.Application;
 
-public class m_2 extends Application {
+public class AdsApplication extends Application {
 }
