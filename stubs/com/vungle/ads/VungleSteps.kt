@@ -8,10 +8,10 @@ open class r0_2
 
 object i0_2 {
     @JvmStatic
-    fun a(ad: j0_2, error: v2_2) {}
+    fun a(ad: j0_2, error: VungleError) {}
 }
 
 object d1_2 {
     @JvmStatic
-    fun b(ad: i1_2, error: v2_2) {}
+    fun b(ad: i1_2, error: VungleError) {}
 }

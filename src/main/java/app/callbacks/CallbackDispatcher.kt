@@ -29,9 +29,9 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.Vide
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.record_success.RecordSuccessActivity
 import com.vungle.ads.a0_2
 import com.vungle.ads.i1_2
-import com.vungle.ads.r_2
-import com.vungle.ads.internal.c0_2
-import com.vungle.ads.internal.platform.b_2
+import com.vungle.ads.ImpressionTracker
+import com.vungle.ads.internal.ImpressionListener
+import com.vungle.ads.internal.platform.AndroidPlatform
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.base.BaseActivity
@@ -86,7 +86,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     OnSuccessListener<Any?>,
     OnAttributionChangedListener,
     OnPaidEventListener,
-    c0_2,
+    ImpressionListener,
     ProgressListener,
     ActivityResultCallback<Any?>,
     AnimationListener,
@@ -102,7 +102,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun onSuccess(result: Any?) {
-        b_2.b(target as b_2, result as AppSetIdInfo)
+        AndroidPlatform.b(target as AndroidPlatform, result as AppSetIdInfo)
     }
 
     /**
@@ -115,8 +115,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
     override fun onImpression(view: View?) {
         when (kind) {
-            // Kind 17 goes through r_2 with target as an a0_2. Every other kind uses i1_2.
-            17 -> r_2.e(target as a0_2, view)
+            // Kind 17 goes through ImpressionTracker with target as an a0_2. Every other kind uses i1_2.
+            17 -> ImpressionTracker.e(target as a0_2, view)
             else -> i1_2.e(target as i1_2, view)
         }
 

@@ -27,12 +27,12 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.d1_2
-import com.vungle.ads.f0_2
+import com.vungle.ads.BaseAd
 import com.vungle.ads.i0_2
 import com.vungle.ads.i1_2
 import com.vungle.ads.internal.u0_2
 import com.vungle.ads.j0_2
-import com.vungle.ads.v2_2
+import com.vungle.ads.VungleError
 import concurrent.DelegatingFuture
 import concurrent.PriorityThreadFactory
 import databinding.DialogRecordBinding
@@ -390,20 +390,20 @@ class DispatchRunnable(
                 argument as UnityAds.UnityAdsShowCompletionState,
             )
             18 -> ShowOperationState.b(target as ShowOperationState, argument as String)
-            19 -> f0_2.b(target as f0_2, argument as v2_2)
-            20 -> i0_2.a(target as j0_2, argument as v2_2)
-            21 -> d1_2.b(target as i1_2, argument as v2_2)
-            22 -> u0_2.a(target as com.vungle.ads.r0_2, argument as v2_2)
-            23 -> com.vungle.ads.internal.load.h_2.a(
-                target as com.vungle.ads.internal.load.h_2,
+            19 -> BaseAd.b(target as BaseAd, argument as VungleError)
+            20 -> i0_2.a(target as j0_2, argument as VungleError)
+            21 -> d1_2.b(target as i1_2, argument as VungleError)
+            22 -> u0_2.a(target as com.vungle.ads.r0_2, argument as VungleError)
+            23 -> com.vungle.ads.internal.load.BaseAdLoader.a(
+                target as com.vungle.ads.internal.load.BaseAdLoader,
                 argument as com.vungle.ads.internal.load.a_2,
             )
             24 -> ValueDispatcher.deliver(target as ValueDispatcher, argument as Serializable)
-            25 -> com.vungle.ads.internal.platform.b_2.a(
-                target as com.vungle.ads.internal.platform.b_2,
+            25 -> com.vungle.ads.internal.platform.AndroidPlatform.a(
+                target as com.vungle.ads.internal.platform.AndroidPlatform,
                 argument as ValueConsumer,
             )
-            else -> com.vungle.ads.internal.ui.l_2.b(target as com.vungle.ads.internal.ui.l_2, argument as WebView)
+            else -> com.vungle.ads.internal.ui.VungleWebClient.b(target as com.vungle.ads.internal.ui.VungleWebClient, argument as WebView)
         }
     }
 

@@ -27,9 +27,9 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.vungle.ads.f0_2
-import com.vungle.ads.u_2
-import com.vungle.ads.v2_2
+import com.vungle.ads.BaseAd
+import com.vungle.ads.BaseAdListener
+import com.vungle.ads.VungleError
 import com.vungle.mediation.VungleInterstitialAdapter
 import connector.AnalyticsConnectorImpl
 import eventlog.BundleEventLogger
@@ -55,7 +55,7 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
     PAGInterstitialAdInteractionListener, SequenceableLoader, LoaderErrorThrower,
     SequenceableLoaderCallback<HlsSampleStreamWrapper>, OnApplyWindowInsetsListener, Callback,
     SuccessContinuation<Void?, Boolean>, BundleEventLogger, TaskListener, Continuation<Any?, Any?>,
-    AdLoadListener, u_2 {
+    AdLoadListener, BaseAdListener {
 
     /**
      * Kind 16 gets no target and kind 25 a LinkedHashSet. Every other kind gets a
@@ -265,9 +265,9 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
         }
     }
 
-    override fun onAdEnd(baseAd: f0_2) {}
+    override fun onAdEnd(baseAd: BaseAd) {}
 
-    override fun onAdFailedToLoad(baseAd: f0_2, vungleError: v2_2) {
+    override fun onAdFailedToLoad(baseAd: BaseAd, vungleError: VungleError) {
         val adError = VungleMediationAdapter.getAdError(vungleError)
         Log.w(VungleMediationAdapter.TAG, adError.toString())
         val adapter = target as VungleInterstitialAdapter
@@ -277,14 +277,14 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
         }
     }
 
-    override fun onAdFailedToPlay(baseAd: f0_2, vungleError: v2_2) {
+    override fun onAdFailedToPlay(baseAd: BaseAd, vungleError: VungleError) {
         val adError = VungleMediationAdapter.getAdError(vungleError)
         Log.w(VungleMediationAdapter.TAG, adError.toString())
     }
 
-    override fun onAdImpression(baseAd: f0_2) {}
+    override fun onAdImpression(baseAd: BaseAd) {}
 
-    override fun onAdLeftApplication(baseAd: f0_2) {
+    override fun onAdLeftApplication(baseAd: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
         val listener = adapter.mediationBannerListener
         if (listener != null) {
@@ -322,7 +322,7 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
         }
     }
 
-    override fun onAdStart(baseAd: f0_2) {}
+    override fun onAdStart(baseAd: BaseAd) {}
 
     override fun reevaluateBuffer(positionUs: Long) {
         for (loader in target as Array<SequenceableLoader>) {
@@ -345,7 +345,7 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
         return Tasks.forResult(true)
     }
 
-    override fun onAdClicked(baseAd: f0_2) {
+    override fun onAdClicked(baseAd: BaseAd) {
         val adapter = target as VungleInterstitialAdapter
         val listener = adapter.mediationBannerListener
         // A click is reported as both clicked and opened.
@@ -355,7 +355,7 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
         }
     }
 
-    override fun onAdLoaded(baseAd: f0_2) {
+    override fun onAdLoaded(baseAd: BaseAd) {
         (target as VungleInterstitialAdapter).createBanner()
     }
 }
