@@ -124,10 +124,10 @@ class DispatchRunnable(
             }
             4 -> {
                 val parcel = argument as Intent
-                com.google.firebase.messaging.j_2.a(parcel)
+                com.google.firebase.messaging.MessageEventLog.a(parcel)
             }
             5 -> {
-                val taskTarget = target as com.google.firebase.messaging.o_2
+                val taskTarget = target as com.google.firebase.messaging.NotificationImageDownload
                 val completionSource = argument as TaskCompletionSource<Any?>
                 try {
                     // Whatever a() returns or throws settles the task exactly once, as result or

@@ -29,8 +29,8 @@ import app.widget.RefreshTarget
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.messaging.e0_2
-import com.google.firebase.messaging.t_2
+import com.google.firebase.messaging.ServiceBindRequest
+import com.google.firebase.messaging.PreferencesQueue
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.utils.ErrorBuilder
@@ -143,7 +143,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
             14 -> (target as StateController).setActive(false)
             15 -> persistJoinedStrings()
             16 -> {
-                val arrays = target as e0_2
+                val arrays = target as ServiceBindRequest
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + arrays.a.action + " finishing.")
                 arrays.b.trySetResult(null)
             }
@@ -316,7 +316,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
     }
 
     private fun persistJoinedStrings() {
-        val arrays = target as t_2
+        val arrays = target as PreferencesQueue
         // The deque is locked while it is joined, so other holders of that lock cannot change it
         // mid-fold.
         synchronized(arrays.e as ArrayDeque<*>) {

@@ -10,7 +10,7 @@ import app.ui.listeners.ProcessStatus
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.messaging.t_2
+import com.google.firebase.messaging.PreferencesQueue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,7 +54,7 @@ class RunnableTaskTest {
     @Test
     fun messagingQueueIsSavedJoined() {
         val prefs = context.getSharedPreferences("queue", Context.MODE_PRIVATE)
-        val queue = t_2(prefs, "topics", ",")
+        val queue = PreferencesQueue(prefs, "topics", ",")
         queue.e.addAll(listOf("a", "b"))
         RunnableTask(queue, 15).run()
         assertEquals("a,b,", prefs.getString("topics", null))

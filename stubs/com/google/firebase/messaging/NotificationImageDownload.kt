@@ -3,7 +3,7 @@ package com.google.firebase.messaging
 import android.graphics.BitmapFactory
 import java.net.URL
 
-/** Stand-in for firebase-messaging's notification image download under its shrunk name: a blocking download and decode. */
-class o_2(private val url: URL) {
+/** Stand-in for firebase-messaging's notification image download: a blocking download and decode. */
+class NotificationImageDownload(private val url: URL) {
     fun a() = url.openStream().use { BitmapFactory.decodeStream(it) }
 }

@@ -3,8 +3,8 @@ package com.google.firebase.messaging
 import android.content.Intent
 import android.util.Log
 
-/** Stand-in for a firebase-messaging analytics step under its shrunk name: there is no Firebase backend, so the message intent is only logged. */
-object j_2 {
+/** Stand-in for a firebase-messaging analytics step: there is no Firebase backend, so the message intent is only logged. */
+object MessageEventLog {
     @JvmStatic
     fun a(intent: Intent) = Log.d("FirebaseMessaging", "Message event: ${intent.action}")
 }
