@@ -3,7 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ironsource.sdk.g.b_2;
+import com.ironsource.sdk.BundleParcelable;
 
 /**
  * Rebuilds each instance from a parcel and sizes typed arrays.
@@ -14,12 +14,12 @@ implements Parcelable.Creator
 	@Override
 	public final Object createFromParcel(Parcel parcel)
 	{
-		return new b_2(parcel);
+		return new BundleParcelable(parcel);
 	}
 
 	@Override
 	public final Object[] newArray(int size)
 	{
-		return new b_2[size];
+		return new BundleParcelable[size];
 	}
 }

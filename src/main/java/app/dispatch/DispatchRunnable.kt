@@ -151,14 +151,14 @@ class DispatchRunnable(
                 nativeAd.c?.onAdLoadFailed(nativeAd, requestError)
             }
             8 -> {
-                val testSuiteView = target as com.ironsource.mediationsdk.testSuite.a_2
+                val testSuiteView = target as com.ironsource.mediationsdk.testSuite.TestSuiteNativeAdHolder
                 val activity = argument as TestSuiteActivity
                 // The inner view is attached to c before c is placed in the activity container.
                 testSuiteView.c?.addView(testSuiteView.d)
                 activity.container.addView(testSuiteView.c)
             }
             9 -> {
-                val webAdTool = target as com.ironsource.mediationsdk.testSuite.e.b_2
+                val webAdTool = target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool
                 val script = argument as String
                 // The script is executed in the page by loading it as a javascript: URL.
                 webAdTool.c.loadUrl("javascript:$script")

@@ -34,7 +34,7 @@ import com.google.firebase.messaging.PreferencesQueue
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.utils.ErrorBuilder
-import com.ironsource.mediationsdk.z_2
+import com.ironsource.mediationsdk.MediationManager
 import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.AdsApplication
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
@@ -153,11 +153,11 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 // compareAndSet(false, true) lets only the first run enter this block. Later runs
                 // reuse what it stored.
                 if (arrays.g.compareAndSet(false, true)) {
-                    val adUnit = z_2.a().b()
+                    val adUnit = MediationManager.a().b()
                     arrays.d = adUnit
                     if (adUnit != null) {
                         adUnit.a(arrays)
-                        val placements = z_2.a().f.c.a
+                        val placements = MediationManager.a().f.c.a
                         val placement = if (placements == null) {
                             null
                         } else if (!TextUtils.isEmpty(arrays.a)) {
@@ -177,15 +177,15 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 }
             }
             19 -> {
-                val arrays = target as com.ironsource.mediationsdk.testSuite.a_2
+                val arrays = target as com.ironsource.mediationsdk.testSuite.TestSuiteNativeAdHolder
                 arrays.c?.removeAllViews()
                 // When a.get() returns null, only the child views are cleared.
                 arrays.a.get()?.container?.removeView(arrays.c)
                 arrays.c = null
             }
-            20 -> (target as com.ironsource.mediationsdk.testSuite.e.b_2).f = true
-            21 -> (target as com.ironsource.mediationsdk.testSuite.c.a_2).onUIReady()
-            22 -> (target as com.ironsource.mediationsdk.testSuite.e.b_2.b).onUIReady()
+            20 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool).f = true
+            21 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteUiListener).onUIReady()
+            22 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool.ReadyListener).onUIReady()
             23 -> {
                 val arrays = target as AdsApplication
                 var json: String? = null

@@ -1,26 +1,26 @@
 package lifecycle.timer;
 
-import com.ironsource.lifecycle.c_2;
+import com.ironsource.lifecycle.AppLifecycleListener;
 
 import java.util.Timer;
 
 /**
  * Lifecycle listener that schedules a {@link TimerExpiryTask} for its owner.
  */
-public final class BackgroundTimerListener implements c_2 {
+public final class BackgroundTimerListener implements AppLifecycleListener {
 
     /**
      * owner state
      */
-    public final com.ironsource.lifecycle.a.a_2 state;
+    public final com.ironsource.lifecycle.ForegroundTimer state;
 
-    public BackgroundTimerListener(com.ironsource.lifecycle.a.a_2 state) {
+    public BackgroundTimerListener(com.ironsource.lifecycle.ForegroundTimer state) {
         this.state = state;
     }
 
     @Override
     public final void a() {
-        com.ironsource.lifecycle.a.a_2 s = state;
+        com.ironsource.lifecycle.ForegroundTimer s = state;
 
         s.c.c(System.currentTimeMillis());
 
@@ -39,7 +39,7 @@ public final class BackgroundTimerListener implements c_2 {
 
     @Override
     public final void b() {
-        com.ironsource.lifecycle.a.a_2 s = state;
+        com.ironsource.lifecycle.ForegroundTimer s = state;
 
         s.c.b(System.currentTimeMillis());
         s.b();

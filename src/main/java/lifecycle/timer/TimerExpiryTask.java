@@ -3,9 +3,9 @@ package lifecycle.timer;
 import java.util.TimerTask;
 
 public final class TimerExpiryTask extends TimerTask {
-  public final com.ironsource.lifecycle.a.a_2 state;
+  public final com.ironsource.lifecycle.ForegroundTimer state;
 
-  public TimerExpiryTask(com.ironsource.lifecycle.a.a_2 state) {
+  public TimerExpiryTask(com.ironsource.lifecycle.ForegroundTimer state) {
     super();
     this.state = state;
   }
@@ -13,7 +13,7 @@ public final class TimerExpiryTask extends TimerTask {
   @Override
   public final void run() {
     // This runs on the Timer's own background thread, not on the thread that scheduled it.
-    com.ironsource.lifecycle.a.a_2 s = this.state;
+    com.ironsource.lifecycle.ForegroundTimer s = this.state;
 
     s.a.b(s.f);
     s.c.c();

@@ -1,6 +1,6 @@
 package lifecycle.timer
 
-import com.ironsource.lifecycle.a.a_2
+import com.ironsource.lifecycle.ForegroundTimer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -11,7 +11,7 @@ class BackgroundTimerListenerTest {
     @Test
     fun timerFiresOnlyAfterForegroundTimeAndStopsInBackground() {
         val fired = CountDownLatch(1)
-        val state = a_2({ fired.countDown() }, 50)
+        val state = ForegroundTimer({ fired.countDown() }, 50)
         val listener = BackgroundTimerListener(state)
         state.f = listener
         state.a.listeners.add(listener)

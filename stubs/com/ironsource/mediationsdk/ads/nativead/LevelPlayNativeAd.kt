@@ -2,7 +2,7 @@ package com.ironsource.mediationsdk.ads.nativead
 
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.model.Placement
-import com.ironsource.mediationsdk.z_2
+import com.ironsource.mediationsdk.MediationManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Stand-in for ironSource's native ad (ad SDK, not served): its placement name, unit and listener; no ad loads. */
@@ -12,7 +12,7 @@ class LevelPlayNativeAd(@JvmField val a: String?) {
     @JvmField
     var c: Listener? = null
     @JvmField
-    var d: z_2.NativeUnit? = null
+    var d: MediationManager.NativeUnit? = null
     @JvmField
     val g = AtomicBoolean()
 

@@ -10,8 +10,8 @@ abstract class TestSuiteActivity : Activity() {
     abstract val container: ViewGroup
 }
 
-/** Stand-in for ironSource's test-suite native ad view holder under its shrunk name: the activity, the frame c and the ad view d. */
-class a_2(@JvmField val a: WeakReference<TestSuiteActivity>, @JvmField val d: View) {
+/** Stand-in for ironSource's test-suite native ad view holder: the activity, the frame c and the ad view d. */
+class TestSuiteNativeAdHolder(@JvmField val a: WeakReference<TestSuiteActivity>, @JvmField val d: View) {
     @JvmField
     var c: ViewGroup? = null
 }

@@ -3,8 +3,8 @@ package com.ironsource.mediationsdk
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.model.Placement
 
-/** Stand-in for the ironSource mediation manager under its shrunk name (ad SDK, not served): no ad unit starts and no placements are set. */
-class z_2 private constructor() {
+/** Stand-in for the ironSource mediation manager (ad SDK, not served): no ad unit starts and no placements are set. */
+class MediationManager private constructor() {
     @JvmField
     val f = Server()
 
@@ -33,7 +33,7 @@ class z_2 private constructor() {
     }
 
     companion object {
-        private val instance = z_2()
+        private val instance = MediationManager()
 
         @JvmStatic
         fun a() = instance

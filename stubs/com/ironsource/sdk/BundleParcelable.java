@@ -1,15 +1,15 @@
-package com.ironsource.sdk.g;
+package com.ironsource.sdk;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Stand-in for an ironSource SDK parcelable: its values travel as one Bundle. */
-public class b_2 implements Parcelable {
+public class BundleParcelable implements Parcelable {
     public final Bundle a;
 
-    public b_2(Parcel parcel) {
-        a = parcel.readBundle(b_2.class.getClassLoader());
+    public BundleParcelable(Parcel parcel) {
+        a = parcel.readBundle(BundleParcelable.class.getClassLoader());
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.ironsource.lifecycle.a;
+package com.ironsource.lifecycle;
 
 import java.util.Set;
 import java.util.Timer;
@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Stand-in for the ironSource SDK's lifecycle timer state: runs b once the app has spent c's delay in the
  * foreground; a holds the lifecycle listeners, f is this timer's listener, e the running timer.
  */
-public final class a_2 {
+public final class ForegroundTimer {
     public final Listeners a = new Listeners();
     public final Runnable b;
     public final Remaining c;
@@ -16,7 +16,7 @@ public final class a_2 {
     public Timer e;
     public Object f;
 
-    public a_2(Runnable b, long delayMs) {
+    public ForegroundTimer(Runnable b, long delayMs) {
         this.b = b;
         this.c = new Remaining(delayMs);
     }
