@@ -16,13 +16,13 @@ public final class n_2 implements ErrorHandler {
     }
 
     /** Facebook's access token from its cached JSON. */
-    public static com.facebook.a_2 u(org.json.JSONObject json) throws org.json.JSONException {
-        return new com.facebook.a_2(json.getString("token"));
+    public static com.facebook.AccessToken u(org.json.JSONObject json) throws org.json.JSONException {
+        return new com.facebook.AccessToken(json.getString("token"));
     }
 
     /** Facebook's current access token, if any. */
-    public static com.facebook.a_2 v() {
-        return com.facebook.h_2.f.j().current;
+    public static com.facebook.AccessToken v() {
+        return com.facebook.AccessTokenManager.f.j().current;
     }
 
     /** Whether a Facebook access token is current. */

@@ -7,31 +7,31 @@ import org.json.JSONObject
 // cached in the app's preferences; no server is asked.
 
 /** An access token; g is its string. */
-class a_2(@JvmField val g: String)
+class AccessToken(@JvmField val g: String)
 
 /** A profile read from its cached JSON. */
-class m0_2(@JvmField val json: JSONObject)
+class Profile(@JvmField val json: JSONObject)
 
 /** The preferences a manager caches in (a). */
 class PrefsCache(name: String) {
     @JvmField
-    val a: SharedPreferences = u_2.a().getSharedPreferences(name, 0)
+    val a: SharedPreferences = FacebookSdk.a().getSharedPreferences(name, 0)
 }
 
 /** The access token manager: its cache (b) and the current token, set by c. */
-class h_2 private constructor() {
+class AccessTokenManager private constructor() {
     @JvmField
     val b = PrefsCache("com.facebook.sdk")
     @JvmField
-    var current: a_2? = null
+    var current: AccessToken? = null
 
-    fun c(token: a_2?, save: Boolean) {
+    fun c(token: AccessToken?, save: Boolean) {
         current = token
         if (save) b.a.edit().putString("com.facebook.AccessTokenManager.CachedAccessToken", token?.let { JSONObject().put("token", it.g).toString() }).apply()
     }
 
     companion object f {
-        private val instance by lazy { h_2() }
+        private val instance by lazy { AccessTokenManager() }
         fun j() = instance
     }
 }
@@ -41,9 +41,9 @@ class ProfileManager {
     @JvmField
     val b = PrefsCache("com.facebook.sdk")
     @JvmField
-    var c: m0_2? = null
+    var c: Profile? = null
 
-    fun a(profile: m0_2?, save: Boolean) {
+    fun a(profile: Profile?, save: Boolean) {
         c = profile
         if (save) b.a.edit().putString("com.facebook.ProfileManager.CachedProfile", profile?.json?.toString()).apply()
     }
@@ -57,7 +57,7 @@ class o0_2 {
 }
 
 /** The user's settings: automatic app-event logging (c) is off. */
-object s0_2 {
+object UserSettingsManager {
     @JvmStatic
     fun c() = false
 }

@@ -9,10 +9,10 @@ import java.util.concurrent.Executors
 // Stand-ins for the Facebook SDK's app-event logging (analytics SDK, not rebuilt): events go to the Android log,
 // none is sent.
 
-enum class p_2 { EXPLICIT }
+enum class FlushReason { EXPLICIT }
 
 /** The logger of one app id; d logs an event. */
-class l_2(@JvmField val context: Context, @JvmField val appId: String?) {
+class AppEventsLoggerImpl(@JvmField val context: Context, @JvmField val appId: String?) {
     fun d(params: Bundle?, event: String) {
         Log.d("AppEvents", "$event $params")
     }
@@ -26,15 +26,15 @@ class l_2(@JvmField val context: Context, @JvmField val appId: String?) {
 }
 
 /** The SDK's internal logger (a). */
-class r_2(context: Context) {
+class InternalAppEventsLogger(context: Context) {
     @JvmField
-    val a = l_2(context, com.facebook.u_2.d)
+    val a = AppEventsLoggerImpl(context, com.facebook.FacebookSdk.d)
 }
 
 /** Flushes the queued events: none is kept here. */
-object h_2 {
+object AppEventQueue {
     @JvmStatic
-    fun c(reason: p_2) {
+    fun c(reason: FlushReason) {
         Log.d("AppEvents", "flush $reason")
     }
 }

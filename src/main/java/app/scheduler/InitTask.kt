@@ -11,11 +11,11 @@ import com.airbnb.lottie.LottieComposition as Composition
 import com.airbnb.lottie.LottieResult as CompositionResult
 import app.callbacks.CallbackDispatcher
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import com.facebook.internal.l0_2
-import com.facebook.m0_2
+import com.facebook.internal.Utility
+import com.facebook.Profile
 import com.facebook.o0_2
-import com.facebook.s0_2
-import com.facebook.z_2
+import com.facebook.UserSettingsManager
+import com.facebook.ActivationLogTask
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoViewModel
 import com.vungle.ads.internal.y0_2
 import video.process.CompressJob
@@ -56,11 +56,11 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
         1 -> CompositionResult(payload as Composition)
         2 -> {
             com.mbridge.msdk.dycreator.baseview.a_2.w(payload)
-            val accessTokenManager = com.facebook.h_2.f.j()
+            val accessTokenManager = com.facebook.AccessTokenManager.f.j()
             val tokenPrefs = accessTokenManager.b.a
             // If the cached token is missing, null, or not valid JSON, this is null and no token
             // is restored.
-            val cachedToken: com.facebook.a_2? =
+            val cachedToken: com.facebook.AccessToken? =
                 if (tokenPrefs.contains("com.facebook.AccessTokenManager.CachedAccessToken")) {
                     val tokenJson = tokenPrefs.getString("com.facebook.AccessTokenManager.CachedAccessToken", null)
                     if (tokenJson != null) {
@@ -79,7 +79,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             // A malformed cached profile is dropped in the same way as a malformed token.
             val cachedProfile = if (profileJson != null) {
                 try {
-                    m0_2(JSONObject(profileJson))
+                    Profile(JSONObject(profileJson))
                 } catch (e: JSONException) {
                     null
                 }
@@ -98,51 +98,51 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                         if (!androidx.work.n_2.w()) {
                             companion.profileManager().a(null, true)
                         } else {
-                            l0_2.A(ProfileFetchCallback(), currentToken.g)
+                            Utility.A(ProfileFetchCallback(), currentToken.g)
                         }
                     }
                 }
             }
-            val ctx = com.facebook.u_2.a()
-            val appId = com.facebook.u_2.d
-            if (s0_2.c()) {
-                val logger = com.facebook.appevents.l_2(ctx, appId)
-                val exec = com.facebook.appevents.l_2.b()
+            val ctx = com.facebook.FacebookSdk.a()
+            val appId = com.facebook.FacebookSdk.d
+            if (UserSettingsManager.c()) {
+                val logger = com.facebook.appevents.AppEventsLoggerImpl(ctx, appId)
+                val exec = com.facebook.appevents.AppEventsLoggerImpl.b()
                 // A null executor aborts the whole branch with IllegalStateException, so the
                 // app-link and logger steps below never run.
                 if (exec == null) throw IllegalStateException("Required value was null.")
-                exec.execute(z_2(4, ctx, logger))
+                exec.execute(ActivationLogTask(4, ctx, logger))
             }
-            // This step is skipped once s0_2 is flagged as crashing. A missing package is ignored
+            // This step is skipped once UserSettingsManager is flagged as crashing. A missing package is ignored
             // silently, and any other throwable is reported instead of propagating.
-            if (!CrashReporter.isCrashing(s0_2::class.java)) {
+            if (!CrashReporter.isCrashing(UserSettingsManager::class.java)) {
                 try {
-                    val appCtx_1 = com.facebook.u_2.a()
+                    val appCtx_1 = com.facebook.FacebookSdk.a()
                     val ai = appCtx_1.packageManager.getApplicationInfo(appCtx_1.packageName, PackageManager.GET_META_DATA)
                     val metaData = ai.metaData
                     if (metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
-                        val rVar = com.facebook.appevents.r_2(appCtx_1)
+                        val rVar = com.facebook.appevents.InternalAppEventsLogger(appCtx_1)
                         val b = Bundle()
-                        // The bundle carries the warning only when l0_2.I() is false. The event is
-                        // sent only if s0_2.c() holds.
-                        if (!l0_2.I()) {
+                        // The bundle carries the warning only when Utility.I() is false. The event is
+                        // sent only if UserSettingsManager.c() holds.
+                        if (!Utility.I()) {
                             b.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                             Log.w("com.facebook.s0", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                         }
-                        if (s0_2.c()) {
+                        if (UserSettingsManager.c()) {
                             rVar.a.d(b, "fb_auto_applink")
                         }
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
                 } catch (t: Throwable) {
-                    CrashReporter.report(s0_2::class.java, t)
+                    CrashReporter.report(UserSettingsManager::class.java, t)
                 }
             }
-            val appCtx_2 = com.facebook.u_2.a().applicationContext
+            val appCtx_2 = com.facebook.FacebookSdk.a().applicationContext
             val loggerImpl = SdkCompanion.newLogger(appCtx_2).a
             if (!CrashReporter.isCrashing(loggerImpl)) {
                 try {
-                    com.facebook.appevents.h_2.c(com.facebook.appevents.p_2.EXPLICIT)
+                    com.facebook.appevents.AppEventQueue.c(com.facebook.appevents.FlushReason.EXPLICIT)
                 } catch (t: Throwable) {
                     CrashReporter.report(loggerImpl, t)
                 }

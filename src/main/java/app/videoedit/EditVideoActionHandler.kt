@@ -269,7 +269,7 @@ class EditVideoActionHandler(
                 var isEmpty = payload as Boolean
                 activity.screenState = 1
                 EditVideoActivity.hideProgressLayout(activity)
-                com.facebook.appevents.o_2.y(R.string.cancel, activity)
+                com.facebook.appevents.AppHelpers.y(R.string.cancel, activity)
                 // When the payload is true, the activity is finished as well.
                 if (isEmpty) {
                     activity.finish()
@@ -280,7 +280,7 @@ class EditVideoActionHandler(
                 var isEmpty = payload as Boolean
                 activity.screenState = 1
                 EditVideoActivity.hideProgressLayout(activity)
-                com.facebook.appevents.o_2.z(activity, err)
+                com.facebook.appevents.AppHelpers.z(activity, err)
                 if (isEmpty) {
                     activity.finish()
                 }

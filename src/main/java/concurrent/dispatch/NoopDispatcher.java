@@ -1,8 +1,8 @@
 package concurrent.dispatch;
 
-import com.facebook.appevents.o_2;
+import com.facebook.appevents.AppHelpers;
 
-public final class NoopDispatcher extends o_2 {
+public final class NoopDispatcher extends AppHelpers {
     /**
      * One shared instance, created when the class is first initialised.
      */

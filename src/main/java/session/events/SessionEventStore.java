@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui.util.UiHelpers;
 
-import com.facebook.internal.j0_2;
+import com.facebook.internal.ReportFileFilter;
 
 import app.callbacks.SessionDataStore;
 
@@ -115,7 +115,7 @@ public final class SessionEventStore {
             Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, e);
         }
         // We only keep maxEventPersisted events on disk - delete older entries.
-        final j0_2 filter = new j0_2(7);
+        final ReportFileFilter filter = new ReportFileFilter(7);
         final File sessionDir = new File((File) fileStore.sessionsDir, sessionId);
         // Makes sure the directory exists before its files are listed.
         sessionDir.mkdirs();
@@ -141,5 +141,5 @@ public final class SessionEventStore {
     public static final int PREFIX_LENGTH = 15;
     public static final FileNameComparator REVERSE_NAME_ORDER = new FileNameComparator(0);
 
-    public static final j0_2 FILE_FILTER = new j0_2(8);
+    public static final ReportFileFilter FILE_FILTER = new ReportFileFilter(8);
 }

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.facebook.appevents.o_2;
+import com.facebook.appevents.AppHelpers;
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 
 public final class StickerRenderer {
@@ -53,11 +53,11 @@ public final class StickerRenderer {
         // The icons are static: the first instance loads them with its context, and every later
         // instance reuses them.
         if (iconBitmap == null) {
-            iconBitmap = o_2.p(R.drawable.ic_sticker_delete, context);
+            iconBitmap = AppHelpers.p(R.drawable.ic_sticker_delete, context);
         }
 
         if (resizeIcon == null) {
-            resizeIcon = o_2.p(R.drawable.ic_sticker_resize, context);
+            resizeIcon = AppHelpers.p(R.drawable.ic_sticker_resize, context);
         }
     }
 }

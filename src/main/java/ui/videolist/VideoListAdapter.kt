@@ -16,7 +16,7 @@ import app.ui.binding.LoadingBinding
 import app.ui.binding.ViewBindingBase
 import app.ui.binding.VideoItemBinding
 import app.video.VideoFragment
-import com.facebook.appevents.i_2
+import com.jakewharton.rxbinding4.view.RxView
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.DateHeaderItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -126,13 +126,13 @@ class VideoListAdapter(
 
         // Each button passes at most one event per 1000 ms, so quick repeat taps don't open
         // screens or popups twice.
-        i_2.c(binding.itemLayout).throttleFirst(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+        RxView.clicks(binding.itemLayout).throttleFirst(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribe { listener.onItemClick(item, false) }
 
-        i_2.c(binding.moreButton).throttleFirst(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+        RxView.clicks(binding.moreButton).throttleFirst(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribe(PopupMenuBinder(this, position, holder, item))
 
-        i_2.c(binding.playButton).throttleFirst(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+        RxView.clicks(binding.playButton).throttleFirst(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribe { listener.onItemClick(item, true) }
     }
 

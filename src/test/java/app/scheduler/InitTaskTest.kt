@@ -5,7 +5,7 @@ import androidx.work.impl.WorkDatabase
 import background.BackgroundWorker
 import com.bumptech.glide.l_2
 import com.facebook.o0_2
-import com.facebook.u_2
+import com.facebook.FacebookSdk
 import configstore.CachedData
 import configstore.FileCache
 import java.io.File
@@ -68,7 +68,7 @@ class InitTaskTest {
 
     @Test
     fun facebookStartRestoresCachedTokenAndProfile() {
-        u_2.context = context
+        FacebookSdk.context = context
         context.getSharedPreferences("com.facebook.sdk", 0).edit()
             .putString("com.facebook.AccessTokenManager.CachedAccessToken", "{\"token\":\"abc\"}")
             .putString("com.facebook.ProfileManager.CachedProfile", "{\"id\":\"7\"}").commit()

@@ -3,8 +3,8 @@ package app.events.filter
 import android.os.Bundle
 import app.core.CrashReporter
 import app.core.SdkDefaults
-import com.facebook.internal.y_2
-import com.facebook.u_2
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.FacebookSdk
 import org.json.JSONArray
 
 /**
@@ -32,8 +32,8 @@ object ParamFilter {
         }
 
         try {
-            val appID = u_2.b()
-            val settings = y_2.h(appID, false)
+            val appID = FacebookSdk.b()
+            val settings = FetchedAppSettingsManager.h(appID, false)
                 ?: return
 
             val paramsJsonArray = settings.m

@@ -1,9 +1,9 @@
 package app.events.filter
 
 import app.core.CrashReporter
-import com.facebook.internal.l0_2
-import com.facebook.internal.y_2
-import com.facebook.u_2
+import com.facebook.internal.Utility
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.FacebookSdk
 
 /**
  * Redaction rules for event parameters
@@ -25,8 +25,8 @@ object RedactionRules {
         }
 
         try {
-            val appID = u_2.b()
-            val settings = y_2.h(appID, false)
+            val appID = FacebookSdk.b()
+            val settings = FetchedAppSettingsManager.h(appID, false)
                 ?: return
 
             // Replaced only once settings exist, so with no settings the earlier rules stay. If
@@ -50,7 +50,7 @@ object RedactionRules {
                         val valueArray = ruleObject.getJSONArray("value")
 
                         if (key != null) {
-                            val valueSet = l0_2.l(valueArray)
+                            val valueSet = Utility.l(valueArray)
                             if (valueSet != null) {
                                 // A repeated key keeps the values from its last entry.
                                 redactedKeys[key] = valueSet

@@ -1,9 +1,9 @@
 package app.events.filter
 
 import app.core.CrashReporter
-import com.facebook.internal.l0_2
-import com.facebook.internal.y_2
-import com.facebook.u_2
+import com.facebook.internal.Utility
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.FacebookSdk
 
 /**
  * Sensitive parameter rules for event logging
@@ -27,8 +27,8 @@ object SensitiveParamRules {
         }
 
         try {
-            val appID = u_2.b()
-            val settings = y_2.h(appID, false)
+            val appID = FacebookSdk.b()
+            val settings = FetchedAppSettingsManager.h(appID, false)
                 ?: return
 
             // Both are reset only once settings exist, so with no settings the previous rules
@@ -53,7 +53,7 @@ object SensitiveParamRules {
                         val valueArray = ruleObject.getJSONArray("value")
 
                         if (key != null && valueArray != null) {
-                            val valueSet = l0_2.l(valueArray)
+                            val valueSet = Utility.l(valueArray)
                             if (valueSet != null) {
                                 // "_MTSDK_Default_" fills the default-scope set and every other
                                 // key is its own scope. A repeated key keeps its last entry.

@@ -214,12 +214,12 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
 
                     ProcessStatus.CANCELLED -> {
                         activity.mBinding.layoutProgress.gone()
-                        com.facebook.appevents.o_2.y(R.string.cancel, activity)
+                        com.facebook.appevents.AppHelpers.y(R.string.cancel, activity)
                     }
 
                     ProcessStatus.FAILED -> {
                         activity.mBinding.layoutProgress.gone()
-                        com.facebook.appevents.o_2.y(R.string.error, activity)
+                        com.facebook.appevents.AppHelpers.y(R.string.error, activity)
                     }
 
                     else -> Unit

@@ -1,8 +1,8 @@
 package app.events.filter
 
 import android.os.Bundle
-import com.facebook.internal.y_2
-import com.facebook.u_2
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.FacebookSdk
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class EventFilterRulesTest {
-    private val settings = y_2.Settings()
+    private val settings = FetchedAppSettingsManager.Settings()
 
     @Before
     fun appSettings() {
-        u_2.d = "app"
-        y_2.settings["app"] = settings
+        FacebookSdk.d = "app"
+        FetchedAppSettingsManager.settings["app"] = settings
     }
 
     @Test

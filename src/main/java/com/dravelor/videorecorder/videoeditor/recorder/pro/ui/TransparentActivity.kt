@@ -9,7 +9,7 @@ import android.os.Bundle
 
 import androidx.core.app.ActivityCompat
 
-import com.facebook.appevents.o_2
+import com.facebook.appevents.AppHelpers
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
 import androidx.appcompat.app.AppCompatActivity
@@ -122,7 +122,7 @@ class TransparentActivity : AppCompatActivity() {
                         PackageManager.PERMISSION_DENIED
                     )
                 ) {
-                    o_2.y(R.string.do_not_have_permissions_for_recording, this)
+                    AppHelpers.y(R.string.do_not_have_permissions_for_recording, this)
                     if (clearTask) finishAndRemoveTask() else finish()
                     overridePendingTransition(0, 0)
                 } else {
@@ -136,7 +136,7 @@ class TransparentActivity : AppCompatActivity() {
                         PackageManager.PERMISSION_DENIED
                     )
                 ) {
-                    o_2.y(R.string.not_full_record_permissions, this)
+                    AppHelpers.y(R.string.not_full_record_permissions, this)
                     if (clearTask) finishAndRemoveTask() else finish()
                     overridePendingTransition(0, 0)
                 } else {

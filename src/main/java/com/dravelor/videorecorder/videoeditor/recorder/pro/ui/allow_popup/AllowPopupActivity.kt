@@ -10,7 +10,7 @@ import app.base.BaseActivity
 
 import app.ui.binding.PermissionBaseBinding
 
-import com.facebook.appevents.o_2
+import com.facebook.appevents.AppHelpers
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
@@ -113,7 +113,7 @@ class AllowPopupActivity : BaseActivity<PermissionBaseBinding>(
                 }
                 goToNextScreen()
             } else {
-                o_2.y(R.string.can_not_draw_overlay, this)
+                AppHelpers.y(R.string.can_not_draw_overlay, this)
             }
         }
     }

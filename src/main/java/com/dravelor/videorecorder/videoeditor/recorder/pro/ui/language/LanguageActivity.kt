@@ -158,9 +158,9 @@ class LanguageActivity :
                     newItems.add(
                         LanguageModel(
                             langName,
-                            com.facebook.appevents.o_2.r(langName),
+                            com.facebook.appevents.AppHelpers.r(langName),
                             "flag_language",
-                            com.facebook.appevents.o_2.e(langName),
+                            com.facebook.appevents.AppHelpers.e(langName),
                             false
                         ),
                     )
@@ -178,9 +178,9 @@ class LanguageActivity :
                         1,
                         LanguageModel(
                             localLang,
-                            com.facebook.appevents.o_2.r(localLang),
+                            com.facebook.appevents.AppHelpers.r(localLang),
                             "flag_language",
-                            com.facebook.appevents.o_2.e(localLang),
+                            com.facebook.appevents.AppHelpers.e(localLang),
                             true
                         )
                     )
@@ -191,9 +191,9 @@ class LanguageActivity :
                     newItems.add(
                         LanguageModel(
                             localLang,
-                            com.facebook.appevents.o_2.r(localLang),
+                            com.facebook.appevents.AppHelpers.r(localLang),
                             "flag_language",
-                            com.facebook.appevents.o_2.e(localLang),
+                            com.facebook.appevents.AppHelpers.e(localLang),
                             true
                         )
                     )
@@ -206,9 +206,9 @@ class LanguageActivity :
                     1,
                     LanguageModel(
                         "English",
-                        com.facebook.appevents.o_2.r("english"),
+                        com.facebook.appevents.AppHelpers.r("english"),
                         "flag_language",
-                        com.facebook.appevents.o_2.e("english"),
+                        com.facebook.appevents.AppHelpers.e("english"),
                         false
                     )
                 )

@@ -7,7 +7,7 @@ import app.dialog.AdActionHandler
 import app.ui.binding.ActivityPermissionBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.main.MainActivity
-import com.facebook.appevents.o_2
+import com.facebook.appevents.AppHelpers
 import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.ConsentHelper
 import constants.PermissionConstants
@@ -32,7 +32,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode != 111) return
-        if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) o_2.y(R.string.not_full_record_permissions, this)
+        if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) AppHelpers.y(R.string.not_full_record_permissions, this)
         // OnBoardingActivity opens the main screen instead of this one from now on.
         sharedPref.putBoolean("first_run", true)
         startActivityByName(MainActivity::class.java.name, true)

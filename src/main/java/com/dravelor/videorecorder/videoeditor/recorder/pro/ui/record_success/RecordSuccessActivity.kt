@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import model.FilePickerItemModel
-import com.facebook.appevents.o_2
+import com.facebook.appevents.AppHelpers
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -109,7 +109,7 @@ class RecordSuccessActivity : BaseActivity<ActivityRecordSuccessBinding>(
         )
         currentItem?.apply {
             path?.apply {
-                o_2.z(this@RecordSuccessActivity, this)
+                AppHelpers.z(this@RecordSuccessActivity, this)
             }
 
         }

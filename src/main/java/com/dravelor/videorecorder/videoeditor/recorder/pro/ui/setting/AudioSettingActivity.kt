@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.AdActionHandler
-import com.facebook.appevents.o_2
+import com.facebook.appevents.AppHelpers
 import com.nlbn.ads.util.AdManagerProvider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import app.dialog.AudioSettingDialog
@@ -225,7 +225,7 @@ class AudioSettingActivity : BaseActivity<ActivityAudioSettingBinding>(AudioSett
         // One denied permission, or a cancelled request with no results, counts as failure. The
         // dialog then stays open and the selection is not refreshed.
         if (grantResults.isEmpty() || grantResults.contains(PackageManager.PERMISSION_DENIED)) {
-            o_2.y(R.string.do_not_have_permissions_for_recording, this)
+            AppHelpers.y(R.string.do_not_have_permissions_for_recording, this)
         } else {
             refreshOptions()
             loadingDialog?.dismiss()

@@ -1,7 +1,7 @@
 package com.facebook;
 
 /** Stand-in for the Facebook SDK's global settings: the application id (d), none until one is set. */
-public final class u_2 {
+public final class FacebookSdk {
     public static volatile String d;
     /** The application context, once the SDK is started with one. */
     public static volatile android.content.Context context;

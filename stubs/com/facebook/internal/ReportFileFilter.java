@@ -4,10 +4,10 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /** Stand-in for Crashlytics' report file filters: mode 7 keeps event files, any other mode every file that is not hidden. */
-public final class j0_2 implements FilenameFilter {
+public final class ReportFileFilter implements FilenameFilter {
     public final int mode;
 
-    public j0_2(int mode) {
+    public ReportFileFilter(int mode) {
         this.mode = mode;
     }
 

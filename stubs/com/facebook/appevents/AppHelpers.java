@@ -10,7 +10,7 @@ import java.util.Locale;
  * The app's helpers merged into it: y and z show a toast, r and e give a language's description and Locale
  * from its name ("French", "english"), k a rounded solid background, p a drawable resource as a bitmap.
  */
-public class o_2 {
+public class AppHelpers {
     /** Languages the app offers (one flag each in assets/flag_language): name, description, language tag. */
     private static final String[][] LANGUAGES = {
             {"english", "English", "en"}, {"french", "Français", "fr"}, {"german", "Deutsch", "de"},

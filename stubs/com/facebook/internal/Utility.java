@@ -6,15 +6,15 @@ import org.json.JSONException;
 import java.util.HashSet;
 
 /** Stand-in for the Facebook SDK's utilities. */
-public final class l0_2 {
+public final class Utility {
     /** Requests the profile of a token: there is no server, so the callback gets nothing. */
     public static void A(profilefetch.ProfileFetchCallback callback, String token) {
     }
 
     /** Whether the manifest declares the app-link scheme fb<app id>. */
     public static boolean I() {
-        android.content.Context c = com.facebook.u_2.a();
-        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("fb" + com.facebook.u_2.d + "://applinks"));
+        android.content.Context c = com.facebook.FacebookSdk.a();
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("fb" + com.facebook.FacebookSdk.d + "://applinks"));
         return !c.getPackageManager().queryIntentActivities(view.setPackage(c.getPackageName()), 0).isEmpty();
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the Facebook SDK's app settings manager: settings fetched for an application id are kept in
  * {@link #settings}; no server is asked, so an application with none stored gets null.
  */
-public final class y_2 {
+public final class FetchedAppSettingsManager {
     public static final Map<String, Settings> settings = new ConcurrentHashMap<>();
 
     public static Settings h(String applicationId, boolean forceRequery) {
