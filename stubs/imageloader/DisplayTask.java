@@ -6,8 +6,6 @@ import android.os.Handler;
 
 import java.io.InputStream;
 
-import android.support.v4.media.d_2;
-
 /**
  * Stand-in for the inlined image loader's load-and-display task: decodes an "assets://" image
  * under its uri's lock, keeps it in the memory cache and shows it on the view if the view still
@@ -15,10 +13,10 @@ import android.support.v4.media.d_2;
  */
 public final class DisplayTask implements Runnable {
     public final ImageLoader.Engine engine;
-    public final d_2 info;
+    public final ImageLoadingInfo info;
     public final Handler handler;
 
-    public DisplayTask(ImageLoader.Engine engine, d_2 info, Handler handler) {
+    public DisplayTask(ImageLoader.Engine engine, ImageLoadingInfo info, Handler handler) {
         this.engine = engine;
         this.info = info;
         this.handler = handler;

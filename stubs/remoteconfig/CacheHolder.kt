@@ -1,7 +1,6 @@
 package remoteconfig
 
 import android.content.SharedPreferences
-import androidx.emoji2.text.a0_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Executor
@@ -13,7 +12,7 @@ import java.util.concurrent.Executors
  */
 class CacheHolder private constructor() {
     val executor: Executor = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
-    var settings: a0_2? = null
+    var settings: ConfigSettings? = null
     val fetchedCache = HashMap<String, String>()
     val activatedCache = HashMap<String, String>()
     val defaultsCache = HashMap<String, String>()

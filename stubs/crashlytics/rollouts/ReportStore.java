@@ -1,6 +1,6 @@
 package crashlytics.rollouts;
 
-import com.bumptech.glide.g_2;
+import com.unity3d.scar.adapter.common.signals.SignalsStorage;
 import com.google.android.gms.ads.query.QueryInfo;
 
 import app.results.ResultHolder;
@@ -12,10 +12,10 @@ import font.TaskStatus;
  */
 public class ReportStore {
     public final TaskStatus taskStatus;
-    public final g_2 storage;
+    public final SignalsStorage storage;
     public final ResultHolder resultHolder;
 
-    public ReportStore(TaskStatus taskStatus, g_2 storage, ResultHolder resultHolder) {
+    public ReportStore(TaskStatus taskStatus, SignalsStorage storage, ResultHolder resultHolder) {
         this.taskStatus = taskStatus;
         this.storage = storage;
         this.resultHolder = resultHolder;

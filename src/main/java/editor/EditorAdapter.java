@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.TaskRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackDispatcher;
@@ -267,7 +267,7 @@ public final class EditorAdapter extends RecyclerView.Adapter
 							reentrantLock = new java.util.concurrent.locks.ReentrantLock();
 							((java.util.Map)loader.engine.uriLocks).put(uri, reentrantLock);
 						}
-						android.support.v4.media.d_2 loadingTask = new android.support.v4.media.d_2(uri, target, t, memoryCacheKey, opts, loader.listener, reentrantLock);
+						imageloader.ImageLoadingInfo loadingTask = new imageloader.ImageLoadingInfo(uri, target, t, memoryCacheKey, opts, loader.listener, reentrantLock);
 						// Sync loads get no handler. Otherwise the options' handler is used, else
 						// a new one when on the main looper, else none.
 						DisplayTask mRunnable = new DisplayTask(loader.engine, loadingTask, (((opts.syncLoading) ? (android.os.Handler)null : ((opts.handler != null) ? opts.handler : ((android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) ? new android.os.Handler() : (android.os.Handler)null)))));
@@ -279,7 +279,7 @@ public final class EditorAdapter extends RecyclerView.Adapter
 						}
 						else
 						{
-							((Executor)loader.engine.taskExecutor).execute(new j_2(18, loader.engine, mRunnable));
+							((Executor)loader.engine.taskExecutor).execute(new TaskRunnable(18, loader.engine, mRunnable));
 						}
 					}
 				}

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import com.bumptech.glide.g_2;
+import com.unity3d.scar.adapter.common.signals.SignalsStorage;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
@@ -22,9 +22,9 @@ import font.TaskStatus;
  * the caller's status counter and result.
  */
 public final class SignalProvider extends SignalGeneratorBase {
-    public final g_2 signalFactory;
+    public final SignalsStorage signalFactory;
 
-    public SignalProvider(g_2 localSignalFactory) {
+    public SignalProvider(SignalsStorage localSignalFactory) {
         this.signalFactory = localSignalFactory;
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
-import com.google.ads.mediation.e_2
+import com.google.ads.mediation.BannerListenerHolder
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.appset.AppSetIdInfo
@@ -358,7 +358,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun onPaidEvent(adValue: AdValue) {
-        val `object` = (target as e_2).d as AdBannerHolder
+        val `object` = (target as BannerListenerHolder).d as AdBannerHolder
         AdManagerProvider.trackAdRevenue(`object`.context, adValue, `object`.adView.adUnitId, 1)
     }
 

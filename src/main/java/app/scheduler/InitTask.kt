@@ -3,7 +3,7 @@ package app.scheduler
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.widget.j4_2
+import metadata.UserMetadata
 import androidx.work.impl.WorkDatabase
 import app.media.adapter.MultiTypeAdapter
 import adtasks.AdTask
@@ -55,7 +55,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
         0 -> IdCounter.next((payload as TypedHolder).target as WorkDatabase, "next_alarm_manager_id")
         1 -> CompositionResult(payload as Composition)
         2 -> {
-            com.mbridge.msdk.dycreator.baseview.a_2.w(payload)
+            com.mbridge.msdk.dycreator.baseview.NullCheck.w(payload)
             val accessTokenManager = com.facebook.AccessTokenManager.f.j()
             val tokenPrefs = accessTokenManager.b.a
             // If the cached token is missing, null, or not valid JSON, this is null and no token
@@ -65,7 +65,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                     val tokenJson = tokenPrefs.getString("com.facebook.AccessTokenManager.CachedAccessToken", null)
                     if (tokenJson != null) {
                         try {
-                            androidx.work.n_2.u(JSONObject(tokenJson))
+                            androidx.work.ExecutorErrorLogger.u(JSONObject(tokenJson))
                         } catch (e: JSONException) {
                             null
                         }
@@ -87,15 +87,15 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             if (cachedProfile != null) {
                 profileManager.a(cachedProfile, false)
             }
-            if (androidx.work.n_2.w()) {
+            if (androidx.work.ExecutorErrorLogger.w()) {
                 val companion = o0_2.d
                 // A profile is fetched only when a current token exists and no profile is set yet.
                 if (companion.profileManager().c == null) {
-                    val currentToken = androidx.work.n_2.v()
+                    val currentToken = androidx.work.ExecutorErrorLogger.v()
                     if (currentToken != null) {
                         // w() is read again here, so if it has turned false since the outer check,
                         // the profile is cleared instead of fetched.
-                        if (!androidx.work.n_2.w()) {
+                        if (!androidx.work.ExecutorErrorLogger.w()) {
                             companion.profileManager().a(null, true)
                         } else {
                             Utility.A(ProfileFetchCallback(), currentToken.g)
@@ -150,7 +150,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             null
         }
         3 -> {
-            val cVar = payload as com.bumptech.glide.l_2
+            val cVar = payload as metadata.SerializableKeysMap
             (cVar.d as AtomicReference<Any?>).set(null)
             // The snapshot and the mark reset happen together under cVar's lock, so a mark set
             // concurrently is not lost. The write runs outside the lock. When the keys are
@@ -164,7 +164,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                 } else null
             }
             if (keys != null) {
-                val writer = cVar.f as j4_2
+                val writer = cVar.f as UserMetadata
                 (writer.a as MetadataStore).writeKeys(writer.c as String, keys, cVar.b)
             }
             null

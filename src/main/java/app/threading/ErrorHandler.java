@@ -1,12 +1,12 @@
 package app.threading;
 
-import androidx.work.n_2;
+import androidx.work.ExecutorErrorLogger;
 
 public interface ErrorHandler {
     /**
      * One shared default instance, created when the interface initializes.
      */
-    n_2 DEFAULT_HANDLER = new n_2(13);
+    ExecutorErrorLogger DEFAULT_HANDLER = new ExecutorErrorLogger(13);
 
     void handleError(Throwable throwable);
 }

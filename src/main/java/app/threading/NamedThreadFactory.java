@@ -1,7 +1,7 @@
 package app.threading;
 
-import androidx.appcompat.widget.j_2;
-import androidx.work.n_2;
+import androidx.appcompat.widget.TaskRunnable;
+import androidx.work.ExecutorErrorLogger;
 
 import app.executor.PriorityThreadFactory;
 
@@ -16,7 +16,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
 
     public NamedThreadFactory(PriorityThreadFactory delegate, String namePrefix, boolean daemon) {
-        n_2 defaultHandler = ErrorHandler.DEFAULT_HANDLER;
+        ExecutorErrorLogger defaultHandler = ErrorHandler.DEFAULT_HANDLER;
         this.threadCounter = new AtomicInteger();
         this.delegate = delegate;
         this.namePrefix = namePrefix;
@@ -29,7 +29,7 @@ public final class NamedThreadFactory implements ThreadFactory {
      * glide-source-thread-0, then -1.
      */
     public Thread newThread(Runnable r) {
-        final j_2 wrappedRunnable = new j_2(14, this, r);
+        final TaskRunnable wrappedRunnable = new TaskRunnable(14, this, r);
         Thread result = this.delegate.newThread(wrappedRunnable);
         String prefix = this.namePrefix;
         // getAndIncrement keeps numbers unique under concurrent calls.

@@ -1,7 +1,7 @@
 package app.worker
 
-import androidx.appcompat.widget.j4_2
-import androidx.emoji2.text.a0_2
+import metadata.UserMetadata
+import remoteconfig.ConfigSettings
 import remoteconfig.CacheHolder
 import app.media.MediaStoreSource
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
@@ -15,11 +15,11 @@ class CallableTask(@JvmField val mode: Int, @JvmField val target: Any?, @JvmFiel
         when (mode) {
             // Crashlytics rollouts: stores the assignments for the user metadata's session.
             3 -> {
-                val metadata = target as j4_2
+                val metadata = target as UserMetadata
                 metadata.a.writeRolloutState(metadata.c, arg as List<*>)
             }
             // Applies Remote Config settings (target, settings).
-            5 -> (target as CacheHolder).settings = arg as a0_2
+            5 -> (target as CacheHolder).settings = arg as ConfigSettings
             // The editor's strip over its clips (target: the controller fragment, arg: the clips).
             9 -> {
                 val fragment = target as app.editvideo.EditVideoFragment

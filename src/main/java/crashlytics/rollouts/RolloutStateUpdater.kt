@@ -1,7 +1,7 @@
 package crashlytics.rollouts
 
 import android.util.Log
-import androidx.appcompat.widget.j4_2
+import metadata.UserMetadata
 import app.worker.CallableTask
 import background.BackgroundWorker
 import collections.CollectionsHelper
@@ -16,7 +16,7 @@ import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
  * Converts a RolloutsState into metadata entries and stores them in the shared rollout assignment
  * list.
  */
-class RolloutStateUpdater(val userMetadata: j4_2) {
+class RolloutStateUpdater(val userMetadata: UserMetadata) {
 
     fun updateRolloutsState(rolloutsState: RolloutsState) {
         val rolloutAssignmentList: Set<*> = rolloutsState.rolloutAssignments

@@ -27,7 +27,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.m2_2
 import androidx.appcompat.widget.m_2
 import androidx.appcompat.widget.n1_2
-import androidx.core.app.g_2
+import androidx.core.app.NetworkCacheProvider
 import androidx.datastore.preferences.protobuf.f0_2
 import androidx.datastore.preferences.protobuf.i_2
 import androidx.datastore.preferences.protobuf.j1_2
@@ -195,9 +195,9 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
     /**
      * The kind argument is ignored; kind is always 9.
      */
-    constructor(activity: Context, appCompatActivity: androidx.recyclerview.widget.f0_2, kind: Int) : this(activity, appCompatActivity)
+    constructor(activity: Context, appCompatActivity: androidx.recyclerview.widget.ItemTouchHelperGestureListener, kind: Int) : this(activity, appCompatActivity)
 
-    constructor(activity: Context, appCompatActivity: androidx.recyclerview.widget.f0_2) {
+    constructor(activity: Context, appCompatActivity: androidx.recyclerview.widget.ItemTouchHelperGestureListener) {
         kind = 9
         target = GestureDetector(activity, appCompatActivity, null)
     }
@@ -459,7 +459,7 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
     }
 
     fun getNetworkCacheDir(): File {
-        val provider: g_2 = target as g_2
+        val provider: NetworkCacheProvider = target as NetworkCacheProvider
         val file = File((provider.c as Context).getCacheDir(), "lottie_network_cache")
         // A plain file occupying the directory path is deleted so the directory can be created.
         // The result of mkdirs is not checked.

@@ -1,6 +1,6 @@
 package ui.splash
 
-import androidx.emoji2.text.a0_2
+import remoteconfig.ConfigSettings
 import app.worker.CallableTask
 import com.google.android.gms.tasks.Tasks
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.SplashActivity
@@ -15,9 +15,9 @@ suspend fun fetchSplashConfig(activity: SplashActivity): Boolean {
     val t = suspendCoroutine<Boolean> { continuation ->
         val remoteConfig = CacheHolder.getInstance()
         // Minimum fetch interval of one hour
-        val settingsBuilder = a0_2()
+        val settingsBuilder = ConfigSettings()
         settingsBuilder.a(3600L)
-        val settings = a0_2(settingsBuilder)
+        val settings = ConfigSettings(settingsBuilder)
         // The settings are applied on the remote config executor before the refresh and the fetch
         // are started.
         Tasks.call(remoteConfig.executor, CallableTask(5, remoteConfig, settings))

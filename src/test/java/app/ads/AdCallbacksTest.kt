@@ -17,7 +17,7 @@ import app.scar.BannerScarAdLoader
 import app.scar.FullscreenScarAdLoader
 import app.scar.RewardedScarListener
 import app.signals.SignalFormat
-import com.bumptech.glide.g_2
+import com.unity3d.scar.adapter.common.signals.SignalsStorage
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.query.QueryInfo
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -90,14 +90,14 @@ class AdCallbacksTest {
         val status = TaskStatus().apply { pending = 2; onDone = Runnable { done++ } }
         val result = ResultHolder()
         // The stand-in fails the request, so kind 0 writes the error and finishes one task.
-        SignalProvider(g_2()).generateSignal(context, "unit", SignalFormat.REWARDED, status, result)
+        SignalProvider(SignalsStorage()).generateSignal(context, "unit", SignalFormat.REWARDED, status, result)
         assertEquals(1, status.pending)
         assertTrue(result.errorMessage!!.isNotEmpty())
-        SignalProvider(g_2()).generateWithoutPlacement(context, SignalFormat.BANNER, status, result)
+        SignalProvider(SignalsStorage()).generateWithoutPlacement(context, SignalFormat.BANNER, status, result)
         assertEquals("Operation Not supported: GMA v2000 - SCAR signal retrieval without a placementId not relevant.", result.errorMessage)
         assertEquals(1, done)
         // Other kinds hand a failure, and every kind a success, to the listener.
-        val storage = g_2()
+        val storage = SignalsStorage()
         val store = ReportStore(TaskStatus().apply { pending = 2; onDone = Runnable { done++ } }, storage, result)
         QueryInfoCallback("unit", store, 1).onFailure("no fill")
         assertEquals("no fill", result.errorMessage)

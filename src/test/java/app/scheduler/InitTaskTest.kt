@@ -1,9 +1,9 @@
 package app.scheduler
 
-import androidx.appcompat.widget.j4_2
+import metadata.UserMetadata
 import androidx.work.impl.WorkDatabase
 import background.BackgroundWorker
-import com.bumptech.glide.l_2
+import metadata.SerializableKeysMap
 import com.facebook.o0_2
 import com.facebook.FacebookSdk
 import configstore.CachedData
@@ -37,7 +37,7 @@ class InitTaskTest {
     @Test
     fun changedCrashKeysAreWrittenOnce() {
         val root = Files.createTempDirectory("meta").toFile()
-        val keys = l_2(j4_2("s1", MetadataStore(root), BackgroundWorker()), false)
+        val keys = SerializableKeysMap(UserMetadata("s1", MetadataStore(root), BackgroundWorker()), false)
         keys.c.set(KeysMap(mapOf("level" to "3")), true)
         InitTask(keys, 3).call()
         val file = File(root, "s1/keys")
@@ -73,7 +73,7 @@ class InitTaskTest {
             .putString("com.facebook.AccessTokenManager.CachedAccessToken", "{\"token\":\"abc\"}")
             .putString("com.facebook.ProfileManager.CachedProfile", "{\"id\":\"7\"}").commit()
         InitTask(context, 2).call()
-        assertEquals("abc", androidx.work.n_2.v()!!.g)
+        assertEquals("abc", androidx.work.ExecutorErrorLogger.v()!!.g)
         assertNotNull(o0_2.profileManager().c)
     }
 }

@@ -1,6 +1,6 @@
 package crashlytics.rollouts
 
-import androidx.appcompat.widget.j4_2
+import metadata.UserMetadata
 import background.BackgroundWorker
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
@@ -19,7 +19,7 @@ class RolloutStateUpdaterTest {
     fun changedRolloutsAreStoredWithValuesCappedAt256() {
         val store = MetadataStore(Files.createTempDirectory("meta").toFile())
         val worker = BackgroundWorker()
-        val updater = RolloutStateUpdater(j4_2("s1", store, worker))
+        val updater = RolloutStateUpdater(UserMetadata("s1", store, worker))
         val state = RolloutsState.create(setOf(RolloutAssignment.builder().setRolloutId("r").setVariantId("v")
             .setParameterKey("k").setParameterValue("x".repeat(300)).setTemplateVersion(3).build()))
         updater.updateRolloutsState(state)

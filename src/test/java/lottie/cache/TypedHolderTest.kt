@@ -3,7 +3,7 @@ package lottie.cache
 import android.os.Looper
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuItemImpl
-import androidx.core.app.g_2
+import androidx.core.app.NetworkCacheProvider
 import androidx.datastore.preferences.protobuf.j1_2
 import androidx.datastore.preferences.protobuf.p_2
 import com.airbnb.lottie.network.FileExtension
@@ -29,7 +29,7 @@ class TypedHolderTest {
     fun networkCacheWritesSanitizedTempFiles() {
         assertEquals("lottie_cache_httpsxcoma.temp.json", TypedHolder.cacheFileName("https://x.com/a", FileExtension.JSON, true))
         assertEquals(13 + 32 + 5, TypedHolder.cacheFileName("k".repeat(300), FileExtension.JSON, false).length)
-        val file = TypedHolder(g_2(context), 0).writeStreamToCache("a", "{}".byteInputStream(), FileExtension.JSON)
+        val file = TypedHolder(NetworkCacheProvider(context), 0).writeStreamToCache("a", "{}".byteInputStream(), FileExtension.JSON)
         assertEquals("{}", file.readText())
         assertEquals("lottie_network_cache", file.parentFile!!.name)
     }

@@ -103,7 +103,7 @@ class ConsumerAdapter(val kind: Int) : ValueConsumer<Any> {
 				acceptError(error)
 			}
 			24 -> {
-				com.mbridge.msdk.dycreator.baseview.a_2.w(t)
+				com.mbridge.msdk.dycreator.baseview.NullCheck.w(t)
 				// Reached after the call above returns, so kind 24 never completes normally.
 				throw NullPointerException()
 			}

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.TextColorListener;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 import com.xinlan.imageeditlibrary.view.CustomEditTextWithBackPressEvent;
@@ -131,7 +131,7 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
         this.colorList = this.rootView.findViewById(R.id.rcvColor);
         this.inputField = (CustomEditTextWithBackPressEvent) this.rootView.findViewById(R.id.text_input);
         this.inputField.setOnBackPressListener(new CallbackDispatcher(this, 20));
-        this.inputField.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 13));
+        this.inputField.setOnClickListener(new com.applovin.mediation.nativeAds.TextFieldClickListener(this, 13));
         this.inputField.setOnEditorActionListener(new EditorActionDispatcher(this, 1));
         this.textStyle = new TextStyle(this.getActivity());
         this.inputField.addTextChangedListener((TextWatcher) this);
@@ -153,7 +153,7 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
         layoutManager.setOrientation(0);
         this.colorList.setLayoutManager(layoutManager);
         Context context = this.requireContext();
-        ColorAdapter adapter = new ColorAdapter(context, this.colors, new o0_2(this));
+        ColorAdapter adapter = new ColorAdapter(context, this.colors, new TextColorListener(this));
         this.colorList.setAdapter(adapter);
     }
 

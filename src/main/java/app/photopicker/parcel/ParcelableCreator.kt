@@ -109,7 +109,7 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
                 )
             }
             21 -> ViewStateEntry(parcel)
-            22 -> com.google.android.material.timepicker.g_2(parcel)
+            22 -> com.google.android.material.timepicker.TimeModel(parcel)
             23 -> {
                 // A PendingIntent written as null comes back as null and is passed through as is.
                 val parcelable = parcel.readParcelable<PendingIntent>(
@@ -192,7 +192,7 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
             19 -> arrayOfNulls<com.google.android.material.datepicker.d_2>(size)
             20 -> arrayOfNulls<com.google.android.material.datepicker.n_2>(size)
             21 -> arrayOfNulls<ViewStateEntry>(size)
-            22 -> arrayOfNulls<com.google.android.material.timepicker.g_2>(size)
+            22 -> arrayOfNulls<com.google.android.material.timepicker.TimeModel>(size)
             23 -> arrayOfNulls<IntentHolder>(size)
             24 -> arrayOfNulls<RemoteMessage>(size)
             25 -> arrayOfNulls<FaqItem>(size)

@@ -3,5 +3,5 @@ package androidx.recyclerview.widget;
 import android.view.GestureDetector;
 
 /** Stand-in for ItemTouchHelper's gesture listener (package-private in recyclerview). */
-public class f0_2 extends GestureDetector.SimpleOnGestureListener {
+public class ItemTouchHelperGestureListener extends GestureDetector.SimpleOnGestureListener {
 }

@@ -8,10 +8,10 @@ import app.threading.ErrorHandler;
  * Stand-in for a shrinker-merged class; only the kind the project's app.threading files build: mode 13,
  * Glide's executor error strategy that logs what a task threw.
  */
-public final class n_2 implements ErrorHandler {
+public final class ExecutorErrorLogger implements ErrorHandler {
     public final int mode;
 
-    public n_2(int mode) {
+    public ExecutorErrorLogger(int mode) {
         this.mode = mode;
     }
 

@@ -1,16 +1,15 @@
-package android.support.v4.media;
+package imageloader;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import imageloader.DisplayOptions;
 import size.ImageSize;
 import ui.imageview.ImageViewTarget;
 
 /**
- * Stand-in for a shrinker-renamed class: the inlined image loader's facts of one load (uri,
+ * Stand-in for the inlined image loader's loading info: the facts of one load (uri,
  * target view, size, memory cache key, options, listener, the uri's lock).
  */
-public final class d_2 {
+public final class ImageLoadingInfo {
     public final String uri;
     public final ImageViewTarget target;
     public final ImageSize size;
@@ -19,7 +18,7 @@ public final class d_2 {
     public final Object listener;
     public final ReentrantLock lock;
 
-    public d_2(String uri, ImageViewTarget target, ImageSize size, String memoryCacheKey, DisplayOptions options,
+    public ImageLoadingInfo(String uri, ImageViewTarget target, ImageSize size, String memoryCacheKey, DisplayOptions options,
                Object listener, ReentrantLock lock) {
         this.uri = uri;
         this.target = target;

@@ -4,10 +4,10 @@ import app.imageedit.fragment.AddTextFragment;
 import editor.ColorSelectListener;
 
 /** Stand-in for a shrinker-merged listener class: the text panel's colour pick sets the text colour. */
-public final class o0_2 implements ColorSelectListener {
+public final class TextColorListener implements ColorSelectListener {
     public final AddTextFragment fragment;
 
-    public o0_2(AddTextFragment fragment) {
+    public TextColorListener(AddTextFragment fragment) {
         this.fragment = fragment;
     }
 

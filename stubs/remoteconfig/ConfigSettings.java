@@ -1,20 +1,20 @@
-package androidx.emoji2.text;
+package remoteconfig;
 
 /**
- * Stand-in for Firebase Remote Config's settings and their builder under a shortened name (not
+ * Stand-in for Firebase Remote Config's settings and their builder (not
  * served): a sets the minimum fetch interval, the copy constructor builds the settings.
  */
-public class a0_2 {
+public class ConfigSettings {
     public long minimumFetchIntervalInSeconds = 43200L;
 
-    public a0_2() {
+    public ConfigSettings() {
     }
 
-    public a0_2(a0_2 builder) {
+    public ConfigSettings(ConfigSettings builder) {
         minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
-    public a0_2 a(long seconds) {
+    public ConfigSettings a(long seconds) {
         minimumFetchIntervalInSeconds = seconds;
         return this;
     }

@@ -6,7 +6,7 @@ import app.photopicker.parcel.ParcelableCreator
 
 // Stand-ins for library parcelables; each one's CREATOR is the shared creator with its type.
 
-class g_2(parcel: Parcel) : ParcelValues(parcel) {
+class TimeModel(parcel: Parcel) : ParcelValues(parcel) {
     companion object {
         @JvmField
         val CREATOR = ParcelableCreator(22)

@@ -7,12 +7,12 @@ import app.threading.NamedThreadFactory;
  * mode 14 runs a NamedThreadFactory thread's task and hands what it throws to the factory's error handler;
  * mode 18 runs an image loader display task on the loader's executor.
  */
-public final class j_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     public final int mode;
     public final Object owner;
     public final Runnable runnable;
 
-    public j_2(int mode, Object owner, Runnable runnable) {
+    public TaskRunnable(int mode, Object owner, Runnable runnable) {
         this.mode = mode;
         this.owner = owner;
         this.runnable = runnable;
