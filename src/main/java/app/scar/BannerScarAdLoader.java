@@ -25,7 +25,7 @@ public final class BannerScarAdLoader extends ScarAdLoader {
             Context context, RelativeLayout relativeLayout,
             AdRequestFactory adRequestWrapper, AdRequestConfig adConfig,
             int width, int height,
-            com.unity3d.scar.adapter.common.c_2 errorHandler,
+            com.unity3d.scar.adapter.common.IAdsErrorHandler errorHandler,
             ScarBannerAdHandler bannerAdListener) {
         super(context, adConfig, adRequestWrapper, errorHandler);
         this.bannerContainer = relativeLayout;

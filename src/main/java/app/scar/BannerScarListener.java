@@ -8,7 +8,7 @@ import adlisteners.ScarListenerBase;
 public final class BannerScarListener extends ScarListenerBase {
     public final ScarCallback adListener;
     public final BannerScarAdLoader bannerLoader;
-    public final com.unity3d.scar.adapter.common.f_2 handler;
+    public final com.unity3d.scar.adapter.common.IScarBannerAdListenerWrapper handler;
 
     /**
      * The ScarCallback wraps this listener and is what BannerScarAdLoader installs on its AdView.

@@ -24,7 +24,7 @@ public final class FullscreenScarAdLoader extends ScarAdLoader implements AdShow
      */
     public FullscreenScarAdLoader(
             Context context, AdRequestFactory adRequestWrapper,
-            AdRequestConfig adConfig, com.unity3d.scar.adapter.common.c_2 errorHandler,
+            AdRequestConfig adConfig, com.unity3d.scar.adapter.common.IAdsErrorHandler errorHandler,
             ScarInterstitialAdHandler interstitialAdListener) {
         super(context, adConfig, adRequestWrapper, errorHandler);
         adType = 0;
@@ -33,7 +33,7 @@ public final class FullscreenScarAdLoader extends ScarAdLoader implements AdShow
 
     public FullscreenScarAdLoader(
             Context context, AdRequestFactory adRequestWrapper,
-            AdRequestConfig adConfig, com.unity3d.scar.adapter.common.c_2 errorHandler,
+            AdRequestConfig adConfig, com.unity3d.scar.adapter.common.IAdsErrorHandler errorHandler,
             ScarRewardedAdHandler rewardedAdListener) {
         super(context, adConfig, adRequestWrapper, errorHandler);
         adType = 1;
@@ -48,7 +48,7 @@ public final class FullscreenScarAdLoader extends ScarAdLoader implements AdShow
                 if (adObject != null) {
                     ((InterstitialAd) adObject).show(activity);
                 } else {
-                    errorHandler.handleError(com.unity3d.scar.adapter.common.a_2.a(adConfig));
+                    errorHandler.handleError(com.unity3d.scar.adapter.common.GMAAdsError.a(adConfig));
                 }
                 break;
             default:
@@ -57,7 +57,7 @@ public final class FullscreenScarAdLoader extends ScarAdLoader implements AdShow
                 if (adObject != null) {
                     ((RewardedAd) adObject).show(activity, ((RewardedScarListener) listener).showListener);
                 } else {
-                    errorHandler.handleError(com.unity3d.scar.adapter.common.a_2.a(adConfig));
+                    errorHandler.handleError(com.unity3d.scar.adapter.common.GMAAdsError.a(adConfig));
                 }
                 break;
         }

@@ -19,12 +19,12 @@ public abstract class ScarAdLoader {
     public final Context context;
     public final AdRequestConfig adConfig;
     public final AdRequestFactory requestBuilder;
-    public final com.unity3d.scar.adapter.common.c_2 errorHandler;
+    public final com.unity3d.scar.adapter.common.IAdsErrorHandler errorHandler;
     public ScarListenerBase listener;
     public Object adObject;
 
     public ScarAdLoader(Context context, AdRequestConfig adConfig, AdRequestFactory requestBuilder,
-            com.unity3d.scar.adapter.common.c_2 errorHandler) {
+            com.unity3d.scar.adapter.common.IAdsErrorHandler errorHandler) {
         this.context = context;
         this.adConfig = adConfig;
         this.requestBuilder = requestBuilder;

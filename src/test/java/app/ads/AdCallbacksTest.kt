@@ -21,7 +21,7 @@ import com.unity3d.scar.adapter.common.signals.SignalsStorage
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.query.QueryInfo
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.unity3d.scar.adapter.common.c_2
+import com.unity3d.scar.adapter.common.IAdsErrorHandler
 import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler
@@ -46,7 +46,7 @@ class AdCallbacksTest {
     private val context = RuntimeEnvironment.getApplication()
     private val config = AdRequestConfig("unit", "ad string")
     private val events = mutableListOf<String>()
-    private val onError = c_2 { events += it.message }
+    private val onError = IAdsErrorHandler { events += it.message }
 
     private inner class Rewarded : ScarRewardedAdHandler() {
         override fun onAdFailedToLoad(code: Int, message: String) { events += "rewarded $code" }

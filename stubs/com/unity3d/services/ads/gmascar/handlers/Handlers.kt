@@ -3,7 +3,7 @@
 package com.unity3d.services.ads.gmascar.handlers
 
 import android.util.Log
-import com.unity3d.scar.adapter.common.f_2
+import com.unity3d.scar.adapter.common.IScarBannerAdListenerWrapper
 
 private fun report(event: String) {
     Log.w("UnityAds", event)
@@ -19,6 +19,6 @@ open class ScarRewardedAdHandler {
     open fun onUserEarnedReward() = report("Reward earned")
 }
 
-open class ScarBannerAdHandler : f_2 {
+open class ScarBannerAdHandler : IScarBannerAdListenerWrapper {
     override fun onAdFailedToLoad(code: Int, message: String) = report("Banner failed to load: $code $message")
 }
