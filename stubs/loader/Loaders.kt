@@ -3,8 +3,8 @@ package loader
 import android.content.res.AssetManager
 import android.content.res.Resources
 import android.net.Uri
-import com.bumptech.glide.load.data.e_2
-import com.bumptech.glide.load.data.k_2
+import com.bumptech.glide.load.data.StreamDataFetcher
+import com.bumptech.glide.load.data.AssetPathStreamFetcher
 
 // Stand-ins for Glide's model loaders and their factories: each loader keeps what it loads from.
 
@@ -19,11 +19,11 @@ interface LoaderFactory {
 }
 
 interface AssetFetcherSource {
-    fun createAssetFetcher(assets: AssetManager, s: String): k_2
+    fun createAssetFetcher(assets: AssetManager, s: String): AssetPathStreamFetcher
 }
 
 interface UriFetcherSource {
-    fun createUriFetcher(uri: Uri): e_2
+    fun createUriFetcher(uri: Uri): StreamDataFetcher
 }
 
 interface BytesConverter {

@@ -2,8 +2,8 @@ package toolbar
 
 import android.content.Context
 import android.view.MenuItem
-import androidx.appcompat.widget.m_2
-import androidx.appcompat.widget.p_2
+import androidx.appcompat.widget.OverflowPresenter
+import androidx.appcompat.widget.MenuItemInvoker
 import menu.MenuCallback
 import menuhost.OptionsMenuProvider
 import java.util.concurrent.CopyOnWriteArrayList
@@ -14,11 +14,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 open class ActionMenuView(context: Context) : androidx.appcompat.widget.ActionMenuView(context) {
     @JvmField
-    var C: p_2? = null
+    var C: MenuItemInvoker? = null
     @JvmField
     var x: MenuCallback? = null
     @JvmField
-    var v: m_2? = null
+    var v: OverflowPresenter? = null
 }
 
 open class Toolbar(context: Context) : androidx.appcompat.widget.Toolbar(context) {
@@ -36,4 +36,4 @@ class MenuHost {
     fun a(item: MenuItem) = b.any { it.onMenuItemSelected(item) }
 }
 
-class MenuClickRelay(@JvmField val host: Toolbar) : p_2
+class MenuClickRelay(@JvmField val host: Toolbar) : MenuItemInvoker

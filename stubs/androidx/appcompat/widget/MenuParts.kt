@@ -4,19 +4,20 @@ import android.view.MenuItem
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuItemImpl
 
-// Stand-ins for appcompat's menu pieces under their build names: the hover listener of cascading menus
-// (n1_2: p on leaving an item, q on entering one), the action menu presenter (m_2: k, whether the
-// overflow menu shows), the menu view's item-click relay (p_2) and the menu callback marker (m2_2).
+// Stand-ins for appcompat's menu pieces: the hover listener of cascading menus (MenuHoverListener: p on
+// leaving an item, q on entering one), the action menu presenter (OverflowPresenter: k, whether the overflow
+// menu shows), the menu view's item-click relay (MenuItemInvoker) and the menu callback marker
+// (MenuCallbackMarker).
 
-interface n1_2 {
+interface MenuHoverListener {
     fun p(menu: MenuBuilder, item: MenuItem)
     fun q(menu: MenuBuilder, item: MenuItemImpl)
 }
 
-interface m_2 {
+interface OverflowPresenter {
     fun k(): Boolean
 }
 
-interface p_2
+interface MenuItemInvoker
 
-interface m2_2
+interface MenuCallbackMarker

@@ -24,14 +24,14 @@ import android.view.View
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.m2_2
-import androidx.appcompat.widget.m_2
-import androidx.appcompat.widget.n1_2
+import androidx.appcompat.widget.MenuCallbackMarker
+import androidx.appcompat.widget.OverflowPresenter
+import androidx.appcompat.widget.MenuHoverListener
 import androidx.core.app.NetworkCacheProvider
-import androidx.datastore.preferences.protobuf.f0_2
-import androidx.datastore.preferences.protobuf.i_2
-import androidx.datastore.preferences.protobuf.j1_2
-import androidx.datastore.preferences.protobuf.p_2
+import androidx.datastore.preferences.protobuf.Internal
+import androidx.datastore.preferences.protobuf.Bytes
+import androidx.datastore.preferences.protobuf.Schema
+import androidx.datastore.preferences.protobuf.CodedOutput
 import androidx.fragment.app.q0
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
@@ -41,7 +41,7 @@ import audio.AudioApi32
 import audio.AudioSettings
 
 import com.android.billingclient.api.ProxyBillingActivityV2
-import com.bumptech.glide.load.data.k_2
+import com.bumptech.glide.load.data.AssetPathStreamFetcher
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
@@ -118,7 +118,7 @@ import com.airbnb.lottie.network.FileExtension as CacheFileSuffix
  * One class plays many unrelated roles; kind selects the role, and the runtime type of target
  * depends on it. Calling a method meant for another kind fails on the cast.
  */
-class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleReader, ActivityResultCallback<Any?>, LoaderFactory, AssetFetcherSource, BytesConverter, UriFetcherSource, PAGAppOpenAdInteractionListener, PAGRewardedAdInteractionListener {
+class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, ProviderQuery, ViewCommand, StyleReader, ActivityResultCallback<Any?>, LoaderFactory, AssetFetcherSource, BytesConverter, UriFetcherSource, PAGAppOpenAdInteractionListener, PAGRewardedAdInteractionListener {
     // Selects which of the merged roles this instance plays.
     @JvmField
     var kind: Int = 0
@@ -180,9 +180,9 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
         target = builder.build()
     }
 
-    constructor(output: p_2?) {
+    constructor(output: CodedOutput?) {
         kind = 10
-        val charset: Charset = f0_2.a
+        val charset: Charset = Internal.a
         if (output == null) {
             throw NullPointerException("output")
         }
@@ -245,12 +245,12 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
         (target as ContentProviderClient?)?.release()
     }
 
-    override fun createAssetFetcher(assets: AssetManager, s: String): k_2 {
-        return k_2(assets, s, 0)
+    override fun createAssetFetcher(assets: AssetManager, s: String): AssetPathStreamFetcher {
+        return AssetPathStreamFetcher(assets, s, 0)
     }
 
-    override fun createUriFetcher(uri: Uri): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.a_2((target as ContentResolver), uri, 0)
+    override fun createUriFetcher(uri: Uri): com.bumptech.glide.load.data.StreamDataFetcher {
+        return com.bumptech.glide.load.data.LocalUriStreamFetcher((target as ContentResolver), uri, 0)
     }
 
     override fun getDataClass(): Class<*> {
@@ -334,7 +334,7 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
     override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         when (kind) {
             4 -> {
-                val appCompatActivity: androidx.appcompat.widget.p_2? = (target as ActionMenuView).C
+                val appCompatActivity: androidx.appcompat.widget.MenuItemInvoker? = (target as ActionMenuView).C
                 // Returns false when no relay is attached. Only kind 4 can handle a click.
                 return ((appCompatActivity != null && ((appCompatActivity as MenuClickRelay).host as Toolbar).I.a(item)))
             }
@@ -383,7 +383,7 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
         }
         // Every kind other than 4 expects target to be a Toolbar. Providers see prepare only when
         // there is no presenter or k() returns false.
-        val actionMenuPresenter: m_2? = (target as Toolbar).b.v
+        val actionMenuPresenter: OverflowPresenter? = (target as Toolbar).b.v
         if (!(actionMenuPresenter != null && actionMenuPresenter.k())) {
             for (provider in (target as Toolbar).I.b as CopyOnWriteArrayList<OptionsMenuProvider>) {
                 ((provider as q0).a).dispatchPrepareOptionsMenu(menu)
@@ -474,38 +474,38 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
 
     @Throws(IOException::class)
     fun writeBool(number: Int, value: Boolean) {
-        (target as p_2).G(number, value)
+        (target as CodedOutput).G(number, value)
     }
 
     @Throws(IOException::class)
-    fun writeBytes(number: Int, value: i_2) {
-        (target as p_2).I(number, value)
+    fun writeBytes(number: Int, value: Bytes) {
+        (target as CodedOutput).I(number, value)
     }
 
     @Throws(IOException::class)
     fun writeDouble(number: Int, value: Double) {
-        (target as p_2).M(number, java.lang.Double.doubleToRawLongBits(value))
+        (target as CodedOutput).M(number, java.lang.Double.doubleToRawLongBits(value))
     }
 
     @Throws(IOException::class)
     fun writeFixed32(number: Int, value: Int) {
-        (target as p_2).K(number, value)
+        (target as CodedOutput).K(number, value)
     }
 
     @Throws(IOException::class)
     fun writeFixed64(number: Int, value: Long) {
-        (target as p_2).M(number, value)
+        (target as CodedOutput).M(number, value)
     }
 
     @Throws(IOException::class)
     fun writeFloat(number: Int, value: Float) {
-        (target as p_2).K(number, java.lang.Float.floatToRawIntBits(value))
+        (target as CodedOutput).K(number, java.lang.Float.floatToRawIntBits(value))
     }
 
     @Throws(IOException::class)
-    fun writeGroup(i: Int, schema: j1_2, obj: Any) {
-        val output: p_2 = (target as p_2)
-        val message = obj as androidx.datastore.preferences.protobuf.b_2
+    fun writeGroup(i: Int, schema: Schema, obj: Any) {
+        val output: CodedOutput = (target as CodedOutput)
+        val message = obj as androidx.datastore.preferences.protobuf.AbstractMessageLite
         // A group is framed by a start tag (wire type 3) and an end tag (wire type 4) carrying the
         // same field number, with the message body written between them.
         output.U(i, 3)
@@ -514,30 +514,30 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
     }
 
     @Throws(IOException::class)
-    fun writeMessageField(number: Int, schema: j1_2, data: Any) {
-        (target as p_2).Q(number, data as androidx.datastore.preferences.protobuf.b_2, schema)
+    fun writeMessageField(number: Int, schema: Schema, data: Any) {
+        (target as CodedOutput).Q(number, data as androidx.datastore.preferences.protobuf.AbstractMessageLite, schema)
     }
 
     @Throws(IOException::class)
     fun writeSFixed32(number: Int, value: Int) {
-        (target as p_2).O(number, value)
+        (target as CodedOutput).O(number, value)
     }
 
     @Throws(IOException::class)
     fun writeSFixed32Alt(number: Int, value: Int) {
-        (target as p_2).O(number, value)
+        (target as CodedOutput).O(number, value)
     }
 
     // ZigZag-encodes the value before writing it as a varint.
     @Throws(IOException::class)
     fun writeSInt32(number: Int, value: Int) {
-        (target as p_2).V(number, value shr 31 xor (value shl 1))
+        (target as CodedOutput).V(number, value shr 31 xor (value shl 1))
     }
 
     // ZigZag-encodes the value before writing it as a varint.
     @Throws(IOException::class)
     fun writeSInt64(number: Int, value: Long) {
-        (target as p_2).X(number, value shr 63 xor (value shl 1))
+        (target as CodedOutput).X(number, value shr 63 xor (value shl 1))
     }
 
     @Throws(IOException::class)
@@ -569,27 +569,27 @@ class TypedHolder : n1_2, m2_2, MenuCallback, ProviderQuery, ViewCommand, StyleR
 
     @Throws(IOException::class)
     fun writeUInt32(number: Int, value: Int) {
-        (target as p_2).V(number, value)
+        (target as CodedOutput).V(number, value)
     }
 
     @Throws(IOException::class)
     fun writeUInt64(number: Int, value: Long) {
-        (target as p_2).X(number, value)
+        (target as CodedOutput).X(number, value)
     }
 
     @Throws(IOException::class)
     fun writeUInt64Alt(number: Int, value: Long) {
-        (target as p_2).X(number, value)
+        (target as CodedOutput).X(number, value)
     }
 
     @Throws(IOException::class)
     fun writeFixed32Alt(number: Int, value: Int) {
-        (target as p_2).K(number, value)
+        (target as CodedOutput).K(number, value)
     }
 
     @Throws(IOException::class)
     fun writeFixed64Alt(number: Int, value: Long) {
-        (target as p_2).M(number, value)
+        (target as CodedOutput).M(number, value)
     }
 
     companion object {

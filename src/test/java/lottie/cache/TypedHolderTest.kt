@@ -4,8 +4,8 @@ import android.os.Looper
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.core.app.NetworkCacheProvider
-import androidx.datastore.preferences.protobuf.j1_2
-import androidx.datastore.preferences.protobuf.p_2
+import androidx.datastore.preferences.protobuf.Schema
+import androidx.datastore.preferences.protobuf.CodedOutput
 import com.airbnb.lottie.network.FileExtension
 import java.time.Duration
 import menu.CascadingEntry
@@ -36,12 +36,12 @@ class TypedHolderTest {
 
     @Test
     fun protobufFieldsAreZigZaggedAndGroupsFramed() {
-        val out = p_2()
+        val out = CodedOutput()
         val writer = TypedHolder(out)
         writer.writeSInt32(1, -1)
-        writer.writeGroup(2, object : j1_2 {
+        writer.writeGroup(2, object : Schema {
             override fun b(message: Any, writer: TypedHolder?) = writer!!.writeBool(3, true)
-        }, object : androidx.datastore.preferences.protobuf.b_2() {})
+        }, object : androidx.datastore.preferences.protobuf.AbstractMessageLite() {})
         assertArrayEquals(byteArrayOf(8, 1, 19, 24, 1, 20), out.toByteArray())
     }
 

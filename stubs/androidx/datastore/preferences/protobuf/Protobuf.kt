@@ -6,24 +6,24 @@ import lottie.cache.TypedHolder
 import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 
-// Stand-ins for DataStore's bundled protobuf-lite under their build names: a message (b_2), UTF-8 (f0_2.a),
-// bytes (i_2), a message schema that writes fields through a writer (j1_2) and the coded output (p_2),
+// Stand-ins for DataStore's bundled protobuf-lite: a message (AbstractMessageLite), UTF-8 (Internal.a), bytes
+// (Bytes), a message schema that writes fields through a writer (Schema) and the coded output (CodedOutput),
 // which hands the wire format on to protobuf-javalite.
 
-abstract class b_2
+abstract class AbstractMessageLite
 
-object f0_2 {
+object Internal {
     @JvmField
     val a: Charset = Charsets.UTF_8
 }
 
-class i_2(@JvmField val bytes: ByteArray)
+class Bytes(@JvmField val bytes: ByteArray)
 
-interface j1_2 {
+interface Schema {
     fun b(message: Any, writer: TypedHolder?)
 }
 
-class p_2 {
+class CodedOutput {
     private val bytes = ByteArrayOutputStream()
     private val out = CodedOutputStream.newInstance(bytes)
 
@@ -32,7 +32,7 @@ class p_2 {
     var c: TypedHolder? = null
 
     fun G(number: Int, value: Boolean) = out.writeBool(number, value)
-    fun I(number: Int, value: i_2) = out.writeBytes(number, ByteString.copyFrom(value.bytes))
+    fun I(number: Int, value: Bytes) = out.writeBytes(number, ByteString.copyFrom(value.bytes))
     fun K(number: Int, value: Int) = out.writeFixed32(number, value)
     fun M(number: Int, value: Long) = out.writeFixed64(number, value)
     fun O(number: Int, value: Int) = out.writeSFixed32(number, value)
@@ -41,8 +41,8 @@ class p_2 {
     fun X(number: Int, value: Long) = out.writeUInt64(number, value)
 
     /** A nested message, written length-delimited. */
-    fun Q(number: Int, message: b_2, schema: j1_2) {
-        val nested = p_2()
+    fun Q(number: Int, message: AbstractMessageLite, schema: Schema) {
+        val nested = CodedOutput()
         schema.b(message, TypedHolder(nested))
         out.writeBytes(number, ByteString.copyFrom(nested.toByteArray()))
     }

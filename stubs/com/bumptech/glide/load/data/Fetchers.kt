@@ -5,10 +5,10 @@ import android.content.res.AssetManager
 import android.net.Uri
 import java.io.InputStream
 
-// Glide's stream fetchers under their build names; the mode picks the stream form, the only one used.
+// Glide's stream fetchers; the mode picks the stream form, the only one used.
 
-typealias e_2 = DataFetcher<InputStream>
+typealias StreamDataFetcher = DataFetcher<InputStream>
 
-class k_2(assets: AssetManager, path: String, @JvmField val mode: Int) : StreamAssetPathFetcher(assets, path)
+class AssetPathStreamFetcher(assets: AssetManager, path: String, @JvmField val mode: Int) : StreamAssetPathFetcher(assets, path)
 
-class a_2(resolver: ContentResolver, uri: Uri, @JvmField val mode: Int) : StreamLocalUriFetcher(resolver, uri)
+class LocalUriStreamFetcher(resolver: ContentResolver, uri: Uri, @JvmField val mode: Int) : StreamLocalUriFetcher(resolver, uri)
