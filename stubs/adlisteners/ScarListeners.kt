@@ -18,14 +18,14 @@ open class ScarListenerBase(@JvmField val kind: Int) {
 }
 
 // The banner's AdView listener.
-class ScarCallback(private val listener: BannerScarListener, kind: Int) : AdListener() {
+class ScarBannerAdListener(private val listener: BannerScarListener, kind: Int) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) = listener.handler.onAdFailedToLoad(error.code, error.message)
 }
 
 // The full-screen content callback of an interstitial (2) or rewarded (3) listener; no ad shows, so it is never called.
-class ScarCallbackB(@JvmField val listener: ScarListenerBase, @JvmField val kind: Int)
+class ScarFullScreenContentCallback(@JvmField val listener: ScarListenerBase, @JvmField val kind: Int)
 
 // The rewarded ad's load callback.
-class ScarCallbackC(private val listener: RewardedScarListener, kind: Int) : RewardedAdLoadCallback() {
+class ScarRewardedAdLoadCallback(private val listener: RewardedScarListener, kind: Int) : RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(error: LoadAdError) = listener.handler.onAdFailedToLoad(error.code, error.message)
 }

@@ -3,12 +3,12 @@ package app.scar;
 import com.nlbn.ads.util.AdCallback;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
-import adlisteners.ScarCallbackB;
+import adlisteners.ScarFullScreenContentCallback;
 import adlisteners.ScarListenerBase;
 
 public final class InterstitialScarListener extends ScarListenerBase {
     public final AdCallback loadCallback;
-    public final ScarCallbackB showCallback;
+    public final ScarFullScreenContentCallback showCallback;
     public final ScarInterstitialAdHandler handler;
     public final FullscreenScarAdLoader adLoader;
 
@@ -19,7 +19,7 @@ public final class InterstitialScarListener extends ScarListenerBase {
     public InterstitialScarListener(ScarInterstitialAdHandler handler, FullscreenScarAdLoader adLoader) {
         super(1);
         this.loadCallback = new AdCallback(this, 2);
-        this.showCallback = new ScarCallbackB(this, 2);
+        this.showCallback = new ScarFullScreenContentCallback(this, 2);
         this.handler = handler;
         this.adLoader = adLoader;
     }

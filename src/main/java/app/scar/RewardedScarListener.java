@@ -4,14 +4,14 @@ import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 import app.bridge.DelegateAdapter;
 
-import adlisteners.ScarCallbackB;
-import adlisteners.ScarCallbackC;
+import adlisteners.ScarFullScreenContentCallback;
+import adlisteners.ScarRewardedAdLoadCallback;
 import adlisteners.ScarListenerBase;
 
 public final class RewardedScarListener extends ScarListenerBase {
-    public final ScarCallbackC loadListener;
+    public final ScarRewardedAdLoadCallback loadListener;
     public final DelegateAdapter showListener;
-    public final ScarCallbackB timeoutListener;
+    public final ScarFullScreenContentCallback timeoutListener;
     public final ScarRewardedAdHandler handler;
     public final FullscreenScarAdLoader adLoader;
 
@@ -21,9 +21,9 @@ public final class RewardedScarListener extends ScarListenerBase {
      */
     public RewardedScarListener(ScarRewardedAdHandler handler, FullscreenScarAdLoader adLoader) {
         super(1);
-        this.loadListener = new ScarCallbackC(this, 1);
+        this.loadListener = new ScarRewardedAdLoadCallback(this, 1);
         this.showListener = new DelegateAdapter(this, 17);
-        this.timeoutListener = new ScarCallbackB(this, 3);
+        this.timeoutListener = new ScarFullScreenContentCallback(this, 3);
         this.handler = handler;
         this.adLoader = adLoader;
     }
