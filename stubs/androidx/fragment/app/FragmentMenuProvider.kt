@@ -5,7 +5,7 @@ import android.view.MenuItem
 import menuhost.OptionsMenuProvider
 
 /** Stand-in for the fragment manager's menu provider: hands menu calls on to the manager's fragments. */
-class q0(manager: FragmentManager) : OptionsMenuProvider {
+class FragmentMenuProvider(manager: FragmentManager) : OptionsMenuProvider {
     @JvmField
     val a = Menus(manager)
 

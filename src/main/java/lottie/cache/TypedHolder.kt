@@ -32,7 +32,7 @@ import androidx.datastore.preferences.protobuf.Internal
 import androidx.datastore.preferences.protobuf.Bytes
 import androidx.datastore.preferences.protobuf.Schema
 import androidx.datastore.preferences.protobuf.CodedOutput
-import androidx.fragment.app.q0
+import androidx.fragment.app.FragmentMenuProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
 
@@ -386,7 +386,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
         val actionMenuPresenter: OverflowPresenter? = (target as Toolbar).b.v
         if (!(actionMenuPresenter != null && actionMenuPresenter.k())) {
             for (provider in (target as Toolbar).I.b as CopyOnWriteArrayList<OptionsMenuProvider>) {
-                ((provider as q0).a).dispatchPrepareOptionsMenu(menu)
+                ((provider as FragmentMenuProvider).a).dispatchPrepareOptionsMenu(menu)
             }
         }
     }
