@@ -71,26 +71,26 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
             16 -> CommandArrays(parcel)
             17 -> StateEntry(parcel)
             18 -> {
-                // Three n_2 values are read first, then a b_2. The constructor takes the fourth
+                // Three CalendarMonth values are read first, then a DateValidator. The constructor takes the fourth
                 // value before the third, so keep this read order rather than the argument order.
                 // The trailing int is read last.
                 val start =
-                    parcel.readParcelable<com.google.android.material.datepicker.n_2>(
-                        com.google.android.material.datepicker.n_2::class.java.classLoader
+                    parcel.readParcelable<com.google.android.material.datepicker.CalendarMonth>(
+                        com.google.android.material.datepicker.CalendarMonth::class.java.classLoader
                     )
                 val end =
-                    parcel.readParcelable<com.google.android.material.datepicker.n_2>(
-                        com.google.android.material.datepicker.n_2::class.java.classLoader
+                    parcel.readParcelable<com.google.android.material.datepicker.CalendarMonth>(
+                        com.google.android.material.datepicker.CalendarMonth::class.java.classLoader
                     )
                 val current =
-                    parcel.readParcelable<com.google.android.material.datepicker.n_2>(
-                        com.google.android.material.datepicker.n_2::class.java.classLoader
+                    parcel.readParcelable<com.google.android.material.datepicker.CalendarMonth>(
+                        com.google.android.material.datepicker.CalendarMonth::class.java.classLoader
                     )
                 val validator =
-                    parcel.readParcelable<com.google.android.material.datepicker.b_2>(
-                        com.google.android.material.datepicker.b_2::class.java.classLoader
+                    parcel.readParcelable<com.google.android.material.datepicker.DateValidator>(
+                        com.google.android.material.datepicker.DateValidator::class.java.classLoader
                     )
-                com.google.android.material.datepicker.c_2(
+                com.google.android.material.datepicker.PickerConstraints(
                     start,
                     end,
                     validator,
@@ -98,12 +98,12 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
                     parcel.readInt()
                 )
             }
-            19 -> com.google.android.material.datepicker.d_2(parcel.readLong())
+            19 -> com.google.android.material.datepicker.PointForwardValidator(parcel.readLong())
             20 -> {
                 // Year is read before month.
                 val year = parcel.readInt()
                 val month = parcel.readInt()
-                com.google.android.material.datepicker.n_2.a(
+                com.google.android.material.datepicker.CalendarMonth.a(
                     year,
                     month
                 )
@@ -188,9 +188,9 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
             15 -> arrayOfNulls<BridgeEntry>(size)
             16 -> arrayOfNulls<CommandArrays>(size)
             17 -> arrayOfNulls<StateEntry>(size)
-            18 -> arrayOfNulls<com.google.android.material.datepicker.c_2>(size)
-            19 -> arrayOfNulls<com.google.android.material.datepicker.d_2>(size)
-            20 -> arrayOfNulls<com.google.android.material.datepicker.n_2>(size)
+            18 -> arrayOfNulls<com.google.android.material.datepicker.PickerConstraints>(size)
+            19 -> arrayOfNulls<com.google.android.material.datepicker.PointForwardValidator>(size)
+            20 -> arrayOfNulls<com.google.android.material.datepicker.CalendarMonth>(size)
             21 -> arrayOfNulls<ViewStateEntry>(size)
             22 -> arrayOfNulls<com.google.android.material.timepicker.TimeModel>(size)
             23 -> arrayOfNulls<IntentHolder>(size)

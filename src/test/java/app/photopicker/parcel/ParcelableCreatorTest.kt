@@ -5,9 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.intent.IntentRequest
 import com.google.android.exoplayer2.metadata.mp4.SlowMotionData
-import com.google.android.material.datepicker.c_2
-import com.google.android.material.datepicker.d_2
-import com.google.android.material.datepicker.n_2
+import com.google.android.material.datepicker.PickerConstraints
+import com.google.android.material.datepicker.PointForwardValidator
+import com.google.android.material.datepicker.CalendarMonth
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Locale
 import model.LanguageModel
@@ -33,8 +33,8 @@ class ParcelableCreatorTest {
         assertEquals(language, roundTrip(language, 26))
         val slowMotion = SlowMotionData(listOf(SlowMotionData.Segment(0, 500, 4)))
         assertEquals(slowMotion, roundTrip(slowMotion, 5))
-        val constraints = roundTrip<c_2>(c_2(n_2.a(2024, 1), n_2.a(2024, 11), d_2(99), n_2.a(2024, 5), 2), 18)
-        assertEquals(listOf(2024, 11, 5, 99, 2), listOf(constraints.start!!.year, constraints.end!!.month, constraints.openAt!!.month, (constraints.validator as d_2).point.toInt(), constraints.firstDayOfWeek))
+        val constraints = roundTrip<PickerConstraints>(PickerConstraints(CalendarMonth.a(2024, 1), CalendarMonth.a(2024, 11), PointForwardValidator(99), CalendarMonth.a(2024, 5), 2), 18)
+        assertEquals(listOf(2024, 11, 5, 99, 2), listOf(constraints.start!!.year, constraints.end!!.month, constraints.openAt!!.month, (constraints.validator as PointForwardValidator).point.toInt(), constraints.firstDayOfWeek))
         val message = RemoteMessage(Bundle().apply { putString("from", "sender") })
         assertEquals("sender", roundTrip<RemoteMessage>(message, 24).from)
     }

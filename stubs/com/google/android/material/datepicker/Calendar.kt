@@ -4,10 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.photopicker.parcel.ParcelableCreator
 
-// Stand-ins for material date picker classes of later material versions, under their build names: a month
-// (n_2), a date validator (b_2), one allowing dates from a point on (d_2), and the calendar constraints (c_2).
+// Stand-ins for material date picker classes of later material versions: a month (CalendarMonth), a date
+// validator (DateValidator), one allowing dates from a point on (PointForwardValidator), and the calendar
+// constraints (PickerConstraints).
 
-class n_2(@JvmField val year: Int, @JvmField val month: Int) : Parcelable {
+class CalendarMonth(@JvmField val year: Int, @JvmField val month: Int) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(year)
         dest.writeInt(month)
@@ -20,13 +21,13 @@ class n_2(@JvmField val year: Int, @JvmField val month: Int) : Parcelable {
         val CREATOR = ParcelableCreator(20)
 
         @JvmStatic
-        fun a(year: Int, month: Int) = n_2(year, month)
+        fun a(year: Int, month: Int) = CalendarMonth(year, month)
     }
 }
 
-interface b_2 : Parcelable
+interface DateValidator : Parcelable
 
-class d_2(@JvmField val point: Long) : b_2 {
+class PointForwardValidator(@JvmField val point: Long) : DateValidator {
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeLong(point)
 
     override fun describeContents() = 0
@@ -37,8 +38,8 @@ class d_2(@JvmField val point: Long) : b_2 {
     }
 }
 
-class c_2(
-    @JvmField val start: n_2?, @JvmField val end: n_2?, @JvmField val validator: b_2?, @JvmField val openAt: n_2?,
+class PickerConstraints(
+    @JvmField val start: CalendarMonth?, @JvmField val end: CalendarMonth?, @JvmField val validator: DateValidator?, @JvmField val openAt: CalendarMonth?,
     @JvmField val firstDayOfWeek: Int
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
