@@ -396,7 +396,7 @@ class DispatchRunnable(
             22 -> u0_2.a(target as com.vungle.ads.r0_2, argument as VungleError)
             23 -> com.vungle.ads.internal.load.BaseAdLoader.a(
                 target as com.vungle.ads.internal.load.BaseAdLoader,
-                argument as com.vungle.ads.internal.load.a_2,
+                argument as com.vungle.ads.internal.load.AdLoadResult,
             )
             24 -> ValueDispatcher.deliver(target as ValueDispatcher, argument as Serializable)
             25 -> com.vungle.ads.internal.platform.AndroidPlatform.a(

@@ -1,11 +1,11 @@
 package com.vungle.ads.internal.load
 
 /** Stand-ins for the Vungle ads SDK's ad loader and its result (ad SDK, not served): no ad loads. */
-open class a_2
+open class AdLoadResult
 
 open class BaseAdLoader {
     companion object {
         @JvmStatic
-        fun a(loader: BaseAdLoader, result: a_2) {}
+        fun a(loader: BaseAdLoader, result: AdLoadResult) {}
     }
 }
