@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.TaskRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackDispatcher;
@@ -279,7 +279,7 @@ public final class EditorAdapter extends RecyclerView.Adapter
 						}
 						else
 						{
-							((Executor)loader.engine.taskExecutor).execute(new j_2(18, loader.engine, displayTask));
+							((Executor)loader.engine.taskExecutor).execute(new TaskRunnable(18, loader.engine, displayTask));
 						}
 					}
 				}

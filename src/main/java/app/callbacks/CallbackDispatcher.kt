@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
-import com.google.ads.mediation.e_2
+import com.google.ads.mediation.BannerListenerHolder
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.appset.AppSetIdInfo
@@ -31,9 +31,9 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.Vide
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.record_success.RecordSuccessActivity
 import com.vungle.ads.a0_2
 import com.vungle.ads.i1_2
-import com.vungle.ads.r_2
-import com.vungle.ads.internal.c0_2
-import com.vungle.ads.internal.platform.b_2
+import com.vungle.ads.ImpressionTracker
+import com.vungle.ads.internal.ImpressionListener
+import com.vungle.ads.internal.platform.AndroidPlatform
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.base.BaseActivity
@@ -88,7 +88,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     OnSuccessListener<Any?>,
     OnAttributionChangedListener,
     OnPaidEventListener,
-    c0_2,
+    ImpressionListener,
     ProgressListener,
     ActivityResultCallback<Any?>,
     AnimationListener,
@@ -104,7 +104,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun onSuccess(result: Any?) {
-        b_2.b(target as b_2, result as AppSetIdInfo)
+        AndroidPlatform.b(target as AndroidPlatform, result as AppSetIdInfo)
     }
 
     /**
@@ -117,8 +117,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
     override fun onImpression(view: View?) {
         when (kind) {
-            // Kind 17 goes through r_2 with target as an a0_2. Every other kind uses i1_2.
-            17 -> r_2.e(target as a0_2, view)
+            // Kind 17 goes through ImpressionTracker with target as an a0_2. Every other kind uses i1_2.
+            17 -> ImpressionTracker.e(target as a0_2, view)
             else -> i1_2.e(target as i1_2, view)
         }
 
@@ -360,7 +360,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun onPaidEvent(adValue: AdValue) {
-        val bannerHolder = (target as e_2).d as AdBannerHolder
+        val bannerHolder = (target as BannerListenerHolder).d as AdBannerHolder
         AdManagerProvider.trackAdRevenue(bannerHolder.context, adValue, bannerHolder.adView.adUnitId, 1)
     }
 

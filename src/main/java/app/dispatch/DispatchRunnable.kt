@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_image.EditImageActivity
@@ -27,12 +27,12 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.d1_2
-import com.vungle.ads.f0_2
+import com.vungle.ads.BaseAd
 import com.vungle.ads.i0_2
 import com.vungle.ads.i1_2
 import com.vungle.ads.internal.u0_2
 import com.vungle.ads.j0_2
-import com.vungle.ads.v2_2
+import com.vungle.ads.VungleError
 import concurrent.DelegatingFuture
 import concurrent.PriorityThreadFactory
 import databinding.DialogRecordBinding
@@ -124,10 +124,10 @@ class DispatchRunnable(
             }
             4 -> {
                 val intent = argument as Intent
-                com.google.firebase.messaging.j_2.a(intent)
+                com.google.firebase.messaging.MessageEventLog.a(intent)
             }
             5 -> {
-                val taskTarget = target as com.google.firebase.messaging.o_2
+                val taskTarget = target as com.google.firebase.messaging.NotificationImageDownload
                 val completionSource = argument as TaskCompletionSource<Any?>
                 try {
                     // Whatever a() returns or throws settles the task exactly once, as result or
@@ -151,14 +151,14 @@ class DispatchRunnable(
                 nativeAd.c?.onAdLoadFailed(nativeAd, requestError)
             }
             8 -> {
-                val testSuiteView = target as com.ironsource.mediationsdk.testSuite.a_2
+                val testSuiteView = target as com.ironsource.mediationsdk.testSuite.TestSuiteNativeAdHolder
                 val activity = argument as TestSuiteActivity
                 // The inner view is attached to c before c is placed in the activity container.
                 testSuiteView.c?.addView(testSuiteView.d)
                 activity.container.addView(testSuiteView.c)
             }
             9 -> {
-                val webAdTool = target as com.ironsource.mediationsdk.testSuite.e.b_2
+                val webAdTool = target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool
                 val script = argument as String
                 // The script is executed in the page by loading it as a javascript: URL.
                 webAdTool.c.loadUrl("javascript:$script")
@@ -191,7 +191,7 @@ class DispatchRunnable(
                 activity.sharedPref.putString("TITLE_SHARE", activity.getString(R.string.save_image))
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
-                if (NetworkUtils.isNetworkAvailable(activity) && x_2.f(activity).c() &&
+                if (NetworkUtils.isNetworkAvailable(activity) && ConsentHelper.f(activity).c() &&
                     AdSettings.isInterSaveEnabled && ActivityHelper.canShowAds()
                 ) {
                     com.nlbn.ads.util.AdManagerProvider.getInstance().showInterstitial(
@@ -390,20 +390,20 @@ class DispatchRunnable(
                 argument as UnityAds.UnityAdsShowCompletionState,
             )
             18 -> ShowOperationState.b(target as ShowOperationState, argument as String)
-            19 -> f0_2.b(target as f0_2, argument as v2_2)
-            20 -> i0_2.a(target as j0_2, argument as v2_2)
-            21 -> d1_2.b(target as i1_2, argument as v2_2)
-            22 -> u0_2.a(target as com.vungle.ads.r0_2, argument as v2_2)
-            23 -> com.vungle.ads.internal.load.h_2.a(
-                target as com.vungle.ads.internal.load.h_2,
-                argument as com.vungle.ads.internal.load.a_2,
+            19 -> BaseAd.b(target as BaseAd, argument as VungleError)
+            20 -> i0_2.a(target as j0_2, argument as VungleError)
+            21 -> d1_2.b(target as i1_2, argument as VungleError)
+            22 -> u0_2.a(target as com.vungle.ads.r0_2, argument as VungleError)
+            23 -> com.vungle.ads.internal.load.BaseAdLoader.a(
+                target as com.vungle.ads.internal.load.BaseAdLoader,
+                argument as com.vungle.ads.internal.load.AdLoadResult,
             )
             24 -> ValueDispatcher.deliver(target as ValueDispatcher, argument as Serializable)
-            25 -> com.vungle.ads.internal.platform.b_2.a(
-                target as com.vungle.ads.internal.platform.b_2,
+            25 -> com.vungle.ads.internal.platform.AndroidPlatform.a(
+                target as com.vungle.ads.internal.platform.AndroidPlatform,
                 argument as ValueConsumer,
             )
-            else -> com.vungle.ads.internal.ui.l_2.b(target as com.vungle.ads.internal.ui.l_2, argument as WebView)
+            else -> com.vungle.ads.internal.ui.VungleWebClient.b(target as com.vungle.ads.internal.ui.VungleWebClient, argument as WebView)
         }
     }
 

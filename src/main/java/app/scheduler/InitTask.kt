@@ -3,7 +3,7 @@ package app.scheduler
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.widget.j4_2
+import metadata.UserMetadata
 import androidx.work.impl.WorkDatabase
 import app.media.adapter.MultiTypeAdapter
 import adtasks.AdTask
@@ -11,11 +11,11 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieResult
 import app.callbacks.CallbackDispatcher
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import com.facebook.internal.l0_2
-import com.facebook.m0_2
+import com.facebook.internal.Utility
+import com.facebook.Profile
 import com.facebook.o0_2
-import com.facebook.s0_2
-import com.facebook.z_2
+import com.facebook.UserSettingsManager
+import com.facebook.ActivationLogTask
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoViewModel
 import com.vungle.ads.internal.y0_2
 import video.process.CompressJob
@@ -55,17 +55,17 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
         0 -> IdCounter.next((payload as TypedHolder).target as WorkDatabase, "next_alarm_manager_id")
         1 -> LottieResult(payload as LottieComposition)
         2 -> {
-            com.mbridge.msdk.dycreator.baseview.a_2.w(payload)
-            val accessTokenManager = com.facebook.h_2.f.j()
+            com.mbridge.msdk.dycreator.baseview.NullCheck.w(payload)
+            val accessTokenManager = com.facebook.AccessTokenManager.f.j()
             val tokenPrefs = accessTokenManager.b.a
             // If the cached token is missing, null, or not valid JSON, this is null and no token
             // is restored.
-            val cachedToken: com.facebook.a_2? =
+            val cachedToken: com.facebook.AccessToken? =
                 if (tokenPrefs.contains("com.facebook.AccessTokenManager.CachedAccessToken")) {
                     val tokenJson = tokenPrefs.getString("com.facebook.AccessTokenManager.CachedAccessToken", null)
                     if (tokenJson != null) {
                         try {
-                            androidx.work.n_2.u(JSONObject(tokenJson))
+                            androidx.work.ExecutorErrorLogger.u(JSONObject(tokenJson))
                         } catch (e: JSONException) {
                             null
                         }
@@ -79,7 +79,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             // A malformed cached profile is dropped in the same way as a malformed token.
             val cachedProfile = if (profileJson != null) {
                 try {
-                    m0_2(JSONObject(profileJson))
+                    Profile(JSONObject(profileJson))
                 } catch (e: JSONException) {
                     null
                 }
@@ -87,62 +87,62 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             if (cachedProfile != null) {
                 profileManager.a(cachedProfile, false)
             }
-            if (androidx.work.n_2.w()) {
+            if (androidx.work.ExecutorErrorLogger.w()) {
                 val companion = o0_2.d
                 // A profile is fetched only when a current token exists and no profile is set yet.
                 if (companion.profileManager().c == null) {
-                    val currentToken = androidx.work.n_2.v()
+                    val currentToken = androidx.work.ExecutorErrorLogger.v()
                     if (currentToken != null) {
                         // w() is read again here, so if it has turned false since the outer check,
                         // the profile is cleared instead of fetched.
-                        if (!androidx.work.n_2.w()) {
+                        if (!androidx.work.ExecutorErrorLogger.w()) {
                             companion.profileManager().a(null, true)
                         } else {
-                            l0_2.A(ProfileFetchCallback(), currentToken.g)
+                            Utility.A(ProfileFetchCallback(), currentToken.g)
                         }
                     }
                 }
             }
-            val ctx = com.facebook.u_2.a()
-            val appId = com.facebook.u_2.d
-            if (s0_2.c()) {
-                val logger = com.facebook.appevents.l_2(ctx, appId)
-                val exec = com.facebook.appevents.l_2.b()
+            val ctx = com.facebook.FacebookSdk.a()
+            val appId = com.facebook.FacebookSdk.d
+            if (UserSettingsManager.c()) {
+                val logger = com.facebook.appevents.AppEventsLoggerImpl(ctx, appId)
+                val exec = com.facebook.appevents.AppEventsLoggerImpl.b()
                 // A null executor aborts the whole branch with IllegalStateException, so the
                 // app-link and logger steps below never run.
                 if (exec == null) throw IllegalStateException("Required value was null.")
-                exec.execute(z_2(4, ctx, logger))
+                exec.execute(ActivationLogTask(4, ctx, logger))
             }
-            // This step is skipped once s0_2 is flagged as crashing. A missing package is ignored
+            // This step is skipped once UserSettingsManager is flagged as crashing. A missing package is ignored
             // silently, and any other throwable is reported instead of propagating.
-            if (!CrashReporter.isCrashing(s0_2::class.java)) {
+            if (!CrashReporter.isCrashing(UserSettingsManager::class.java)) {
                 try {
-                    val appContext = com.facebook.u_2.a()
+                    val appContext = com.facebook.FacebookSdk.a()
                     val appInfo = appContext.packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
                     val metaData = appInfo.metaData
                     if (metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
-                        val appLinkLogger = com.facebook.appevents.r_2(appContext)
+                        val appLinkLogger = com.facebook.appevents.InternalAppEventsLogger(appContext)
                         val params = Bundle()
-                        // The bundle carries the warning only when l0_2.I() is false. The event is
-                        // sent only if s0_2.c() holds.
-                        if (!l0_2.I()) {
+                        // The bundle carries the warning only when Utility.I() is false. The event is
+                        // sent only if UserSettingsManager.c() holds.
+                        if (!Utility.I()) {
                             params.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                             Log.w("com.facebook.s0", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                         }
-                        if (s0_2.c()) {
+                        if (UserSettingsManager.c()) {
                             appLinkLogger.a.d(params, "fb_auto_applink")
                         }
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
                 } catch (t: Throwable) {
-                    CrashReporter.report(s0_2::class.java, t)
+                    CrashReporter.report(UserSettingsManager::class.java, t)
                 }
             }
-            val applicationContext = com.facebook.u_2.a().applicationContext
+            val applicationContext = com.facebook.FacebookSdk.a().applicationContext
             val loggerImpl = SdkCompanion.newLogger(applicationContext).a
             if (!CrashReporter.isCrashing(loggerImpl)) {
                 try {
-                    com.facebook.appevents.h_2.c(com.facebook.appevents.p_2.EXPLICIT)
+                    com.facebook.appevents.AppEventQueue.c(com.facebook.appevents.FlushReason.EXPLICIT)
                 } catch (t: Throwable) {
                     CrashReporter.report(loggerImpl, t)
                 }
@@ -150,7 +150,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             null
         }
         3 -> {
-            val keysMap = payload as com.bumptech.glide.l_2
+            val keysMap = payload as com.bumptech.glide.AppEventsLoggerImpl
             (keysMap.d as AtomicReference<Any?>).set(null)
             // The snapshot and the mark reset happen together under keysMap's lock, so a mark set
             // concurrently is not lost. The write runs outside the lock. When the keys are
@@ -164,7 +164,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                 } else null
             }
             if (keys != null) {
-                val writer = keysMap.f as j4_2
+                val writer = keysMap.f as UserMetadata
                 (writer.a as MetadataStore).writeKeys(writer.c as String, keys, keysMap.b)
             }
             null

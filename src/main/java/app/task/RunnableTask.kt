@@ -30,12 +30,12 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.messaging.e0_2
-import com.google.firebase.messaging.t_2
+import com.google.firebase.messaging.ServiceBindRequest
+import com.google.firebase.messaging.PreferencesQueue
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.utils.ErrorBuilder
-import com.ironsource.mediationsdk.z_2
+import com.ironsource.mediationsdk.MediationManager
 import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.AdsApplication
 import com.dravelor.videorecorder.videoeditor.recorder.pro.service.ScreenRecordService
@@ -58,9 +58,9 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val commandArrays = target as CommandArrays
+                val commandArrays = target as AnalyticsCollector
                 val eventTime = commandArrays.currentEventTime()
-                commandArrays.sendEvent(eventTime, AnalyticsListener.EVENT_PLAYER_RELEASED, AdLoader(eventTime, 4))
+                commandArrays.sendEvent(eventTime, AnalyticsListener.EVENT_PLAYER_RELEASED, AnalyticsEvent(eventTime, 4))
                 // Listeners are released only after the event is sent, so they still receive it.
                 commandArrays.listeners.release()
             }
@@ -144,7 +144,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
             14 -> (target as StateController).setActive(false)
             15 -> persistJoinedStrings()
             16 -> {
-                val intentTask = target as e0_2
+                val intentTask = target as ServiceBindRequest
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTask.a.action + " finishing.")
                 intentTask.b.trySetResult(null)
             }
@@ -154,11 +154,11 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 // compareAndSet(false, true) lets only the first run enter this block. Later runs
                 // reuse what it stored.
                 if (nativeAd.g.compareAndSet(false, true)) {
-                    val adUnit = z_2.a().b()
+                    val adUnit = MediationManager.a().b()
                     nativeAd.d = adUnit
                     if (adUnit != null) {
                         adUnit.a(nativeAd)
-                        val placements = z_2.a().f.c.a
+                        val placements = MediationManager.a().f.c.a
                         val placement = if (placements == null) {
                             null
                         } else if (!TextUtils.isEmpty(nativeAd.a)) {
@@ -178,15 +178,15 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 }
             }
             19 -> {
-                val testSuite = target as com.ironsource.mediationsdk.testSuite.a_2
+                val testSuite = target as com.ironsource.mediationsdk.testSuite.TestSuiteNativeAdHolder
                 testSuite.c?.removeAllViews()
                 // When a.get() returns null, only the child views are cleared.
                 testSuite.a.get()?.container?.removeView(testSuite.c)
                 testSuite.c = null
             }
-            20 -> (target as com.ironsource.mediationsdk.testSuite.e.b_2).f = true
-            21 -> (target as com.ironsource.mediationsdk.testSuite.c.a_2).onUIReady()
-            22 -> (target as com.ironsource.mediationsdk.testSuite.e.b_2.b).onUIReady()
+            20 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool).f = true
+            21 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteUiListener).onUIReady()
+            22 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool.ReadyListener).onUIReady()
             23 -> {
                 val application = target as AdsApplication
                 var json: String? = null
@@ -317,7 +317,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
     }
 
     private fun persistJoinedStrings() {
-        val store = target as t_2
+        val store = target as PreferencesQueue
         // The deque is locked while it is joined, so other holders of that lock cannot change it
         // mid-fold.
         synchronized(store.e as ArrayDeque<*>) {

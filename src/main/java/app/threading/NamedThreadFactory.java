@@ -1,6 +1,6 @@
 package app.threading;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.TaskRunnable;
 
 import app.executor.PriorityThreadFactory;
 
@@ -27,7 +27,7 @@ public final class NamedThreadFactory implements ThreadFactory {
      * glide-source-thread-0, then -1.
      */
     public Thread newThread(Runnable r) {
-        final j_2 wrappedRunnable = new j_2(14, this, r);
+        final TaskRunnable wrappedRunnable = new TaskRunnable(14, this, r);
         Thread result = this.delegate.newThread(wrappedRunnable);
         // getAndIncrement keeps numbers unique under concurrent calls.
         int threadNumber = this.threadCounter.getAndIncrement();

@@ -10,7 +10,7 @@ import app.ui.listeners.ProcessStatus
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.messaging.t_2
+import com.google.firebase.messaging.PreferencesQueue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +27,7 @@ class RunnableTaskTest {
     /** ExoPlayer: the release event reaches the listeners before they are let go; flushes count down to zero. */
     @Test
     fun playerReleaseAndCodecFlushes() {
-        val collector = CommandArrays(Looper.getMainLooper())
+        val collector = AnalyticsCollector(Looper.getMainLooper())
         val released = ArrayList<AnalyticsListener.EventTime>()
         collector.listeners.add(object : AnalyticsListener {
             override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) {
@@ -35,7 +35,7 @@ class RunnableTaskTest {
             }
         })
         RunnableTask(collector, 0).run()
-        collector.sendEvent(collector.currentEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, AdLoader(collector.currentEventTime(), 4))
+        collector.sendEvent(collector.currentEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, AnalyticsEvent(collector.currentEventTime(), 4))
         assertEquals(1, released.size)
 
         val log = ArrayList<String>()
@@ -54,7 +54,7 @@ class RunnableTaskTest {
     @Test
     fun messagingQueueIsSavedJoined() {
         val prefs = context.getSharedPreferences("queue", Context.MODE_PRIVATE)
-        val queue = t_2(prefs, "topics", ",")
+        val queue = PreferencesQueue(prefs, "topics", ",")
         queue.e.addAll(listOf("a", "b"))
         RunnableTask(queue, 15).run()
         assertEquals("a,b,", prefs.getString("topics", null))

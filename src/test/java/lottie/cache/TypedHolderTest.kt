@@ -3,9 +3,9 @@ package lottie.cache
 import android.os.Looper
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuItemImpl
-import androidx.core.app.g_2
-import androidx.datastore.preferences.protobuf.j1_2
-import androidx.datastore.preferences.protobuf.p_2
+import androidx.core.app.NetworkCacheProvider
+import androidx.datastore.preferences.protobuf.Schema
+import androidx.datastore.preferences.protobuf.CodedOutput
 import com.airbnb.lottie.network.FileExtension
 import java.time.Duration
 import menu.CascadingEntry
@@ -29,19 +29,19 @@ class TypedHolderTest {
     fun networkCacheWritesSanitizedTempFiles() {
         assertEquals("lottie_cache_httpsxcoma.temp.json", TypedHolder.cacheFileName("https://x.com/a", FileExtension.JSON, true))
         assertEquals(13 + 32 + 5, TypedHolder.cacheFileName("k".repeat(300), FileExtension.JSON, false).length)
-        val file = TypedHolder(g_2(context), 0).writeStreamToCache("a", "{}".byteInputStream(), FileExtension.JSON)
+        val file = TypedHolder(NetworkCacheProvider(context), 0).writeStreamToCache("a", "{}".byteInputStream(), FileExtension.JSON)
         assertEquals("{}", file.readText())
         assertEquals("lottie_network_cache", file.parentFile!!.name)
     }
 
     @Test
     fun protobufFieldsAreZigZaggedAndGroupsFramed() {
-        val out = p_2()
+        val out = CodedOutput()
         val writer = TypedHolder(out)
         writer.writeSInt32(1, -1)
-        writer.writeGroup(2, object : j1_2 {
+        writer.writeGroup(2, object : Schema {
             override fun b(message: Any, writer: TypedHolder?) = writer!!.writeBool(3, true)
-        }, object : androidx.datastore.preferences.protobuf.b_2() {})
+        }, object : androidx.datastore.preferences.protobuf.AbstractMessageLite() {})
         assertArrayEquals(byteArrayOf(8, 1, 19, 24, 1, 20), out.toByteArray())
     }
 

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.TextColorListener;
 
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R;
 import com.xinlan.imageeditlibrary.view.CustomEditTextWithBackPressEvent;
@@ -96,13 +96,13 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
      */
     public final void applyTheme(boolean isDarkMode) {
         if (isDarkMode) {
-            this.inputLayout.setBackground(com.facebook.appevents.o_2.k(new int[]{Color.parseColor("#232323")}, (int) (this.unit * 2.5F)));
-            this.inputField.setBackground(com.facebook.appevents.o_2.k(new int[]{Color.parseColor("#303030")}, (int) (this.unit * 2.5F)));
+            this.inputLayout.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#232323")}, (int) (this.unit * 2.5F)));
+            this.inputField.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#303030")}, (int) (this.unit * 2.5F)));
             this.inputField.setHintTextColor(Color.parseColor("#A3A3A3"));
             this.inputField.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            this.inputLayout.setBackground(com.facebook.appevents.o_2.k(new int[]{Color.parseColor("#FFFFFF")}, (int) (this.unit * 2.5F)));
-            this.inputField.setBackground(com.facebook.appevents.o_2.k(new int[]{Color.parseColor("#F3F3F3")}, (int) (this.unit * 2.5F)));
+            this.inputLayout.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#FFFFFF")}, (int) (this.unit * 2.5F)));
+            this.inputField.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#F3F3F3")}, (int) (this.unit * 2.5F)));
             this.inputField.setHintTextColor(Color.parseColor("#232323"));
             this.inputField.setTextColor(Color.parseColor("#000000"));
         }
@@ -130,13 +130,13 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
         this.colorList = this.rootView.findViewById(R.id.rcvColor);
         this.inputField = this.rootView.findViewById(R.id.text_input);
         this.inputField.setOnBackPressListener(new CallbackDispatcher(this, 20));
-        this.inputField.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 13));
+        this.inputField.setOnClickListener(new com.applovin.mediation.nativeAds.TextFieldClickListener(this, 13));
         this.inputField.setOnEditorActionListener(new EditorActionDispatcher(this, 1));
         this.textStyle = new TextStyle(this.getActivity());
         this.inputField.addTextChangedListener(this);
         this.stickerView.setEditText(this.inputField);
         // The field starts with the dark background, matching what hideKeyboard applies.
-        this.inputField.setBackground(com.facebook.appevents.o_2.k(new int[]{Color.parseColor("#303030")}, (int) (this.unit * 2.5F)));
+        this.inputField.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#303030")}, (int) (this.unit * 2.5F)));
         TextStickerView panel = this.stickerView;
         TextStyle style = this.textStyle;
         // The initial text color is built from the red, green and blue values held by TextStyle.
@@ -151,7 +151,7 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.colorList.setLayoutManager(layoutManager);
         Context context = this.requireContext();
-        ColorAdapter adapter = new ColorAdapter(context, this.colors, new o0_2(this));
+        ColorAdapter adapter = new ColorAdapter(context, this.colors, new TextColorListener(this));
         this.colorList.setAdapter(adapter);
     }
 

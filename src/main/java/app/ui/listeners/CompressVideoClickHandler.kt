@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 
 import com.nlbn.ads.util.AdManagerProvider
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionItemModel
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
@@ -44,7 +44,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                 // ActivityTaskHandler(1) finishes the activity and finish is not called here.
                 if (
                     ActivityHelper.isNetworkAvailable(activity)
-                    && x_2.f(activity).c()
+                    && ConsentHelper.f(activity).c()
                     && AdsConfig.KEY_INTER_BACK
                     && ActivityHelper.canShowAds()
                 ) {
@@ -178,7 +178,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                             activity.prefs.putString("TITLE_SHARE", activity.getString(R.string.compress_video))
                             if (
                                 ActivityHelper.isNetworkAvailable(activity)
-                                && x_2.f(activity).c()
+                                && ConsentHelper.f(activity).c()
                                 && AdsConfig.KEY_INTER_COMPRESS
                                 && ActivityHelper.canShowAds()
                             ) {
@@ -210,12 +210,12 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
 
                     ProcessStatus.CANCELLED -> {
                         activity.mBinding.layoutProgress.gone()
-                        com.facebook.appevents.o_2.y(R.string.cancel, activity)
+                        com.facebook.appevents.AppHelpers.y(R.string.cancel, activity)
                     }
 
                     ProcessStatus.FAILED -> {
                         activity.mBinding.layoutProgress.gone()
-                        com.facebook.appevents.o_2.y(R.string.error, activity)
+                        com.facebook.appevents.AppHelpers.y(R.string.error, activity)
                     }
 
                     else -> Unit

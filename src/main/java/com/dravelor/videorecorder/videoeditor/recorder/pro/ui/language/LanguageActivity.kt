@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManagerProvider
-import com.nlbn.ads.util.x_2
+import com.nlbn.ads.util.ConsentHelper
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
 import util.ViewUtils
@@ -91,7 +91,7 @@ class LanguageActivity :
             sharedPref.getLanguage()?.let { selectedLanguage = it }
             // The ad row shows only when all three checks pass. A cached ad is reused; otherwise a
             // load is requested with callback code 2.
-            if (ActivityHelper.isNetworkAvailable(this) && AdSettings.allAdEnabled && x_2.f(this).c()) {
+            if (ActivityHelper.isNetworkAvailable(this) && AdSettings.allAdEnabled && ConsentHelper.f(this).c()) {
                 binding.rlNative.show()
                 val nativeAd = AdSettings.allNativeAd
                 if (nativeAd != null) {
@@ -158,9 +158,9 @@ class LanguageActivity :
                     newItems.add(
                         LanguageModel(
                             langName,
-                            com.facebook.appevents.o_2.r(langName),
+                            com.facebook.appevents.AppHelpers.r(langName),
                             "flag_language",
-                            com.facebook.appevents.o_2.e(langName),
+                            com.facebook.appevents.AppHelpers.e(langName),
                             false
                         ),
                     )
@@ -178,9 +178,9 @@ class LanguageActivity :
                         1,
                         LanguageModel(
                             localLang,
-                            com.facebook.appevents.o_2.r(localLang),
+                            com.facebook.appevents.AppHelpers.r(localLang),
                             "flag_language",
-                            com.facebook.appevents.o_2.e(localLang),
+                            com.facebook.appevents.AppHelpers.e(localLang),
                             true
                         )
                     )
@@ -191,9 +191,9 @@ class LanguageActivity :
                     newItems.add(
                         LanguageModel(
                             localLang,
-                            com.facebook.appevents.o_2.r(localLang),
+                            com.facebook.appevents.AppHelpers.r(localLang),
                             "flag_language",
-                            com.facebook.appevents.o_2.e(localLang),
+                            com.facebook.appevents.AppHelpers.e(localLang),
                             true
                         )
                     )
@@ -206,9 +206,9 @@ class LanguageActivity :
                     1,
                     LanguageModel(
                         "English",
-                        com.facebook.appevents.o_2.r("english"),
+                        com.facebook.appevents.AppHelpers.r("english"),
                         "flag_language",
-                        com.facebook.appevents.o_2.e("english"),
+                        com.facebook.appevents.AppHelpers.e("english"),
                         false
                     )
                 )
@@ -226,7 +226,7 @@ class LanguageActivity :
     }
 
     fun loadNativeAd() {
-        if (ActivityHelper.isNetworkAvailable(this) && AdSettings.nativeLanguageEnabled && x_2.f(
+        if (ActivityHelper.isNetworkAvailable(this) && AdSettings.nativeLanguageEnabled && ConsentHelper.f(
                 this
             ).c()
         ) {

@@ -1,0 +1,21 @@
+package remoteconfig;
+
+/**
+ * Stand-in for Firebase Remote Config's settings and their builder (not
+ * served): a sets the minimum fetch interval, the copy constructor builds the settings.
+ */
+public class ConfigSettings {
+    public long minimumFetchIntervalInSeconds = 43200L;
+
+    public ConfigSettings() {
+    }
+
+    public ConfigSettings(ConfigSettings builder) {
+        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public ConfigSettings a(long seconds) {
+        minimumFetchIntervalInSeconds = seconds;
+        return this;
+    }
+}
