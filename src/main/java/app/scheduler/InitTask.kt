@@ -150,7 +150,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             null
         }
         3 -> {
-            val keysMap = payload as com.bumptech.glide.AppEventsLoggerImpl
+            val keysMap = payload as metadata.SerializableKeysMap
             (keysMap.d as AtomicReference<Any?>).set(null)
             // The snapshot and the mark reset happen together under keysMap's lock, so a mark set
             // concurrently is not lost. The write runs outside the lock. When the keys are
