@@ -267,7 +267,7 @@ public final class EditorAdapter extends RecyclerView.Adapter
 							reentrantLock = new java.util.concurrent.locks.ReentrantLock();
 							((java.util.Map)loader.engine.uriLocks).put(uri, reentrantLock);
 						}
-						android.support.v4.media.d_2 loadingTask = new android.support.v4.media.d_2(uri, target, targetSize, memoryCacheKey, opts, loader.listener, reentrantLock);
+						imageloader.ImageLoadingInfo loadingTask = new imageloader.ImageLoadingInfo(uri, target, targetSize, memoryCacheKey, opts, loader.listener, reentrantLock);
 						// Sync loads get no handler. Otherwise the options' handler is used, else
 						// a new one when on the main looper, else none.
 						DisplayTask displayTask = new DisplayTask(loader.engine, loadingTask, (((opts.syncLoading) ? (android.os.Handler)null : ((opts.handler != null) ? opts.handler : ((android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) ? new android.os.Handler() : (android.os.Handler)null)))));

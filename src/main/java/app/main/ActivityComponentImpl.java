@@ -28,7 +28,7 @@ import app.core.ViewModelFactory;
  * Activity-level component. It holds the activity along with its application and retained parents,
  * so objects built here can reach all three.
  */
-public final class ActivityComponentImpl implements AllowPopupCallback, UiListener, VideoEditCallback, ObserverCallback, ActionCallback, FilePickerCallback, SettingKind, Marker, ClickCallback, DialogCallback, NotifyCallback, PhotoViewCallback, VideoPlayingActivity_GeneratedInjector, ExportCallback, RecordSuccessCallback, SettingsCallback, app.share.ShareActivity_GeneratedInjector, ActivityComponentBuilder, dagger.hilt.android.internal.managers.h_2, ComponentMarker {
+public final class ActivityComponentImpl implements AllowPopupCallback, UiListener, VideoEditCallback, ObserverCallback, ActionCallback, FilePickerCallback, SettingKind, Marker, ClickCallback, DialogCallback, NotifyCallback, PhotoViewCallback, VideoPlayingActivity_GeneratedInjector, ExportCallback, RecordSuccessCallback, SettingsCallback, app.share.ShareActivity_GeneratedInjector, ActivityComponentBuilder, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentMarker {
     public final ActivityComponentImpl self = this;
     public final ActivityRetainedComponentImpl parentComponent;
     public final Activity activity;
