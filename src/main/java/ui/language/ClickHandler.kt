@@ -2,7 +2,7 @@ package ui.language
 
 import android.view.View
 import android.widget.Toast
-import com.bumptech.glide.c_2
+import com.bumptech.glide.LanguageToast
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageActivity
 import ui.file_picker.ActivityHelper
@@ -37,11 +37,11 @@ class ClickHandler(private val activity: LanguageActivity, private val type: Int
                     )
                     toast.setGravity(android.view.Gravity.CENTER, 0, 0)
 
-                    // Toasts are limited to one per 2000 ms. c_2.k takes the time of each shown
-                    // toast, so taps within 2 s of it are dropped.
-                    if (System.currentTimeMillis() - c_2.k > 2000) {
+                    // Toasts are limited to one per 2000 ms. LanguageToast.lastShownAt takes the
+                    // time of each shown toast, so taps within 2 s of it are dropped.
+                    if (System.currentTimeMillis() - LanguageToast.lastShownAt > 2000) {
                         toast.show()
-                        c_2.k = System.currentTimeMillis()
+                        LanguageToast.lastShownAt = System.currentTimeMillis()
                     }
                 } else {
                     // Preferences are written before the next activity starts, so that screen
