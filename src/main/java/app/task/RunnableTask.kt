@@ -225,7 +225,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 val viewModel = activity.viewModel
                 // Position is rounded down to 100 ms, for example 1234 becomes 1200.
                 val videoProgress = (activity.exoPlayer.currentPosition / 100 * 100).toFloat()
-                viewModel.state.g(ProcessState(ProcessStatus.UPDATE_SLIDER_VALUE, "", videoProgress))
+                viewModel.state.emit(ProcessState(ProcessStatus.UPDATE_SLIDER_VALUE, "", videoProgress))
                 // Reposts itself, so updates continue every 100 ms until progressRunnable is
                 // removed from the handler.
                 activity.handler.postDelayed(activity.progressRunnable, 100)
@@ -239,7 +239,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 if (currentVideoIndex != viewModel.currentPlayingVideo) {
                     viewModel.videos[viewModel.currentPlayingVideo].isPlaying = false
                     viewModel.videos[currentVideoIndex].isPlaying = true
-                    viewModel.liveData.g(TimeSource.changeVideo(viewModel.currentPlayingVideo, currentVideoIndex, viewModel.playerItem(viewModel.videos[currentVideoIndex])))
+                    viewModel.liveData.emit(TimeSource.changeVideo(viewModel.currentPlayingVideo, currentVideoIndex, viewModel.playerItem(viewModel.videos[currentVideoIndex])))
                     viewModel.currentPlayingVideo = currentVideoIndex
                     viewModel.updateCurrentVideo()
                 } else {
@@ -247,13 +247,13 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                     when {
                         // Playback before the trimmed start jumps to startTime.
                         exoTotalProgress < viewModel.videos[viewModel.currentPlayingVideo].startTime && !viewModel.excludeRange -> {
-                            viewModel.liveData.g(TimeSource.seekTo(-1, viewModel.videos[viewModel.currentPlayingVideo].startTime))
+                            viewModel.liveData.emit(TimeSource.seekTo(-1, viewModel.videos[viewModel.currentPlayingVideo].startTime))
                         }
                         exoTotalProgress > (viewModel.videos[viewModel.currentPlayingVideo].endTime) && !viewModel.excludeRange -> {
                             if (viewModel.loop) {
-                                viewModel.liveData.g(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].startTime))
+                                viewModel.liveData.emit(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].startTime))
                             } else {
-                                viewModel.liveData.g(EditState.SEEK_NEXT_VIDEO_STATE)
+                                viewModel.liveData.emit(EditState.SEEK_NEXT_VIDEO_STATE)
                             }
                         }
                         // With excludeRange set, a position strictly between startTime and endTime
@@ -261,9 +261,9 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                         // video.
                         viewModel.excludeRange && exoTotalProgress > viewModel.videos[viewModel.currentPlayingVideo].startTime && exoTotalProgress < (viewModel.videos[viewModel.currentPlayingVideo].endTime) -> {
                             if (viewModel.loop) {
-                                viewModel.liveData.g(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].endTime))
+                                viewModel.liveData.emit(TimeSource.seekTo(viewModel.currentPlayingVideo, viewModel.videos[viewModel.currentPlayingVideo].endTime))
                             } else {
-                                viewModel.liveData.g(EditState.SEEK_NEXT_VIDEO_STATE)
+                                viewModel.liveData.emit(EditState.SEEK_NEXT_VIDEO_STATE)
                             }
                         }
                         else -> {
@@ -283,7 +283,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                             val videoPosition = exoProgress.toFloat()
                             // Positions past maxPosition are not sent to the slider.
                             if (videoPosition <= viewModel.maxPosition) {
-                                viewModel.liveData.g(EditState(VideoEditAction.UPDATE_SLIDER_VALUE, "", videoPosition))
+                                viewModel.liveData.emit(EditState(VideoEditAction.UPDATE_SLIDER_VALUE, "", videoPosition))
                             }
                         }
                     }
@@ -295,7 +295,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 val activity = target as ShareActivity
                 val viewModel = activity.viewModel
                 val videoProgress = (activity.exoPlayer.currentPosition / 100 * 100).toFloat()
-                viewModel.state.g(ShareEvent(VideoEditState.UPDATE_SLIDER_VALUE, "", videoProgress))
+                viewModel.state.emit(ShareEvent(VideoEditState.UPDATE_SLIDER_VALUE, "", videoProgress))
                 activity.handler.postDelayed(activity.progressRunnable, 100)
             }
             28 -> {

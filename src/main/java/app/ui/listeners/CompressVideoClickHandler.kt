@@ -67,7 +67,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                     val completable: Completable = subscribed.observeOn(mainThread)
                     completable.subscribe(CallbackCompletableObserver(Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION))
                 } catch (e: Exception) {
-                    model.state.g(ProcessState(ProcessStatus.FAILED, e.message))
+                    model.state.emit(ProcessState(ProcessStatus.FAILED, e.message))
                     return
                 }
                 // The compressing layout is shown once setup has not thrown.
@@ -123,7 +123,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                             val model = activity.model
                             // Posting SET_PLAYER chains the next step: this same observer then
                             // loads model.video into the player.
-                            model.state.g(ProcessState(ProcessStatus.SET_PLAYER, "", model.video))
+                            model.state.emit(ProcessState(ProcessStatus.SET_PLAYER, "", model.video))
                         } catch (throwable: Exception) {
                             throwable.printStackTrace()
                         }

@@ -37,7 +37,7 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
                     // Float to Long truncates, and /100*100 in Long drops the last two digits. For
                     // example, 12345 becomes 12300.
                     val sliderValue = (model.video.duration.toFloat().toLong() / 100L * 100L).toFloat()
-                    model.state.g(ProcessState(ProcessStatus.UPDATE_SLIDER_VALUE_TO, "", sliderValue))
+                    model.state.emit(ProcessState(ProcessStatus.UPDATE_SLIDER_VALUE_TO, "", sliderValue))
                     // mRunTimeProgress first runs 100 ms after the ready state. It is posted again
                     // on every ready event.
                     activity.processHandler.postDelayed(activity.mRunTimeProgress, 100L)

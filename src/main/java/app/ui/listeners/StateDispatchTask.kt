@@ -12,9 +12,9 @@ class StateDispatchTask(
      */
     override fun run() {
         when (taskId) {
-            0 -> vm.state.g(ProcessState.LOADING)
-            1 -> vm.state.g(ProcessState(ProcessStatus.FAILED, ""))
-            else -> vm.state.g(ProcessState.CANCEL)
+            0 -> vm.state.emit(ProcessState.LOADING)
+            1 -> vm.state.emit(ProcessState(ProcessStatus.FAILED, ""))
+            else -> vm.state.emit(ProcessState.CANCEL)
         }
     }
 }

@@ -15,10 +15,10 @@ class VideoStatusTask(
     override fun run() {
         when (taskId) {
             0 -> {
-                vm.state.g(ProcessState(ProcessStatus.SUCCESS, "", path))
+                vm.state.emit(ProcessState(ProcessStatus.SUCCESS, "", path))
             }
             else -> {
-                vm.state.g(ProcessState(ProcessStatus.COMPRESSION_PROGRESS, "", path))
+                vm.state.emit(ProcessState(ProcessStatus.COMPRESSION_PROGRESS, "", path))
             }
         }
     }

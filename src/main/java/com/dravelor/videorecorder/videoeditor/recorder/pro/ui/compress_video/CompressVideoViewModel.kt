@@ -24,7 +24,7 @@ import java.io.File
  */
 class CompressVideoViewModel : ViewModel(), RecordingListener {
     class State : MutableLiveData<ProcessState>() {
-        fun g(value: ProcessState) = setValue(value)
+        fun emit(value: ProcessState) = setValue(value)
     }
 
     val state = State()
@@ -43,18 +43,18 @@ class CompressVideoViewModel : ViewModel(), RecordingListener {
         val side = minOf(item.width, item.height)
         Constants.resolutions.filter { it < side }.mapTo(resolutions) { EditResolutionItemModel(it) }
         targetSize = resolutions.lastOrNull()?.resolution ?: side
-        state.g(ProcessState(ProcessStatus.SET_TEXT_RESOLUTION, "", resolutions, targetSize))
+        state.emit(ProcessState(ProcessStatus.SET_TEXT_RESOLUTION, "", resolutions, targetSize))
     }
 
     fun selectResolution(index: Int) {
         targetSize = resolutions[index].resolution
-        state.g(ProcessState(ProcessStatus.VALUE_SLIDER_CHANGE_RESOLUTION, "", index, resolutions.size, targetSize))
+        state.emit(ProcessState(ProcessStatus.VALUE_SLIDER_CHANGE_RESOLUTION, "", index, resolutions.size, targetSize))
     }
 
     /** The output size guessed from the share of pixels kept. */
     fun updateEstimatedSize() {
         val ratio = targetSize.toFloat() / minOf(video.width, video.height).coerceAtLeast(1)
-        state.g(ProcessState(ProcessStatus.COMPRESSION_OPTION_VALUE, "", (video.size * ratio * ratio).toLong()))
+        state.emit(ProcessState(ProcessStatus.COMPRESSION_OPTION_VALUE, "", (video.size * ratio * ratio).toLong()))
     }
 
     /** Leaving the screen stops a running compression. */

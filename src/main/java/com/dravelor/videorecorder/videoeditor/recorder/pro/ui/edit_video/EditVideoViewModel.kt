@@ -31,7 +31,7 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
     /** 1 idle, 2 images become videos, 3 saving. */
     var state = 1
     class State : MutableLiveData<EditState>() {
-        fun g(value: EditState) = setValue(value)
+        fun emit(value: EditState) = setValue(value)
     }
 
     val liveData = State()

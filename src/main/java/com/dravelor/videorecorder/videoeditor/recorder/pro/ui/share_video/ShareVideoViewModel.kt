@@ -11,7 +11,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemMo
  */
 class ShareVideoViewModel : ViewModel() {
     class State : MutableLiveData<ShareEvent>() {
-        fun g(value: ShareEvent) = setValue(value)
+        fun emit(value: ShareEvent) = setValue(value)
     }
     val state = State()
     var video = EditVideoItemModel()
