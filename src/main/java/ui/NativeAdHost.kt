@@ -11,7 +11,7 @@ import com.nlbn.ads.util.AdManagerProvider
  * The host that AdActionHandler id 3 serves: it keeps its native ad itself, not in AdCache, and
  * shows it in its holder's container.
  */
-class ViewModelFactory(val adHolder: AdHolder) {
+class NativeAdHost(val adHolder: AdHolder) {
     class AdHolder(val container: ViewGroup)
 
     var nativeAd: NativeAd? = null

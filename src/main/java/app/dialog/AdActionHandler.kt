@@ -18,7 +18,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.one_file_picker.On
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.permission.PermissionActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.AudioSettingActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.setting.VideoSettingActivity
-import ui.ViewModelFactory
+import ui.NativeAdHost
 import ui.file_picker.ActivityHelper
 import views.visible
 
@@ -49,8 +49,8 @@ class AdActionHandler(
             }
             // For id 3 the host's stored ad reference is dropped as well as the views.
             3 -> {
-                (host as ViewModelFactory).nativeAd = null
-                (host as ViewModelFactory).adHolder.container.removeAllViews()
+                (host as NativeAdHost).nativeAd = null
+                (host as NativeAdHost).adHolder.container.removeAllViews()
             }
             // Ids 4 and 6 reset their request flag here and again when an ad loads.
             4 -> {
@@ -91,7 +91,7 @@ class AdActionHandler(
             1 -> AdCache.cachedAd = null
             2 -> AdCache.mainCachedAd = null
             // Host 3 keeps its ad on itself rather than in AdCache.
-            3 -> (host as ViewModelFactory).nativeAd = null
+            3 -> (host as NativeAdHost).nativeAd = null
             5 -> AdCache.cachedAd = null
             7 -> AdCache.cachedAd = null
             else -> return
@@ -116,8 +116,8 @@ class AdActionHandler(
             // The ad is stored before showing, so the clear and dismiss callbacks for id 3 can
             // drop it later.
             3 -> {
-                (host as ViewModelFactory).nativeAd = nativeAd
-                (host as ViewModelFactory).showAd(nativeAd)
+                (host as NativeAdHost).nativeAd = nativeAd
+                (host as NativeAdHost).showAd(nativeAd)
             }
             4 -> {
                 (host as AdHostFragment).adRequested = false

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token for a nullable FilePickerItemModel, used to read the "item" extra.
  */
-class MediaItemTypeToken : TypeToken<FilePickerItemModel?>()
+class FilePickerItemTypeToken : TypeToken<FilePickerItemModel?>()

@@ -29,7 +29,7 @@ class ProcessReceiver : BroadcastReceiver() {
                 // A null result, for example from a missing "item" extra, makes this cast throw.
                 val item = Gson().fromJson(
                     intent.getStringExtra("item"),
-                    MediaItemTypeToken().type
+                    FilePickerItemTypeToken().type
                 ) as FilePickerItemModel
                 actionIntent.putExtra("status", "record_complete")
                 actionIntent.putExtra("record_complete", true)
