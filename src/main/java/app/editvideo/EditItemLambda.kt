@@ -27,7 +27,7 @@ class EditItemLambda(
             0 -> {
                 // Any Number is accepted and truncated, e.g. 57.9 becomes 57.
                 val i: Int = (p1 as Number).toInt()
-                fragment.getEditActivity().applyValue(i)
+                fragment.getEditActivity().applyVolume(i)
             }
 
             1 -> {

@@ -70,7 +70,7 @@ class EditVideoActionHandler(
                     binding().iv.setRotation(90.0f)
                     activity.screenState = 3
                 } else {
-                    EditVideoActivity.showResolutionPanel(activity)
+                    EditVideoActivity.hideResolutionPanel(activity)
                 }
             }
             2 -> {
@@ -92,7 +92,7 @@ class EditVideoActionHandler(
                 activity.pausePlayback()
             }
             else -> {
-                EditVideoActivity.showResolutionPanel(activity)
+                EditVideoActivity.hideResolutionPanel(activity)
             }
         }
     }

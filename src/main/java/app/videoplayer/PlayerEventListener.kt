@@ -62,7 +62,7 @@ class PlayerEventListener(
                     // rounded value.
                     binding4.text = FileUtils.formatTime(targetBinding)
                     // Starts the periodic progress updates 100 ms after the player becomes ready.
-                    activity.uiHandler.postDelayed( activity.fadeOutTask, 100)
+                    activity.uiHandler.postDelayed( activity.progressTask, 100)
                 }
             }
 

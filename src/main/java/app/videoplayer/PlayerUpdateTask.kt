@@ -26,7 +26,7 @@ class PlayerUpdateTask(
                 whenDone.seekSlider.value = targetBinding.toFloat()
                 // Runs again 100 ms later, matching the 100-unit rounding.
                 activity.uiHandler.postDelayed(
-                    activity.fadeOutTask,
+                    activity.progressTask,
 
                     100
                 )

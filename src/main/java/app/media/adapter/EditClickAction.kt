@@ -37,7 +37,7 @@ class EditClickAction(
                 when (position) {
                     0 -> {
                         val activity = parentFragment.getEditActivity()
-                        activity.isFirstToolOpen = true
+                        activity.isTrimOpen = true
                         activity.prepareToolPanel()
                         IoUtils.hide(activity.binding.tvResolution)
                         activity.showToolPanel(true)
@@ -45,7 +45,7 @@ class EditClickAction(
                         // actions add on top. addToBackStack lets Back undo the transaction.
                         activity.supportFragmentManager
                             .beginTransaction()
-                            .replace(R.id.linearFeature, activity.firstToolFragment)
+                            .replace(R.id.linearFeature, activity.trimFragment)
                             .addToBackStack(null)
                             .commit()
                         activity.onToolOpened()
@@ -63,11 +63,11 @@ class EditClickAction(
                     }
                     1 -> {
                         val activity = parentFragment.getEditActivity()
-                        activity.isSecondToolOpen = true
+                        activity.isSpeedOpen = true
                         IoUtils.hide(activity.binding.tvResolution)
                         activity.supportFragmentManager
                             .beginTransaction()
-                            .add(R.id.linearFeature, activity.secondToolFragment)
+                            .add(R.id.linearFeature, activity.speedFragment)
                             .addToBackStack(null)
                             .commit()
                         activity.onToolOpened()
@@ -82,13 +82,13 @@ class EditClickAction(
                     }
                     2 -> {
                         val activity = parentFragment.getEditActivity()
-                        activity.isThirdToolOpen = true
+                        activity.isVolumeOpen = true
                         IoUtils.hide(activity.binding.tvResolution)
                         activity.prepareToolPanel()
                         activity.showToolPanel(true)
                         activity.supportFragmentManager
                             .beginTransaction()
-                            .add(R.id.linearFeature, activity.thirdToolFragment)
+                            .add(R.id.linearFeature, activity.volumeFragment)
                             .addToBackStack(null)
                             .commit()
                         activity.onToolOpened()

@@ -37,12 +37,12 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
     /** Hilt's activity component, which gives the controller fragment (EditVideoFragment) its own. */
     private val componentManager by lazy { ActivityComponentManager(this) }
     /** The tool panels (EditClickAction kind 1): trim, speed and volume. */
-    val firstToolFragment by lazy { TimelineFragment() }
-    val secondToolFragment by lazy { SpeedFragment() }
-    val thirdToolFragment by lazy { EditItemFragment() }
-    var isFirstToolOpen = false
-    var isSecondToolOpen = false
-    var isThirdToolOpen = false
+    val trimFragment by lazy { TimelineFragment() }
+    val speedFragment by lazy { SpeedFragment() }
+    val volumeFragment by lazy { EditItemFragment() }
+    var isTrimOpen = false
+    var isSpeedOpen = false
+    var isVolumeOpen = false
     /** The open tool (4 trim, 5 volume, 6 speed) and the panel that follows the player, if any. */
     var openToolId = 0
     var activeTool: Any? = null
@@ -94,16 +94,16 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
     /** Closes the open tool panel; the controller shows again. */
     fun closeEditPanel() {
         supportFragmentManager.popBackStack()
-        isFirstToolOpen = false; isSecondToolOpen = false; isThirdToolOpen = false; openToolId = 0
+        isTrimOpen = false; isSpeedOpen = false; isVolumeOpen = false; openToolId = 0
         binding.rlResolution.isEnabled = true
         binding.tvResolution.visibility = View.VISIBLE
         showToolPanel(false)
     }
 
     /** The volume panel's slider: the selected clip gets [volume] percent, the player plays it so. */
-    fun applyValue(volume: Int) {
+    fun applyVolume(volume: Int) {
         model.videos[model.currentIndex].volume = volume
-        thirdToolFragment.binding.valueText.text = progress.ProgressFormatter.concat(volume, "%")
+        volumeFragment.binding.valueText.text = progress.ProgressFormatter.concat(volume, "%")
         model.onRotationChanged()
     }
 
@@ -211,7 +211,7 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout
 
         /** Closes the open resolution panel. */
         @JvmStatic
-        fun showResolutionPanel(activity: EditVideoActivity) {
+        fun hideResolutionPanel(activity: EditVideoActivity) {
             if (activity.screenState != 3) return
             activity.binding.linearResolutionFps.visibility = View.GONE
             activity.binding.iv.rotation = 0f

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.videoplayer.PlayerEventListener
 import app.videoplayer.PlayerSeekListener
-import com.google.android.material.slider.Slider as SliderView
+import com.google.android.material.slider.Slider
 import utils.makeGone
 import utils.makeVisible
 import views.setOnDebouncedClick
@@ -74,7 +74,7 @@ class VideoPlayingActivity :
 
 
     // Refreshes the position label and slider every 100 ms once the player is ready.
-    val fadeOutTask = PlayerUpdateTask(this, 0)
+    val progressTask = PlayerUpdateTask(this, 0)
     private val autoPauseRunnable = Runnable {
         binding.imgViewResume.makeGone()
         binding.imgViewPause.makeVisible()
@@ -176,12 +176,12 @@ class VideoPlayingActivity :
         val userSeekListener = PlayerSeekListener(this, binding)
         binding.seekSlider.addOnChangeListener(userSeekListener)
 
-        binding.seekSlider.addOnSliderTouchListener(object : SliderView.OnSliderTouchListener {
-            override fun onStartTrackingTouch(sliderView: SliderView) {
+        binding.seekSlider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
+            override fun onStartTrackingTouch(sliderView: Slider) {
 
             }
 
-            override fun onStopTrackingTouch(sliderView: SliderView) {
+            override fun onStopTrackingTouch(sliderView: Slider) {
             }
 
         })
@@ -285,7 +285,7 @@ class VideoPlayingActivity :
         // while this screen is stopped.
         EventBus.getDefault().unregister(this)
         // Remove any pending callbacks to prevent memory leaks.
-        uiHandler.removeCallbacks(fadeOutTask)
+        uiHandler.removeCallbacks(progressTask)
         // Release the ExoPlayer resources if initialized.
         if (::exoPlayer.isInitialized) {
             exoPlayer.release()

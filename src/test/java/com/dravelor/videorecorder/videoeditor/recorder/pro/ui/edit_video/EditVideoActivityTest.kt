@@ -65,7 +65,7 @@ class EditVideoActivityTest {
     private fun open(): EditVideoActivity {
         val activity = open(item("a.mp4"), item("b.mp4"))
         openTool(activity, 0)
-        val trim = activity.firstToolFragment.binding
+        val trim = activity.trimFragment.binding
         val at = IntArray(2).also { trim.root.getLocationOnScreen(it) }
         val x = at[0] + trim.root.width / 3f + 1
         trim.rightBorderContainer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 10f, 0))
@@ -80,7 +80,7 @@ class EditVideoActivityTest {
     fun theVolumePanelSetsTheSelectedClipsVolume() {
         val activity = open(item("a.mp4"), item("b.mp4"))
         openTool(activity, 2)
-        val panel = activity.thirdToolFragment
+        val panel = activity.volumeFragment
         waitFor { panel.adapter != null }
         val slider = panel.binding.slider
         val y = slider.height / 2f
@@ -101,7 +101,7 @@ class EditVideoActivityTest {
         val activity = open(item("a.mp4"), item("b.mp4"))
         activity.viewModel().videoList[1].volume = 150
         openTool(activity, 2)
-        val panel = activity.thirdToolFragment
+        val panel = activity.volumeFragment
         waitFor { panel.adapter != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         panel.binding.recyclerView.getChildAt(1).performClick()
@@ -116,7 +116,7 @@ class EditVideoActivityTest {
     fun theSpeedPanelSetsTheSpeed() {
         val activity = open(item("a.mp4"), item("b.mp4"))
         openTool(activity, 1)
-        val slider = activity.secondToolFragment.requireView().findViewById<Slider>(R.id.sliderSpeed)
+        val slider = activity.speedFragment.requireView().findViewById<Slider>(R.id.sliderSpeed)
         waitFor { slider.width > 0 }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width - 1f, slider.height / 2f, 0))
