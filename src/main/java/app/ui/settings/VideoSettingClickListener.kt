@@ -69,7 +69,7 @@ class VideoSettingClickListener(
                 // reordering qualityOptions or fpsOptions changes what the saved values select.
                 try {
                     val prefs = activity.sharedPref
-                    val resolution = activity.resolutionIndex
+                    val resolution = activity.resolutionValue
                     prefs.putInt("setting_resolution", resolution)
                     val prefs2 = activity.sharedPref
                     val quality = activity.qualityIndex

@@ -23,7 +23,7 @@ import events.AppEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import constants.PermissionConstants
-import app.ui.binding.ListScreenBinding as ActivityAudioSettingBinding
+import app.ui.binding.ListScreenBinding
 import setting.AudioOption
 import setting.AudioOptionListener
 
@@ -31,10 +31,10 @@ import setting.AudioOptionListener
  * Lets the user pick the audio source. The stored "setting_audio" value is a position in
  * audioOptions.
  */
-class AudioSettingActivity : BaseActivity<ActivityAudioSettingBinding>(AudioSettingInflater),
+class AudioSettingActivity : BaseActivity<ListScreenBinding>(AudioSettingInflater),
     AudioOptionListener {
     val MICROPHONE_PERMISSION_REQUEST_CODE = 111
-    var loadingDialog: AudioSettingDialog? = null
+    var permissionDialog: AudioSettingDialog? = null
     var audioOptions = ArrayList<AudioOption>()
     /**
      * A position in audioOptions. Positions match the option ids 0–3 only because the options are
@@ -175,7 +175,7 @@ class AudioSettingActivity : BaseActivity<ActivityAudioSettingBinding>(AudioSett
             }
             // The dialog comes before the system prompt, and the request is sent from its
             // callback. The answer arrives in onRequestPermissionsResult.
-            loadingDialog = AudioSettingDialog(this) {
+            permissionDialog = AudioSettingDialog(this) {
                 ActivityCompat.requestPermissions(
                     this,
                     PermissionConstants.audioPermissions,
@@ -228,7 +228,7 @@ class AudioSettingActivity : BaseActivity<ActivityAudioSettingBinding>(AudioSett
             o_2.y(R.string.do_not_have_permissions_for_recording, this)
         } else {
             refreshOptions()
-            loadingDialog?.dismiss()
+            permissionDialog?.dismiss()
         }
     }
 

@@ -16,18 +16,18 @@ import app.ui.settings.SettingKind
 import app.ui.settings.VideoSettingClickListener
 import app.ui.settings.VideoSettingInflater
 import constants.PermissionConstants
-import app.ui.binding.VideoSettingBinding as ActivityVideoSettingBinding
+import app.ui.binding.VideoSettingBinding
 import app.ui.option.QualityOption
 
 /**
  * Lets the user pick resolution, bitrate and frame rate, read from the stored
  * "setting_resolution", "setting_quality" and "setting_fps".
  */
-class VideoSettingActivity : BaseActivity<ActivityVideoSettingBinding>(VideoSettingInflater) {
+class VideoSettingActivity : BaseActivity<VideoSettingBinding>(VideoSettingInflater) {
     val resolutionOptions = ArrayList<QualityOption>()
     var qualityOptions = ArrayList<QualityOption>()
     var fpsOptions = ArrayList<QualityOption>()
-    var resolutionIndex = 0
+    var resolutionValue = 0
     var qualityIndex = 0
     var fpsIndex = 0
 
@@ -42,7 +42,7 @@ class VideoSettingActivity : BaseActivity<ActivityVideoSettingBinding>(VideoSett
             title: String,
             textControl: TextView,
             listOption: ArrayList<QualityOption>,
-            requestCode: SettingKind
+            kind: SettingKind
         ) {
             activity.binding.rlNative.visibility = View.GONE
 
@@ -57,8 +57,8 @@ class VideoSettingActivity : BaseActivity<ActivityVideoSettingBinding>(VideoSett
                 listOption[position].selected = true
                 val label = listOption[position].title
                 textControl.text = label
-                when (requestCode) {
-                    SettingKind.RESOLUTION -> activity.resolutionIndex = listOption[position].value
+                when (kind) {
+                    SettingKind.RESOLUTION -> activity.resolutionValue = listOption[position].value
                     SettingKind.QUALITY -> activity.qualityIndex = position
                     SettingKind.FPS -> activity.fpsIndex = position
                 }
@@ -94,7 +94,7 @@ class VideoSettingActivity : BaseActivity<ActivityVideoSettingBinding>(VideoSett
             *intArrayOf(Color.WHITE)
         )
         // Holds the resolution value itself, such as 720, not a list position. 0 means Auto.
-        resolutionIndex = sharedPref.getInt("setting_resolution", 0)
+        resolutionValue = sharedPref.getInt("setting_resolution", 0)
         val metrics = this.resources.displayMetrics
         var width = metrics.widthPixels
         val height = metrics.heightPixels
@@ -107,7 +107,7 @@ class VideoSettingActivity : BaseActivity<ActivityVideoSettingBinding>(VideoSett
         // Auto is always first and is selected when the stored value is 0.
         resolutionOptions.add(
             QualityOption(
-                0, getString(R.string.tv_setting_auto), resolutionIndex == 0
+                0, getString(R.string.tv_setting_auto), resolutionValue == 0
             )
         )
         for (i in PermissionConstants.resolutions) {
@@ -117,16 +117,16 @@ class VideoSettingActivity : BaseActivity<ActivityVideoSettingBinding>(VideoSett
                     QualityOption(
                         i,
                         index,
-                        i == resolutionIndex
+                        i == resolutionValue
                     )
                 )
             }
         }
-        if (resolutionIndex == 0) {
+        if (resolutionValue == 0) {
             binding.tvResolutionValue.text = getString(R.string.tv_setting_auto)
         } else {
             // Built from the stored value even when that resolution was filtered out above.
-            binding.tvResolutionValue.text = "" + resolutionIndex + "P"
+            binding.tvResolutionValue.text = "" + resolutionValue + "P"
         }
         // Every value is 0, so a choice is known only by its list position. For example, index 3
         // is "12Mbps". Reordering changes what stored indices mean.
