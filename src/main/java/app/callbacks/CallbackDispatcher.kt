@@ -253,7 +253,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 // The icon rects are 60x60 squares centred on the border's top-left and
                 // bottom-right corners.
                 sticker.iconSourceRect =
-                    Rect(0, 0, StickerRenderer.iconBitmap.width, StickerRenderer.iconBitmap.height)
+                    Rect(0, 0, StickerRenderer.deleteIcon.width, StickerRenderer.deleteIcon.height)
                 val topLeftBorder = sticker.borderRect
                 sticker.topLeftIconRect = RectF(
                     topLeftBorder.left - 30.0f,

@@ -64,14 +64,14 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
      * Actions 0 to 3 expect a clicked View; any other action expects a FilePickerState, and a
      * wrong argument type throws ClassCastException.
      */
-    override operator fun invoke(p1: Any?) {
+    override operator fun invoke(arg: Any?) {
         when (action) {
-            0 -> onClick(p1 as View)
-            1 -> onClick(p1 as View)
-            2 -> onClick(p1 as View)
-            3 -> onClick(p1 as View)
+            0 -> onClick(arg as View)
+            1 -> onClick(arg as View)
+            2 -> onClick(arg as View)
+            3 -> onClick(arg as View)
             else -> {
-                val state = p1 as FilePickerState
+                val state = arg as FilePickerState
                 val status = state.status
                 val data = state.data
                 when (status) {

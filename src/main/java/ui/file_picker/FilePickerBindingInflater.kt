@@ -7,7 +7,7 @@ import databinding.FilePickerBinding
  * Stateless factory usable wherever a (LayoutInflater) -> binding function is expected.
  */
 object FilePickerBindingInflater : (LayoutInflater) -> FilePickerBinding {
-    override operator fun invoke(p0: LayoutInflater): FilePickerBinding {
-        return FilePickerBinding.inflate(p0)
+    override operator fun invoke(inflater: LayoutInflater): FilePickerBinding {
+        return FilePickerBinding.inflate(inflater)
     }
 }

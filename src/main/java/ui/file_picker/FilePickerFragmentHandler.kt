@@ -18,18 +18,18 @@ import utils.visible
  */
 class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int) :
     Function1<Any, Unit> {
-    override operator fun invoke(p1: Any) {
+    override operator fun invoke(arg: Any) {
         when (kind) {
             0 -> {
                 // A wrong argument type for the kind throws ClassCastException here, outside any
                 // try.
-                onEmptyIconClick(p1 as View)
+                onEmptyIconClick(arg as View)
             }
             1 -> {
-                onEmptyIconClick(p1 as View)
+                onEmptyIconClick(arg as View)
             }
             else -> {
-                val state = p1 as FilePickerState
+                val state = arg as FilePickerState
                 val status = state.status
                 val data = state.data
                 when (status) {

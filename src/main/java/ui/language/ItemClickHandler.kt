@@ -7,11 +7,11 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import app.photopicker.ui.PhotoAdapter
 
 /**
- * Type 0 handles a language row and type 1 a photo item; holder must match the type, or the casts
+ * Type 0 handles a language row and type 1 a photo item; listAdapter must match the type, or the casts
  * throw.
  */
 class ItemClickHandler(
-    private val holder: RecyclerView.Adapter<*>,
+    private val listAdapter: RecyclerView.Adapter<*>,
     private val position: Int,
     private val item: Any,
     private val type: Int
@@ -24,7 +24,7 @@ class ItemClickHandler(
     fun onClick(view: View) {
         when (type) {
             0 -> {
-                val adapter = holder as LanguageAdapter
+                val adapter = listAdapter as LanguageAdapter
                 adapter.userPicked = true
                 val count = adapter.items.size
                 // Only the clicked index stays selected. userPicked also turns off the position 1
@@ -42,7 +42,7 @@ class ItemClickHandler(
             }
 
             else -> {
-                val photoAdapter = holder as PhotoAdapter
+                val photoAdapter = listAdapter as PhotoAdapter
                 photoAdapter.callback.onItemPositionChanged(position, item)
                 photoAdapter.listener.onItemClick(item as MediaItem)
             }

@@ -19,13 +19,13 @@ import java.util.ArrayList
 import java.util.Locale
 
 /**
- * Set density, context and callBack before use: density 0 gives rows of height 0, and an unset
- * lateinit throws.
+ * Set onePercentWidth (one percent of the screen width in pixels), context and callBack before
+ * use: onePercentWidth 0 gives rows of height 0, and an unset lateinit throws.
  */
 class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var callBack: PhotoSelectionCallback
-    var density: Float = 0f
+    var onePercentWidth: Float = 0f
     lateinit var context: Context
     var items: MutableList<LanguageModel> = ArrayList()
     var userPicked: Boolean = false

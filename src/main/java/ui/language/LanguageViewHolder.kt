@@ -10,11 +10,11 @@ class LanguageViewHolder(
 
     /**
      * layoutParams is set here because onCreateViewHolder inflates with the parent. Height follows
-     * density, e.g. 2.0 gives (2.0 × 15.556) = 31 px.
+     * onePercentWidth, e.g. 10.8 (a 1080 px wide screen) gives (10.8 × 15.556) = 168 px.
      */
     init {
         val params = binding.root.layoutParams
-        val heightPx = (adapter.density * 15.556f).toInt()
+        val heightPx = (adapter.onePercentWidth * 15.556f).toInt()
         params.height = heightPx
     }
 }

@@ -32,7 +32,7 @@ public final class StickerRenderer {
     public RectF topLeftHitRect;
 
 
-    public static Bitmap iconBitmap;
+    public static Bitmap deleteIcon;
     public static Bitmap resizeIcon;
 
     public StickerRenderer(Context context) {
@@ -52,8 +52,8 @@ public final class StickerRenderer {
 
         // The icons are static: the first instance loads them with its context, and every later
         // instance reuses them.
-        if (iconBitmap == null) {
-            iconBitmap = o_2.p(R.drawable.ic_sticker_delete, context);
+        if (deleteIcon == null) {
+            deleteIcon = o_2.p(R.drawable.ic_sticker_delete, context);
         }
 
         if (resizeIcon == null) {

@@ -31,7 +31,7 @@ public class StickerView extends View {
             canvas.drawBitmap(sticker.bitmap, sticker.matrix, sticker.bitmapPaint);
             if (decorations && sticker.selected) {
                 canvas.drawRect(sticker.borderRect, sticker.borderPaint);
-                canvas.drawBitmap(StickerRenderer.iconBitmap, sticker.iconSourceRect, sticker.topLeftIconRect, null);
+                canvas.drawBitmap(StickerRenderer.deleteIcon, sticker.iconSourceRect, sticker.topLeftIconRect, null);
                 canvas.drawBitmap(StickerRenderer.resizeIcon, sticker.iconSourceRect, sticker.bottomRightIconRect, null);
             }
         }

@@ -124,7 +124,7 @@ class LanguageActivity :
         langAdapter.callBack = LanguageSelectListener(this)
         langAdapter.context = this
         // One percent of screen width in pixels; a 1080 px wide screen gives 10.8.
-        langAdapter.density = resources.displayMetrics.widthPixels / 100F
+        langAdapter.onePercentWidth = resources.displayMetrics.widthPixels / 100F
 
         binding.rcvLanguage.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rcvLanguage.adapter = langAdapter

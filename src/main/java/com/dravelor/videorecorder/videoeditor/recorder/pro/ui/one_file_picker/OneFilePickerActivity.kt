@@ -109,10 +109,10 @@ class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
             MediaType.Video ->{
                 // Video items are passed whole in serialized form under "items", while images pass
                 // only their path.
-                val videoState = serialize(item)
+                val itemJson = serialize(item)
                 val intent = Intent(this, CompressVideoActivity::class.java)
                 intent.putExtra("key_tracking_screen_from", this::class.java.simpleName + "_Edit")
-                intent.putExtra("items", videoState)
+                intent.putExtra("items", itemJson)
                 startActivity(intent)
             }
 
@@ -123,10 +123,10 @@ class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
     override fun onFileClicked(item: MediaItem) {
         // Only videos open the player. Clicks on other types do nothing.
         if (fileType == MediaType.Video) {
-            val videoState = serialize(item)
+            val itemJson = serialize(item)
 
             val intent = Intent(this, VideoPlayingActivity::class.java)
-            intent.putExtra("item", videoState)
+            intent.putExtra("item", itemJson)
             intent.putExtra("hide_controller", true)
             intent.putExtra("key_tracking_screen_from", "OneFilePickerActivity")
             startActivity(intent)
