@@ -9,14 +9,14 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.language.LanguageA
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding.OnBoardingActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.photo_view.PhotoViewActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
-import androidx.appcompat.app.AppCompatActivity as m_2
+import androidx.appcompat.app.AppCompatActivity
 import ui.file_picker.ActivityHelper
 
 /**
  * Mode decides which activity type is cast. A mode that does not match the activity throws
  * ClassCastException.
  */
-class ActivityTaskHandler(private val activity: m_2, private val mode: Int) :
+class ActivityTaskHandler(private val activity: AppCompatActivity, private val mode: Int) :
     BaseTask() {
 
     /**

@@ -24,7 +24,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.schedulers.Schedulers
 import util.FileUtils
-import app.utils.AppConstants as PermissionConstants
+import app.utils.AppConstants
 
 class VideoListAdapter(
     context: FragmentActivity,
@@ -78,7 +78,7 @@ class VideoListAdapter(
         val fileName = File(item.path).name
         val shortSide = item.width.coerceAtMost(item.height)
         // first preset resolution below the shorter side, else the last preset
-        val target = PermissionConstants.resolutions.firstOrNull { shortSide > it } ?: PermissionConstants.resolutions.last()
+        val target = AppConstants.resolutions.firstOrNull { shortSide > it } ?: AppConstants.resolutions.last()
         val width: Long
         val height: Long
         // Keeps the aspect ratio with the short side set to target. For example, 1080x1920 with

@@ -9,9 +9,9 @@ import model.LanguageModel
 
 import com.nlbn.ads.util.AdManagerProvider
 
-import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
-import app.ui.binding.SplashBinding as ActivitySplashBinding
+import app.ui.binding.SplashBinding
 
 import java.util.Locale
 
@@ -24,7 +24,7 @@ import ui.splash.SplashBindingInflater
 import ui.splash.SplashDelayRunnable
 import ui.splash.runSplashFlow
 
-class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashBindingInflater) {
+class SplashActivity : BaseActivity<SplashBinding>(SplashBindingInflater) {
     var interstitialCallback: ActivityTaskHandler? = ActivityTaskHandler(this, 0)
 
     override fun onResume() {
@@ -33,11 +33,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashBindingInflater
 
         // Takes the field's value now, so the delayed call uses it even if the field is reassigned
         // later.
-        val viewModel = interstitialCallback
+        val callback = interstitialCallback
         if (adManager.isResumeAdEnabled()) {
             // The resume ad is shown 3000 ms after the screen resumes.
             Handler(mainLooper).postDelayed({
-                adManager.showAdOnResume(this, viewModel)
+                adManager.showAdOnResume(this, callback)
             }, 3000)
         }
     }
@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(SplashBindingInflater
         // With no network the splash flow is skipped and the next step runs after a fixed 1500 ms
         // delay.
         if (ActivityHelper.isNetworkAvailable(this)) {
-            CoroutineScope(AppDispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 runSplashFlow(
                     this@SplashActivity
                 )

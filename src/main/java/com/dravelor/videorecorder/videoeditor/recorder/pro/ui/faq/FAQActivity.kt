@@ -34,9 +34,9 @@ import com.google.gson.Gson
 
 import app.banner.BannerConfig
 
-import app.ui.binding.ListScreenBinding2 as ListScreenBinding
+import app.ui.binding.ListScreenBinding2
 
-class FAQActivity : BaseActivity<ListScreenBinding>(FaqConfig),
+class FAQActivity : BaseActivity<ListScreenBinding2>(FaqConfig),
     ListActions {
 
     lateinit var adapter: MultiTypeAdapter

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.video.VideoState as LoadState
+import app.video.VideoState
 import app.base.ScopedViewModel
 
 class VideoFragmentViewModel : ScopedViewModel() {
@@ -27,7 +27,7 @@ class VideoFragmentViewModel : ScopedViewModel() {
         val source = MediaStoreSource(contentResolver)
         // Set before the query starts, so observers see the loading state before any result
         // arrives.
-        mLoadItemData.value = LoadState.LOADING_STATE
+        mLoadItemData.value = VideoState.LOADING_STATE
 
         // Loads the videos asynchronously; the result is handled by ListConsumer
         val single = SingleObserveOn(
