@@ -1,7 +1,7 @@
 package ui.splash
 
 import android.view.LayoutInflater
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.SplashBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import functions.AdaptedFunction
@@ -15,16 +15,13 @@ object SplashBindingInflater :
     Function1<LayoutInflater, SplashBinding> {
 
     override fun invoke(layoutInflater: LayoutInflater): SplashBinding {
-        val layoutVersion: Int = SplashBinding.NONE
-        val mapper = androidx.databinding.b_2.a
         // Inflates activity_splash with a null parent and attach set to false, so the caller must
         // attach the root view itself.
-        return e_2.n(
+        return DataBindingUtil.inflate(
             layoutInflater,
             R.layout.activity_splash,
             null,
-            false,
-            null as Any?
-        ) as SplashBinding
+            false
+        )
     }
 }

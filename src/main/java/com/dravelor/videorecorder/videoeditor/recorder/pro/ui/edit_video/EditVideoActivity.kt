@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
  * share screen then opens for the saved file. Its controller (EditVideoFragment) shows the clips, the
  * play position and the tools; a tool's panel (trim, speed, volume) opens in the controller's place.
  */
-class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ e_2.n(it, R.layout.activity_edit_video, null, false, null) as VideoPreviewBinding }),
+class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ DataBindingUtil.inflate(it, R.layout.activity_edit_video, null, false) }),
     ComponentProvider {
     /** Hilt's activity component, which gives the controller fragment (EditVideoFragment) its own. */
     private val componentManager by lazy { ActivityComponentManager(this) }
