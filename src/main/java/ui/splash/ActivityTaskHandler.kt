@@ -53,7 +53,6 @@ class ActivityTaskHandler(private val activity: AppCompatActivity, private val m
         when (mode) {
             0 -> {
                 with (activity as SplashActivity) {
-                    val defaultFlag = SplashActivity.defaultFlag
                     this.sharedPref.putBoolean(
                         "IS_SHOW_BACK",
                         false
@@ -70,14 +69,12 @@ class ActivityTaskHandler(private val activity: AppCompatActivity, private val m
             2 -> (activity as EditImageActivity).onBackPressed()
 
             3 -> {
-                val defaultIndex: Int = OnBoardingActivity.DEFAULT_INDEX
                 (activity as OnBoardingActivity).openNextScreen()
             }
 
             4 -> (activity as PhotoViewActivity).finish()
 
             else -> {
-                val defaultFlag: Int = VideoPlayingActivity.DEFAULT_FLAG
                 (activity as VideoPlayingActivity).exitPlayer()
             }
         }

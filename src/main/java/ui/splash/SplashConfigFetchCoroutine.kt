@@ -9,10 +9,9 @@ import remoteconfig.CacheHolder
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun fetchSplashConfig(activity: SplashActivity): Boolean {
-    val defaultFlag = SplashActivity.defaultFlag
     // Suspends until the completion listener resumes the continuation. If the fetch never
     // completes, this never returns.
-    val t = suspendCoroutine<Boolean> { continuation ->
+    return suspendCoroutine<Boolean> { continuation ->
         val remoteConfig = CacheHolder.getInstance()
         // Minimum fetch interval of one hour
         val settingsBuilder = a0_2()
@@ -26,5 +25,4 @@ suspend fun fetchSplashConfig(activity: SplashActivity): Boolean {
             CompletionListener(3, remoteConfig, continuation)
         )
     }
-    return t
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.banner.BannerConfig
 import app.callbacks.ActionTimer
-import app.ui.binding.SplashBinding
 import com.nlbn.ads.util.AdManagerProvider
 import com.nlbn.ads.util.CallbackRunnable
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
@@ -26,7 +25,6 @@ class SplashDelayRunnable(private val activity: SplashActivity, private val mode
     override fun run() {
         when (mode) {
             0 -> {
-                val defaultFlag = SplashActivity.defaultFlag
                 activity.sharedPref.putBoolean(
                     "IS_SHOW_BACK",
                     false
@@ -38,14 +36,13 @@ class SplashDelayRunnable(private val activity: SplashActivity, private val mode
             }
 
             else -> {
-                val defaultFlag = SplashActivity.defaultFlag
                 // The banner is requested only when ads are on, the splash banner is enabled and a
                 // network is available.
                 if (ActivityHelper.isAdsEnabled() && ActionTimer.bannerSplashEnabled && ActivityHelper.isNetworkAvailable(
                         activity
                     )
                 ) {
-                    (activity.binding as SplashBinding).splashContainer.setVisibility(
+                    activity.binding.splashContainer.setVisibility(
                         View.VISIBLE
                     )
                     // The banner uses the banner_all unit and has loadedAt set to 2.
@@ -61,7 +58,7 @@ class SplashDelayRunnable(private val activity: SplashActivity, private val mode
                             bannerConfig
                         )
                 } else {
-                    (activity.binding as SplashBinding).splashContainer.setVisibility(
+                    activity.binding.splashContainer.setVisibility(
                         View.INVISIBLE
                     )
                 }

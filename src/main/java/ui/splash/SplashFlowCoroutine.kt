@@ -14,7 +14,5 @@ suspend fun CoroutineScope.runSplashFlow(activity: SplashActivity) {
     val configFetch: Deferred<Boolean> = async { fetchSplashConfig(activity) }
     // A failed fetch keeps the current config values; SplashMainStep runs either way.
     configFetch.await()
-    val defaultDispatcher = Dispatchers.Default
-    val mainDispatcher = Dispatchers.Main
-    withContext(mainDispatcher, SplashMainStep(activity))
+    withContext(Dispatchers.Main, SplashMainStep(activity))
 }

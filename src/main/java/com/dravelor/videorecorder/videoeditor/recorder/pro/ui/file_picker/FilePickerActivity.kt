@@ -64,15 +64,14 @@ PhotoItemListener {
      * Observers must handle both.
      */
     fun addItem(item: MediaItem) {
-        val model = viewModel
-        val list = model.items
+        val list = viewModel.items
         // The index is 1-based and taken before the add. With three items listed, the new one gets
         // 4.
         item.index = list.size + 1
         list.add(item)
         val result = FilePickerState(ResultState.SUCCESS, "", list)
-        model.mutableState.value = result
-        model.mutableState.value = FilePickerState(ResultState.ADD, "", item)
+        viewModel.mutableState.value = result
+        viewModel.mutableState.value = FilePickerState(ResultState.ADD, "", item)
     }
 
 
@@ -94,7 +93,6 @@ PhotoItemListener {
      */
     fun updateTabStyles(position: Int) {
         if (position == 0) {
-            val binding = binding
             val tvVideo = binding.tvVideo
             val white = ContextCompat.getColor(this@FilePickerActivity, R.color.white)
             tvVideo.setTextColor(white)
@@ -111,7 +109,6 @@ PhotoItemListener {
             val bg1 = binding.tvImage
             ViewUtils.setRoundedBackground(cornerRadius, bg1, *intArrayOf(transparent))
         } else if (position == 1) {
-            val binding = binding
             val tvImage = binding.tvImage
             val white = ContextCompat.getColor(this@FilePickerActivity, R.color.white)
             tvImage.setTextColor(white)
@@ -178,13 +175,12 @@ PhotoItemListener {
 
 
     override fun initViews() {
-        val binding1 = binding
         // Native ads show only when the feature is on and ActionTimer reports an ad ready. Any
         // exception during setup hides the container instead of leaving it half-filled.
         if (isFeatureEnabled() && ActionTimer.isReady) {
             try {
                 if (x_2.f(this).c() && ActivityHelper.isAdAllowed(this)) {
-                    binding1.nativeAdContainer.visibility = View.VISIBLE
+                    binding.nativeAdContainer.visibility = View.VISIBLE
                     // A preloaded ad is reused. Otherwise a new one is requested for the
                     // native_all unit, with an AdActionHandler as listener.
                     val preloadedAd = ActionTimer.nativeAd
@@ -197,15 +193,15 @@ PhotoItemListener {
                         instance.loadNativeAd(this, listener, adUnitID)
                     }
                 } else {
-                    binding1.nativeAdContainer.removeAllViews()
-                    binding1.nativeAdContainer.visibility = View.GONE
+                    binding.nativeAdContainer.removeAllViews()
+                    binding.nativeAdContainer.visibility = View.GONE
                 }
             } catch (e: java.lang.Exception) {
-                binding1.nativeAdContainer.removeAllViews()
-                binding1.nativeAdContainer.visibility = View.GONE
+                binding.nativeAdContainer.removeAllViews()
+                binding.nativeAdContainer.visibility = View.GONE
             }
         } else {
-            binding1.nativeAdContainer.visibility = View.GONE
+            binding.nativeAdContainer.visibility = View.GONE
         }
         val bg = binding.llAppbar
         val cornerRadius = (density * 2.5f).toInt()
@@ -215,7 +211,6 @@ PhotoItemListener {
         val bg2 = binding.linearCounter
         val backgroundColor2 = ContextCompat.getColor(this, R.color.color_FF6E27)
         ViewUtils.setRoundedBackground(cornerRadius, bg2, *intArrayOf(backgroundColor2))
-        val binding = binding
         binding.tvTitle.text = intent.getStringExtra("data")
         val tabsPagerAdapter = TabsPagerAdapter(this)
          // One variable serves both titles: video is added before image, so fragments and titles

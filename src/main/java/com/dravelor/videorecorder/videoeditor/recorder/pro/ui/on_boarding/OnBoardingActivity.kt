@@ -2,7 +2,6 @@ package com.dravelor.videorecorder.videoeditor.recorder.pro.ui.on_boarding
 
 import app.base.BaseActivity
 import app.dialog.AdActionHandler
-import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import androidx.fragment.app.p0_2
 import bindings.ActivityOnBoardingBinding
@@ -67,8 +66,6 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>(
         }
 
         mOnBoardingAdapter.context = this
-        val metrics: DisplayMetrics = this@OnBoardingActivity.resources.displayMetrics
-        val width = metrics.widthPixels
         mOnBoardingAdapter.listTip = onBoardingList
         mOnBoardingAdapter.notifyDataSetChanged()
 
