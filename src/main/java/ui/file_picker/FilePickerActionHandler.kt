@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
 import android.app.Activity
-import databinding.FilePickerBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import kinds.MediaType
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
@@ -51,11 +50,11 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
                 // The tab style is updated before the pager moves, and the page change is
                 // animated.
                 activity.updateTabStyles(0)
-                (activity.binding as FilePickerBinding).viewPager.setCurrentItem(0, true)
+                activity.binding.viewPager.setCurrentItem(0, true)
             }
             else -> {
                 activity.updateTabStyles(1)
-                (activity.binding as FilePickerBinding).viewPager.setCurrentItem(1, true)
+                activity.binding.viewPager.setCurrentItem(1, true)
             }
         }
     }

@@ -92,11 +92,11 @@ class FilePickerFragment(val fileType: MediaType) : BaseFragment<VideoListBaseBi
     override fun initViews() {
         val filePickerAdapter = FilePickerAdapter(requireContext(), items, fileType, this@FilePickerFragment)
         adapter = filePickerAdapter
-        (binding as VideoListBaseBinding).recyclerView.adapter = filePickerAdapter
+        binding.recyclerView.adapter = filePickerAdapter
         // Loading starts once the views exist; results arrive through the state observed below.
         viewModel.loadFiles(requireActivity().contentResolver, fileType)
-        (binding as VideoListBaseBinding).icEmptyImage.onClick(FilePickerFragmentHandler(this, 0))
-        (binding as VideoListBaseBinding).icEmptyVideo.onClick(FilePickerFragmentHandler(this, 1))
+        binding.icEmptyImage.onClick(FilePickerFragmentHandler(this, 0))
+        binding.icEmptyVideo.onClick(FilePickerFragmentHandler(this, 1))
     }
 
     override fun initObservers() {

@@ -3,7 +3,6 @@ package ui.file_picker
 import android.view.View
 import android.widget.Toast
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
-import app.ui.binding.VideoListBaseBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import kinds.MediaType
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
@@ -36,13 +35,13 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                     // Both empty icons are hidden while loading, so stale ones are not left from
                     // an earlier result.
                     ResultState.LOADING -> {
-                        (fragment.binding as VideoListBaseBinding).apply {
+                        fragment.binding.apply {
                             this.icEmptyVideo.gone()
                             this.icEmptyImage.gone()
                         }
                     }
                     ResultState.SUCCESS -> {
-                        (fragment.binding as VideoListBaseBinding).progressBar.gone()
+                        fragment.binding.progressBar.gone()
                         // The progress bar is hidden before the list is inspected, so it goes away
                         // even when the cast below fails.
                         try {
@@ -52,10 +51,10 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                             if (fileList.isEmpty()) {
                                 when (fragment.fileType) {
                                     MediaType.Video -> {
-                                        (fragment.binding as VideoListBaseBinding).icEmptyVideo.visible()
+                                        fragment.binding.icEmptyVideo.visible()
                                     }
                                     MediaType.Image -> {
-                                        (fragment.binding as VideoListBaseBinding).icEmptyImage.visible()
+                                        fragment.binding.icEmptyImage.visible()
                                     }
                                     else -> {
                                     }
@@ -80,7 +79,7 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                         }
                     }
                     // A failed load ends the spinner.
-                    ResultState.FAILURE -> (fragment.binding as VideoListBaseBinding).progressBar.gone()
+                    ResultState.FAILURE -> fragment.binding.progressBar.gone()
                     // Here data is a list of adapter positions, each redrawn separately.
                     ResultState.ITEM_CHANGED -> {
                         try {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import logging.Logger;
 
-import java.lang.ref.Reference;
 import java.lang.reflect.Field;
 
 import viewaware.ViewTargetBase;
@@ -41,7 +40,7 @@ public final class ImageViewTarget extends ViewTargetBase {
     public final int getScaleMode() {
         // The FIT_ scale types and CENTER_INSIDE give 1. Every other type, or a cleared reference,
         // gives 2.
-        ImageView imageView = (ImageView) ((Reference) viewRef).get();
+        ImageView imageView = (ImageView) viewRef.get();
         if (imageView == null) {
             return 2;
         }
@@ -81,13 +80,13 @@ public final class ImageViewTarget extends ViewTargetBase {
      * none is positive.
      */
     public final int computeHeight() {
-        View view = (View) ((Reference) viewRef).get();
+        View view = (View) viewRef.get();
         int height = 0;
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            // -2 is WRAP_CONTENT. The measured size is skipped for it, and also when
-            // useMeasuredSize is false.
-            if (useMeasuredSize && layoutParams != null && layoutParams.height != -2) {
+            // The measured size is skipped for WRAP_CONTENT, and also when useMeasuredSize is
+            // false.
+            if (useMeasuredSize && layoutParams != null && layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 height = view.getHeight();
             }
             if (height <= 0 && layoutParams != null) {
@@ -97,7 +96,7 @@ public final class ImageViewTarget extends ViewTargetBase {
             }
         }
         if (height <= 0) {
-            ImageView imageView = (ImageView) ((Reference) viewRef).get();
+            ImageView imageView = (ImageView) viewRef.get();
             if (imageView != null) {
                 height = readMaxDimension(imageView, "mMaxHeight");
             }
@@ -109,11 +108,11 @@ public final class ImageViewTarget extends ViewTargetBase {
      * Follows the same order as computeHeight, using the width and mMaxWidth.
      */
     public final int computeWidth() {
-        View view = (View) ((Reference) viewRef).get();
+        View view = (View) viewRef.get();
         int width = 0;
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            if (useMeasuredSize && layoutParams != null && layoutParams.width != -2) {
+            if (useMeasuredSize && layoutParams != null && layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 width = view.getWidth();
             }
             if (width <= 0 && layoutParams != null) {
@@ -121,7 +120,7 @@ public final class ImageViewTarget extends ViewTargetBase {
             }
         }
         if (width <= 0) {
-            ImageView imageView = (ImageView) ((Reference) viewRef).get();
+            ImageView imageView = (ImageView) viewRef.get();
             if (imageView != null) {
                 width = readMaxDimension(imageView, "mMaxWidth");
             }

@@ -1,6 +1,5 @@
 package ui.videolist
 
-import kotlin.jvm.internal.Lambda
 import android.view.View
 import android.widget.PopupWindow
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
@@ -10,7 +9,7 @@ class PopupItemClickListener(
     private val item: MediaItem,
     private val popup: PopupWindow,
     private val action: Int
-) : Lambda<kotlin.Unit>(1), Function1<View, kotlin.Unit>  {
+) : Function1<View, kotlin.Unit> {
     override fun invoke(view: View) {
         // These codes match PopupMenuBinder: 0 is share, 1 is compress and 2 is rename. Any other
         // code, including 3, requests delete. Every branch dismisses the popup.

@@ -1,6 +1,5 @@
 package ui.videolist
 
-import kotlin.jvm.internal.Lambda
 import android.view.LayoutInflater
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +8,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import io.reactivex.rxjava3.functions.Consumer
 import views.setOnSingleClickListener
 
-class PopupMenuBinder(private val adapter: VideoListAdapter, private val position: Int, private val holder: RecyclerView.ViewHolder, private val item: MediaItem) : Lambda<kotlin.Unit>(1), Consumer<kotlin.Unit>  {
+class PopupMenuBinder(private val adapter: VideoListAdapter, private val position: Int, private val holder: RecyclerView.ViewHolder, private val item: MediaItem) : Consumer<kotlin.Unit> {
     override fun accept(v: kotlin.Unit) {
         val inflater = LayoutInflater.from(adapter.context)
         val binding = VariantBinding.inflate(inflater, null, false)

@@ -50,7 +50,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 if (shapeDrawable1 != null)
                     shapeDrawable1.getOutline(outline);
                 else
-                    outline.setAlpha(0.000000f);
+                    outline.setAlpha(0f);
                 break;
             case 0:
                 // When v holds for the two fields, the outline is the plain view rectangle;

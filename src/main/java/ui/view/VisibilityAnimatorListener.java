@@ -47,67 +47,67 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 // Visibility changes only when the fraction is exactly 1.0; an animation that
                 // stops short leaves it unchanged. The listener is still removed and the field
                 // cleared.
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((TextView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((TextView)this.view).s = null;
                 break;
             case 0:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((CommandArrays)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((CommandArrays)this.view).r = null;
                 break;
             case 1:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((Button)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((Button)this.view).r = null;
                 break;
             case 2:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((ConstraintLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((ConstraintLayout)this.view).J = null;
                 break;
             case 3:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((a0_2)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((a0_2)this.view).I = null;
                 break;
             case 4:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((FlowLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((FlowLayout)this.view).w = null;
                 break;
             case 5:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((FrameLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((FrameLayout)this.view).t = null;
                 break;
             case 6:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((ImageView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((ImageView)this.view).r = null;
                 break;
             case 7:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((LinearLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((LinearLayout)this.view).t = null;
                 break;
             case 8:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((RecyclerView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((RecyclerView)this.view).C = null;
                 break;
             case 9:
-                if (((ValueAnimator)animation).getAnimatedFraction() == 1.000000f)
+                if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((RelativeLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
                 ((RelativeLayout)this.view).t = null;

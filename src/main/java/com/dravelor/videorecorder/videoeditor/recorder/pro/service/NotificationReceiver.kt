@@ -22,7 +22,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     try {
                         // From API 31 apps may no longer send this broadcast, so it is sent only
                         // below that level.
-                        if (Build.VERSION.SDK_INT < 31) context.sendBroadcast(Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"))
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
