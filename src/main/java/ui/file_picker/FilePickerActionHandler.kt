@@ -94,10 +94,10 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
                         try {
                             // Only the ArrayList type is checked at runtime, not the element type.
                             val mediaList = data as ArrayList<MediaItem>
-                            // refreshGallery runs on the io scheduler. The progress indicator is
+                            // updateCounter runs on the io scheduler. The progress indicator is
                             // hidden on the main thread when it ends, whether or not it failed.
                             Single.fromCallable {
-                                activity.refreshGallery(mediaList)
+                                activity.updateCounter(mediaList)
                             }.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                     {

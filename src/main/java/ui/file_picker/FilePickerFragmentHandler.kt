@@ -105,7 +105,7 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                     ResultState.DELETE -> {
                         try {
                             (data as MediaItem).apply {
-                                (fragment.activity as FilePickerActivity).viewModel.deleteFile(
+                                (fragment.activity as FilePickerActivity).viewModel.deselect(
                                     this
                                 )
                             }

@@ -128,7 +128,7 @@ PhotoItemListener {
     }
 
     override fun onItemSelected(item: MediaItem) {
-        viewModel.deleteFile(item)
+        viewModel.deselect(item)
     }
 
     /** The cancel button of a chosen item (MediaListAdapter mode 1) takes it out of the choice. */
@@ -138,7 +138,7 @@ PhotoItemListener {
     }
 
     /** The counter shows how many items are chosen. */
-    fun refreshGallery(list: List<MediaItem>) = runOnUiThread {
+    fun updateCounter(list: List<MediaItem>) = runOnUiThread {
         binding.tvCounter.text = list.size.toString()
     }
 

@@ -20,9 +20,9 @@ class FilePickerActivityViewModel : ScopedViewModel() {
      * so observers end on DELETE. If the item is not in the list, the list is unchanged but both
      * states are still emitted.
      */
-    fun deleteFile(mediaItemDeleted: MediaItem) {
-        items.remove(mediaItemDeleted)
+    fun deselect(item: MediaItem) {
+        items.remove(item)
         mutableState.value = FilePickerState(ResultState.SUCCESS, "", items)
-        mutableState.value = FilePickerState(ResultState.DELETE, "", mediaItemDeleted)
+        mutableState.value = FilePickerState(ResultState.DELETE, "", item)
     }
 }
