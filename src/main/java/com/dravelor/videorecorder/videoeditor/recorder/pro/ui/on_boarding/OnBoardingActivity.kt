@@ -21,7 +21,7 @@ import util.ViewUtils
 class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>(
     ActivityOnBoardingBinding::inflate
 ) {
-    val mOnBoardingAdapter = OnBoardingAdapter()
+    val onBoardingAdapter = OnBoardingAdapter()
     private val nativeIntroTexts = arrayListOf<String>()
     var isAdRequested: Boolean = false
     private var isFirstRun = false
@@ -65,16 +65,16 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>(
             add(getString(R.string.native_intro4))
         }
 
-        mOnBoardingAdapter.context = this
-        mOnBoardingAdapter.listTip = onBoardingList
-        mOnBoardingAdapter.notifyDataSetChanged()
+        onBoardingAdapter.context = this
+        onBoardingAdapter.listTip = onBoardingList
+        onBoardingAdapter.notifyDataSetChanged()
 
         binding.viewPager2.apply {
             // Manual swiping is allowed only when ActivityHelper.isFeatureEnabled() is false.
             isUserInputEnabled = !ActivityHelper.isFeatureEnabled()
             // Keeps all four pages alive off-screen, matching the four entries in onBoardingList.
             offscreenPageLimit = 4
-            adapter = mOnBoardingAdapter
+            adapter = onBoardingAdapter
             binding.dotsIndicator.setViewPager2(this)
             registerOnPageChangeCallback(
                 OnBoardingPageListener(
