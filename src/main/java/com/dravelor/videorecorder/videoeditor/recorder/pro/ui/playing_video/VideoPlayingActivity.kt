@@ -20,7 +20,7 @@ import app.videoplayer.BindingInflater
 import app.videoplayer.PlayerClickHandler
 import app.videoplayer.PlayerUpdateTask
 import app.base.BaseActivity
-import com.facebook.appevents.showToast
+import views.showToast
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
