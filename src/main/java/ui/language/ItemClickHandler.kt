@@ -35,7 +35,7 @@ class ItemClickHandler(
                 // A full refresh is needed because the row that was selected before must also
                 // redraw.
                 adapter.notifyDataSetChanged()
-                adapter.callBack.onItemSelected(
+                adapter.callback.onItemSelected(
                     position,
                     item as LanguageModel
                 )

@@ -19,12 +19,12 @@ import java.util.ArrayList
 import java.util.Locale
 
 /**
- * Set onePercentWidth (one percent of the screen width in pixels), context and callBack before
+ * Set onePercentWidth (one percent of the screen width in pixels), context and callback before
  * use: onePercentWidth 0 gives rows of height 0, and an unset lateinit throws.
  */
 class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var callBack: PhotoSelectionCallback
+    lateinit var callback: PhotoSelectionCallback
     var onePercentWidth: Float = 0f
     lateinit var context: Context
     var items: MutableList<LanguageModel> = ArrayList()

@@ -121,7 +121,7 @@ class LanguageActivity :
             }
             loadNativeAd()
         }
-        langAdapter.callBack = LanguageSelectListener(this)
+        langAdapter.callback = LanguageSelectListener(this)
         langAdapter.context = this
         // One percent of screen width in pixels; a 1080 px wide screen gives 10.8.
         langAdapter.onePercentWidth = resources.displayMetrics.widthPixels / 100F
