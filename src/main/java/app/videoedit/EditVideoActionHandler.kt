@@ -138,7 +138,7 @@ class EditVideoActionHandler(
                         }
                         paddedList.add(cmd.resolution.toString() + "P")
                     }
-                    binding().sbResolution.setArrText(paddedList)
+                    binding().sbResolution.setStepLabels(paddedList)
                     binding().tvResolution.setText(sel.toString() + "P")
                 } catch (ex: Exception) {
                     ex.printStackTrace()

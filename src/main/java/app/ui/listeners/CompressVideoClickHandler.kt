@@ -118,7 +118,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                                 // A resolution of 720 becomes the label "720P".
                                 arrRes.add("${content.resolution}P")
                             }
-                            activity.mBinding.sliderResolution.setArrText(arrRes)
+                            activity.mBinding.sliderResolution.setStepLabels(arrRes)
 
                             val model = activity.model
                             // Posting SET_PLAYER chains the next step: this same observer then

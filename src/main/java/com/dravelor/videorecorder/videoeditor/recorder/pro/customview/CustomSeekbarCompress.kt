@@ -23,7 +23,7 @@ class CustomSeekbarCompress(context: Context, attrs: AttributeSet?) : AppCompatS
         setOnSeekBarChangeListener(this)
     }
 
-    fun setArrText(labels: ArrayList<String>) {
+    fun setStepLabels(labels: ArrayList<String>) {
         this.labels = labels
         invalidate()
     }

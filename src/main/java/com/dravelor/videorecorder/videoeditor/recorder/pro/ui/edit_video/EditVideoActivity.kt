@@ -130,7 +130,7 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ DataBindingUtil.in
         binding.progressLayout.setOnClickListener(EditVideoActionHandler(this, 2)::invoke)
         binding.sbResolution.listener = EditVideoListener(this, 0)
         binding.sbFps.listener = EditVideoListener(this, 1)
-        binding.sbFps.setArrText(ArrayList(common.Constants.frameRates.map { "$it" }))
+        binding.sbFps.setStepLabels(ArrayList(common.Constants.frameRates.map { "$it" }))
         binding.sbFps.progress = model.fps * 100 / (common.Constants.frameRates.size - 1)
         binding.imgBtnBack.setOnClickListener { onBackPressed() }
         binding.tvSave.setOnClickListener {
