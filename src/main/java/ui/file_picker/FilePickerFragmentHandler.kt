@@ -123,7 +123,7 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
     /**
      * Both kinds show the same sample-file toast.
      */
-    fun FilePickerFragmentHandler.onEmptyIconClick(view: View) {
+    fun onEmptyIconClick(view: View) {
         when (kind) {
             0 -> {
                 Toast.makeText(

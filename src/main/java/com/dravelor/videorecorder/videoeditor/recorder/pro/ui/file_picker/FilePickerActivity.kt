@@ -100,14 +100,12 @@ PhotoItemListener {
                 ContextCompat.getColor(this@FilePickerActivity, R.color.color_FF6E27)
             // With density 3.0 this gives 7.5, which toInt truncates to 7.
             val cornerRadius = (density * 2.5f).toInt()
-            val bg = tvVideo
-            ViewUtils.setRoundedBackground(cornerRadius, bg, *intArrayOf(orangeThemeColor))
+            ViewUtils.setRoundedBackground(cornerRadius, tvVideo, *intArrayOf(orangeThemeColor))
            val defaultTextColor = ContextCompat.getColor(this@FilePickerActivity, R.color.color_BDBDBD)
             binding.tvImage.setTextColor(defaultTextColor)
             val transparent =
                 ContextCompat.getColor(this@FilePickerActivity, R.color.transparent)
-            val bg1 = binding.tvImage
-            ViewUtils.setRoundedBackground(cornerRadius, bg1, *intArrayOf(transparent))
+            ViewUtils.setRoundedBackground(cornerRadius, binding.tvImage, *intArrayOf(transparent))
         } else if (position == 1) {
             val tvImage = binding.tvImage
             val white = ContextCompat.getColor(this@FilePickerActivity, R.color.white)
@@ -115,15 +113,13 @@ PhotoItemListener {
             val orangeThemeColor =
                 ContextCompat.getColor(this@FilePickerActivity, R.color.color_FF6E27)
             val cornerRadius = (density * 2.5f).toInt()
-            val bg = tvImage
-            ViewUtils.setRoundedBackground(cornerRadius, bg, *intArrayOf(orangeThemeColor))
+            ViewUtils.setRoundedBackground(cornerRadius, tvImage, *intArrayOf(orangeThemeColor))
             val defaultTextColor =
                 ContextCompat.getColor(this@FilePickerActivity, R.color.color_BDBDBD)
             binding.tvVideo.setTextColor(defaultTextColor)
             val transparent =
                 ContextCompat.getColor(this@FilePickerActivity, R.color.transparent)
-            val bg1 = binding.tvVideo
-            ViewUtils.setRoundedBackground(cornerRadius, bg1, *intArrayOf(transparent))
+            ViewUtils.setRoundedBackground(cornerRadius, binding.tvVideo, *intArrayOf(transparent))
         }
     }
 
@@ -203,14 +199,12 @@ PhotoItemListener {
         } else {
             binding.nativeAdContainer.visibility = View.GONE
         }
-        val bg = binding.llAppbar
         val cornerRadius = (density * 2.5f).toInt()
         val backgroundColor = ContextCompat.getColor(this, R.color.white)
-        ViewUtils.setRoundedBackground(cornerRadius, bg, *intArrayOf(backgroundColor))
+        ViewUtils.setRoundedBackground(cornerRadius, binding.llAppbar, *intArrayOf(backgroundColor))
 
-        val bg2 = binding.linearCounter
         val backgroundColor2 = ContextCompat.getColor(this, R.color.color_FF6E27)
-        ViewUtils.setRoundedBackground(cornerRadius, bg2, *intArrayOf(backgroundColor2))
+        ViewUtils.setRoundedBackground(cornerRadius, binding.linearCounter, *intArrayOf(backgroundColor2))
         binding.tvTitle.text = intent.getStringExtra("data")
         val tabsPagerAdapter = TabsPagerAdapter(this)
          // One variable serves both titles: video is added before image, so fragments and titles
