@@ -149,8 +149,8 @@ class VideoPlayingActivity :
                 exitPlayer()
             } else{
                 binding.secondLabel.text = videoFile.name
-                val videoUri = MediaItem.fromUri(selectedItem!!.path)
-                exoPlayer.setMediaItem(videoUri)
+                val mediaItem = MediaItem.fromUri(selectedItem!!.path)
+                exoPlayer.setMediaItem(mediaItem)
                 exoPlayer.prepare()
                 // Set autoplay
 
