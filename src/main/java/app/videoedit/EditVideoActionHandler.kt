@@ -69,7 +69,7 @@ class EditVideoActionHandler(
                     binding().iv.setRotation(90.0f)
                     activity.screenState = 3
                 } else {
-                    EditVideoActivity.showResolutionPanel(activity)
+                    EditVideoActivity.hideResolutionPanel(activity)
                 }
             }
             2 -> {
@@ -91,7 +91,7 @@ class EditVideoActionHandler(
                 activity.pausePlayback()
             }
             else -> {
-                EditVideoActivity.showResolutionPanel(activity)
+                EditVideoActivity.hideResolutionPanel(activity)
             }
         }
     }
@@ -137,7 +137,7 @@ class EditVideoActionHandler(
                         }
                         labels.add(item.resolution.toString() + "P")
                     }
-                    binding().sbResolution.setArrText(labels)
+                    binding().sbResolution.setStepLabels(labels)
                     binding().tvResolution.setText(sel.toString() + "P")
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -60,7 +60,7 @@ class PlayerEventListener(
                     // rounded value.
                     endLabel.text = FileUtils.formatTime(exactDuration)
                     // Starts the periodic progress updates 100 ms after the player becomes ready.
-                    activity.uiHandler.postDelayed( activity.fadeOutTask, 100)
+                    activity.uiHandler.postDelayed( activity.progressTask, 100)
                 }
             }
 

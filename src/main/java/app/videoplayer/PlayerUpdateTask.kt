@@ -25,7 +25,7 @@ class PlayerUpdateTask(
                 activityBinding.seekSlider.value = position.toFloat()
                 // Runs again 100 ms later, matching the 100-unit rounding.
                 activity.uiHandler.postDelayed(
-                    activity.fadeOutTask,
+                    activity.progressTask,
 
                     100
                 )

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
 import android.app.Activity
-import databinding.FilePickerBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import kinds.MediaType
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
@@ -51,11 +50,11 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
                 // The tab style is updated before the pager moves, and the page change is
                 // animated.
                 activity.updateTabStyles(0)
-                (activity.binding as FilePickerBinding).viewPager.setCurrentItem(0, true)
+                activity.binding.viewPager.setCurrentItem(0, true)
             }
             else -> {
                 activity.updateTabStyles(1)
-                (activity.binding as FilePickerBinding).viewPager.setCurrentItem(1, true)
+                activity.binding.viewPager.setCurrentItem(1, true)
             }
         }
     }
@@ -64,14 +63,14 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
      * Actions 0 to 3 expect a clicked View; any other action expects a FilePickerState, and a
      * wrong argument type throws ClassCastException.
      */
-    override operator fun invoke(p1: Any?) {
+    override operator fun invoke(arg: Any?) {
         when (action) {
-            0 -> onClick(p1 as View)
-            1 -> onClick(p1 as View)
-            2 -> onClick(p1 as View)
-            3 -> onClick(p1 as View)
+            0 -> onClick(arg as View)
+            1 -> onClick(arg as View)
+            2 -> onClick(arg as View)
+            3 -> onClick(arg as View)
             else -> {
-                val state = p1 as FilePickerState
+                val state = arg as FilePickerState
                 val status = state.status
                 val data = state.data
                 when (status) {
@@ -95,10 +94,10 @@ class FilePickerActionHandler(val activity: FilePickerActivity, val action: Int)
                         try {
                             // Only the ArrayList type is checked at runtime, not the element type.
                             val mediaList = data as ArrayList<MediaItem>
-                            // refreshGallery runs on the io scheduler. The progress indicator is
+                            // updateCounter runs on the io scheduler. The progress indicator is
                             // hidden on the main thread when it ends, whether or not it failed.
                             Single.fromCallable {
-                                activity.refreshGallery(mediaList)
+                                activity.updateCounter(mediaList)
                             }.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                     {

@@ -3,7 +3,6 @@ package ui.file_picker
 import android.view.View
 import android.widget.Toast
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
-import app.ui.binding.VideoListBaseBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
 import kinds.MediaType
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
@@ -18,31 +17,31 @@ import utils.visible
  */
 class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int) :
     Function1<Any, Unit> {
-    override operator fun invoke(p1: Any) {
+    override operator fun invoke(arg: Any) {
         when (kind) {
             0 -> {
                 // A wrong argument type for the kind throws ClassCastException here, outside any
                 // try.
-                onEmptyIconClick(p1 as View)
+                onEmptyIconClick(arg as View)
             }
             1 -> {
-                onEmptyIconClick(p1 as View)
+                onEmptyIconClick(arg as View)
             }
             else -> {
-                val state = p1 as FilePickerState
+                val state = arg as FilePickerState
                 val status = state.status
                 val data = state.data
                 when (status) {
                     // Both empty icons are hidden while loading, so stale ones are not left from
                     // an earlier result.
                     ResultState.LOADING -> {
-                        (fragment.binding as VideoListBaseBinding).apply {
+                        fragment.binding.apply {
                             this.icEmptyVideo.gone()
                             this.icEmptyImage.gone()
                         }
                     }
                     ResultState.SUCCESS -> {
-                        (fragment.binding as VideoListBaseBinding).progressBar.gone()
+                        fragment.binding.progressBar.gone()
                         // The progress bar is hidden before the list is inspected, so it goes away
                         // even when the cast below fails.
                         try {
@@ -52,10 +51,10 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                             if (fileList.isEmpty()) {
                                 when (fragment.fileType) {
                                     MediaType.Video -> {
-                                        (fragment.binding as VideoListBaseBinding).icEmptyVideo.visible()
+                                        fragment.binding.icEmptyVideo.visible()
                                     }
                                     MediaType.Image -> {
-                                        (fragment.binding as VideoListBaseBinding).icEmptyImage.visible()
+                                        fragment.binding.icEmptyImage.visible()
                                     }
                                     else -> {
                                     }
@@ -80,7 +79,7 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                         }
                     }
                     // A failed load ends the spinner.
-                    ResultState.FAILURE -> (fragment.binding as VideoListBaseBinding).progressBar.gone()
+                    ResultState.FAILURE -> fragment.binding.progressBar.gone()
                     // Here data is a list of adapter positions, each redrawn separately.
                     ResultState.ITEM_CHANGED -> {
                         try {
@@ -106,7 +105,7 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
                     ResultState.DELETE -> {
                         try {
                             (data as MediaItem).apply {
-                                (fragment.activity as FilePickerActivity).viewModel.deleteFile(
+                                (fragment.activity as FilePickerActivity).viewModel.deselect(
                                     this
                                 )
                             }
@@ -124,7 +123,7 @@ class FilePickerFragmentHandler(val fragment: FilePickerFragment, val kind: Int)
     /**
      * Both kinds show the same sample-file toast.
      */
-    fun FilePickerFragmentHandler.onEmptyIconClick(view: View) {
+    fun onEmptyIconClick(view: View) {
         when (kind) {
             0 -> {
                 Toast.makeText(

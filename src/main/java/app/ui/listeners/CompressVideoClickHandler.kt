@@ -64,7 +64,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                     Completable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CallbackCompletableObserver(Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION))
                 } catch (e: Exception) {
-                    model.state.g(ProcessState(ProcessStatus.FAILED, e.message))
+                    model.state.emit(ProcessState(ProcessStatus.FAILED, e.message))
                     return
                 }
                 // The compressing layout is shown once setup has not thrown.
@@ -114,12 +114,12 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                                 // A resolution of 720 becomes the label "720P".
                                 arrRes.add("${content.resolution}P")
                             }
-                            activity.mBinding.sliderResolution.setArrText(arrRes)
+                            activity.mBinding.sliderResolution.setStepLabels(arrRes)
 
                             val model = activity.model
                             // Posting SET_PLAYER chains the next step: this same observer then
                             // loads model.video into the player.
-                            model.state.g(ProcessState(ProcessStatus.SET_PLAYER, "", model.video))
+                            model.state.emit(ProcessState(ProcessStatus.SET_PLAYER, "", model.video))
                         } catch (throwable: Exception) {
                             throwable.printStackTrace()
                         }

@@ -62,7 +62,7 @@ class VideoSettingClickListener(
                 // reordering qualityOptions or fpsOptions changes what the saved values select.
                 try {
                     val prefs = activity.sharedPref
-                    prefs.putInt("setting_resolution", activity.resolutionIndex)
+                    prefs.putInt("setting_resolution", activity.resolutionValue)
                     prefs.putInt("setting_quality", activity.qualityIndex)
                     prefs.putInt("setting_fps", activity.fpsIndex)
                 } catch (e: Exception) {

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.databinding.BindingBase
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
@@ -32,17 +32,17 @@ import kotlinx.coroutines.Job
  * share screen then opens for the saved file. Its controller (EditVideoFragment) shows the clips, the
  * play position and the tools; a tool's panel (trim, speed, volume) opens in the controller's place.
  */
-class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ BindingBase.n(it, R.layout.activity_edit_video, null, false, null) as VideoPreviewBinding }),
+class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ DataBindingUtil.inflate(it, R.layout.activity_edit_video, null, false) }),
     ComponentProvider {
     /** Hilt's activity component, which gives the controller fragment (EditVideoFragment) its own. */
     private val componentManager by lazy { ActivityComponentManager(this) }
     /** The tool panels (EditClickAction kind 1): trim, speed and volume. */
-    val firstToolFragment by lazy { TimelineFragment() }
-    val secondToolFragment by lazy { SpeedFragment() }
-    val thirdToolFragment by lazy { EditVolumeFragment() }
-    var isFirstToolOpen = false
-    var isSecondToolOpen = false
-    var isThirdToolOpen = false
+    val trimFragment by lazy { TimelineFragment() }
+    val speedFragment by lazy { SpeedFragment() }
+    val volumeFragment by lazy { EditVolumeFragment() }
+    var isTrimOpen = false
+    var isSpeedOpen = false
+    var isVolumeOpen = false
     /** The open tool (4 trim, 5 volume, 6 speed) and the panel that follows the player, if any. */
     var openToolId = 0
     var activeTool: Any? = null
@@ -94,16 +94,16 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ BindingBase.n(it, 
     /** Closes the open tool panel; the controller shows again. */
     fun closeEditPanel() {
         supportFragmentManager.popBackStack()
-        isFirstToolOpen = false; isSecondToolOpen = false; isThirdToolOpen = false; openToolId = 0
+        isTrimOpen = false; isSpeedOpen = false; isVolumeOpen = false; openToolId = 0
         binding.rlResolution.isEnabled = true
         binding.tvResolution.visibility = View.VISIBLE
         showToolPanel(false)
     }
 
     /** The volume panel's slider: the selected clip gets [volume] percent, the player plays it so. */
-    fun applyValue(volume: Int) {
+    fun applyVolume(volume: Int) {
         model.videos[model.currentIndex].volume = volume
-        thirdToolFragment.binding.valueText.text = progress.ProgressFormatter.concat(volume, "%")
+        volumeFragment.binding.valueText.text = progress.ProgressFormatter.concat(volume, "%")
         model.onRotationChanged()
     }
 
@@ -130,7 +130,7 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ BindingBase.n(it, 
         binding.progressLayout.setOnClickListener(EditVideoActionHandler(this, 2)::invoke)
         binding.sbResolution.listener = EditVideoListener(this, 0)
         binding.sbFps.listener = EditVideoListener(this, 1)
-        binding.sbFps.setArrText(ArrayList(common.Constants.frameRates.map { "$it" }))
+        binding.sbFps.setStepLabels(ArrayList(common.Constants.frameRates.map { "$it" }))
         binding.sbFps.progress = model.fps * 100 / (common.Constants.frameRates.size - 1)
         binding.imgBtnBack.setOnClickListener { onBackPressed() }
         binding.tvSave.setOnClickListener {
@@ -211,7 +211,7 @@ class EditVideoActivity : BaseActivity<VideoPreviewBinding>({ BindingBase.n(it, 
 
         /** Closes the open resolution panel. */
         @JvmStatic
-        fun showResolutionPanel(activity: EditVideoActivity) {
+        fun hideResolutionPanel(activity: EditVideoActivity) {
             if (activity.screenState != 3) return
             activity.binding.linearResolutionFps.visibility = View.GONE
             activity.binding.iv.rotation = 0f

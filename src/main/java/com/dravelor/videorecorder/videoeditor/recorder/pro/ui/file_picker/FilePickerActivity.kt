@@ -64,15 +64,14 @@ PhotoItemListener {
      * Observers must handle both.
      */
     fun addItem(item: MediaItem) {
-        val model = viewModel
-        val list = model.items
+        val list = viewModel.items
         // The index is 1-based and taken before the add. With three items listed, the new one gets
         // 4.
         item.index = list.size + 1
         list.add(item)
         val result = FilePickerState(ResultState.SUCCESS, "", list)
-        model.mutableState.value = result
-        model.mutableState.value = FilePickerState(ResultState.ADD, "", item)
+        viewModel.mutableState.value = result
+        viewModel.mutableState.value = FilePickerState(ResultState.ADD, "", item)
     }
 
 
@@ -94,7 +93,6 @@ PhotoItemListener {
      */
     fun updateTabStyles(position: Int) {
         if (position == 0) {
-            val binding = binding
             val tvVideo = binding.tvVideo
             val white = ContextCompat.getColor(this@FilePickerActivity, R.color.white)
             tvVideo.setTextColor(white)
@@ -102,36 +100,31 @@ PhotoItemListener {
                 ContextCompat.getColor(this@FilePickerActivity, R.color.color_FF6E27)
             // With density 3.0 this gives 7.5, which toInt truncates to 7.
             val cornerRadius = (density * 2.5f).toInt()
-            val bg = tvVideo
-            ViewUtils.setRoundedBackground(cornerRadius, bg, *intArrayOf(orangeThemeColor))
+            ViewUtils.setRoundedBackground(cornerRadius, tvVideo, *intArrayOf(orangeThemeColor))
            val defaultTextColor = ContextCompat.getColor(this@FilePickerActivity, R.color.color_BDBDBD)
             binding.tvImage.setTextColor(defaultTextColor)
             val transparent =
                 ContextCompat.getColor(this@FilePickerActivity, R.color.transparent)
-            val bg1 = binding.tvImage
-            ViewUtils.setRoundedBackground(cornerRadius, bg1, *intArrayOf(transparent))
+            ViewUtils.setRoundedBackground(cornerRadius, binding.tvImage, *intArrayOf(transparent))
         } else if (position == 1) {
-            val binding = binding
             val tvImage = binding.tvImage
             val white = ContextCompat.getColor(this@FilePickerActivity, R.color.white)
             tvImage.setTextColor(white)
             val orangeThemeColor =
                 ContextCompat.getColor(this@FilePickerActivity, R.color.color_FF6E27)
             val cornerRadius = (density * 2.5f).toInt()
-            val bg = tvImage
-            ViewUtils.setRoundedBackground(cornerRadius, bg, *intArrayOf(orangeThemeColor))
+            ViewUtils.setRoundedBackground(cornerRadius, tvImage, *intArrayOf(orangeThemeColor))
             val defaultTextColor =
                 ContextCompat.getColor(this@FilePickerActivity, R.color.color_BDBDBD)
             binding.tvVideo.setTextColor(defaultTextColor)
             val transparent =
                 ContextCompat.getColor(this@FilePickerActivity, R.color.transparent)
-            val bg1 = binding.tvVideo
-            ViewUtils.setRoundedBackground(cornerRadius, bg1, *intArrayOf(transparent))
+            ViewUtils.setRoundedBackground(cornerRadius, binding.tvVideo, *intArrayOf(transparent))
         }
     }
 
     override fun onItemSelected(item: MediaItem) {
-        viewModel.deleteFile(item)
+        viewModel.deselect(item)
     }
 
     /** The cancel button of a chosen item (MediaListAdapter mode 1) takes it out of the choice. */
@@ -141,7 +134,7 @@ PhotoItemListener {
     }
 
     /** The counter shows how many items are chosen. */
-    fun refreshGallery(list: List<MediaItem>) = runOnUiThread {
+    fun updateCounter(list: List<MediaItem>) = runOnUiThread {
         binding.tvCounter.text = list.size.toString()
     }
 
@@ -178,13 +171,12 @@ PhotoItemListener {
 
 
     override fun initViews() {
-        val binding1 = binding
         // Native ads show only when the feature is on and AdSettings reports an ad ready. Any
         // exception during setup hides the container instead of leaving it half-filled.
         if (isFeatureEnabled() && AdSettings.isReady) {
             try {
                 if (ConsentHelper.f(this).c() && ActivityHelper.isAdAllowed(this)) {
-                    binding1.nativeAdContainer.visibility = View.VISIBLE
+                    binding.nativeAdContainer.visibility = View.VISIBLE
                     // A preloaded ad is reused. Otherwise a new one is requested for the
                     // native_all unit, with an AdActionHandler as listener.
                     val preloadedAd = AdSettings.nativeAd
@@ -197,25 +189,22 @@ PhotoItemListener {
                         instance.loadNativeAd(this, listener, adUnitID)
                     }
                 } else {
-                    binding1.nativeAdContainer.removeAllViews()
-                    binding1.nativeAdContainer.visibility = View.GONE
+                    binding.nativeAdContainer.removeAllViews()
+                    binding.nativeAdContainer.visibility = View.GONE
                 }
             } catch (e: java.lang.Exception) {
-                binding1.nativeAdContainer.removeAllViews()
-                binding1.nativeAdContainer.visibility = View.GONE
+                binding.nativeAdContainer.removeAllViews()
+                binding.nativeAdContainer.visibility = View.GONE
             }
         } else {
-            binding1.nativeAdContainer.visibility = View.GONE
+            binding.nativeAdContainer.visibility = View.GONE
         }
-        val bg = binding.llAppbar
         val cornerRadius = (density * 2.5f).toInt()
         val backgroundColor = ContextCompat.getColor(this, R.color.white)
-        ViewUtils.setRoundedBackground(cornerRadius, bg, *intArrayOf(backgroundColor))
+        ViewUtils.setRoundedBackground(cornerRadius, binding.llAppbar, *intArrayOf(backgroundColor))
 
-        val bg2 = binding.linearCounter
         val backgroundColor2 = ContextCompat.getColor(this, R.color.color_FF6E27)
-        ViewUtils.setRoundedBackground(cornerRadius, bg2, *intArrayOf(backgroundColor2))
-        val binding = binding
+        ViewUtils.setRoundedBackground(cornerRadius, binding.linearCounter, *intArrayOf(backgroundColor2))
         binding.tvTitle.text = intent.getStringExtra("data")
         val tabsPagerAdapter = TabsPagerAdapter(this)
          // One variable serves both titles: video is added before image, so fragments and titles

@@ -121,10 +121,10 @@ class LanguageActivity :
             }
             loadNativeAd()
         }
-        langAdapter.callBack = LanguageSelectListener(this)
+        langAdapter.callback = LanguageSelectListener(this)
         langAdapter.context = this
         // One percent of screen width in pixels; a 1080 px wide screen gives 10.8.
-        langAdapter.density = resources.displayMetrics.widthPixels / 100F
+        langAdapter.onePercentWidth = resources.displayMetrics.widthPixels / 100F
 
         binding.rcvLanguage.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rcvLanguage.adapter = langAdapter
