@@ -43,15 +43,15 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         this.items.toJson(), object : TypeToken<ArrayList<FFmpegExecuteCommand>>() {}.type
                     )
                     commandList = executeList
-                    //剪切命令集
+                    // Trim commands
                     val trimCommandList = ArrayList<String>()
-                    //视频转换命令集
+                    // Video transform commands
                     val transformCommandList = ArrayList<String>()
                     val size = commandList.size
                     val files = tempFiles
                     val resList = tempList
 
-                    //遍历全部的视频clip
+                    // Go through every video clip
                     for (i in 0 until size) {
                         val executeCommand = commandList[i]
                         // An untrimmed clip is skipped. Its end is compared with the duration
@@ -66,21 +66,21 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         val startMs = executeCommand.startMs
                         val endMs = executeCommand.endMs
 
-                        //剪切关键帧  -ss -to -c copy
+                        // Cut at key frames: -ss -to -c copy
                         val command = "-ss " + FileUtils.formatTime(startMs) + " -to " + FileUtils.formatTime(endMs) +
                                 " -i \"" + inputPath + "\" -preset ultrafast -c copy \"" + tempFile + "\""
                         Log.i("FfmpegUtil", "Trim video: $command")
                         trimCommandList.add(command)
                         resList.add(executeCommand.endMs - executeCommand.startMs)
                         files.add(tempFile)
-                        //更新存储记录中的path 输入路径为输出路径
+                        // Update the stored path: this step's output is the next input
                         executeCommand.path = tempFile
                     }
 
                     if (trimCommandList.isNotEmpty()) {
                         imageList.add(trimCommandList)
                     }
-                    //查看是否含有音频 任意一个视频含有音频 执行补齐音频动作
+                    // Check for audio: if any clip has audio, silent clips get audio added
                     val anyAudio = commandList.any { obj: FFmpegExecuteCommand -> obj.hasAudio }
                     // If any clip has audio, every silent clip gets dummy audio so all inputs
                     // carry an audio stream. The flag also decides below whether [0:a] is mapped.
@@ -92,18 +92,18 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                             val audioClip = commandList[i]
                             if (!audioClip.hasAudio) {
                                 val audioTempFile = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-audio-" + i + ".mp4"
-                                //构造命令
+                                // Build the command
                                 val inputPath = audioClip.path
                                 val dummyAudioPath = this.dummyAudioPath
 
-                                //为不含音频的剪辑补一段空的音频文件（apad）
+                                // Pad a clip without audio with an empty audio file (apad)
                                 val command = "-i \"$inputPath\" -i \"$dummyAudioPath\" -af apad -shortest -preset ultrafast \"" +
                                         audioTempFile + "\""
                                 Log.i("FfmpegUtil", "Add dummy audio: $command")
                                 audioCommandList.add(command)
                                 resList.add(audioClip.endMs - audioClip.startMs)
                                 files.add(audioTempFile)
-                                //更新存储记录中的path 输入路径为输出路径
+                                // Update the stored path: this step's output is the next input
                                 audioClip.path = audioTempFile
                             }
                         }
@@ -114,14 +114,14 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     }
                     val transformClipCount = commandList.size
 
-                    //遍历全部剪辑构造转换命令
+                    // Build a transform command for every clip
                     for (i in 0 until transformClipCount) {
                         val transformClip = commandList[i]
                         // Transform outputs use .ts.
                         val transformTempFile = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-transform-" + i + ".ts"
                         var width = 0
                         var height = 0
-                        //尺寸与第一个剪辑不同时，缩放到第一个剪辑的尺寸
+                        // A clip whose size differs from the first clip's is scaled to the first clip's size
                         if (i > 0 && (transformClip.width != commandList.first().width || transformClip.height != commandList.first().height)) {
                             width = commandList.first().width
                             height = commandList.first().height
@@ -141,27 +141,27 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         // width and height.
                         val evenWidth = if (width % 2 == 0) width else width + 1
                         val evenHeight = if (height % 2 == 0) height else height + 1
-                        //构造基础转码命令
+                        // Build the base transcode command
                         val baseCommand = "-i \"$transformInput\" -acodec aac -preset ultrafast"
                         val transformBuilder = StringBuilder()
 
-                        //执行旋转操作
+                        // Apply the rotation
                         if (rotation > 0 && rotation % 90 == 0) {
                             var rotateFilter = ""
                             // 90 rotates clockwise, 270 counterclockwise, and 180 applies the
                             // counterclockwise transpose twice.
                             when (rotation) {
-                                //顺时针旋转90
+                                // Clockwise 90
                                 90 -> rotateFilter = "transpose=1"
-                                //旋转180度
+                                // Rotate 180 degrees
                                 180 -> rotateFilter = "transpose=2,transpose=2"
-                                //顺时针旋转270 逆时针旋转90
+                                // Clockwise 270, that is counterclockwise 90
                                 270 -> rotateFilter = "transpose=2"
                             }
-                            //附加旋转参数
+                            // Append the rotation filter
                             transformBuilder.append(baseCommand).append(" -vf ")
                                 .append(rotateFilter)
-                            //拼接缩放参数：force_original_aspect_ratio=decrease 强制以原始纵横比缩放
+                            // Append the scale filter: force_original_aspect_ratio=decrease keeps the original aspect ratio
                             if (width > 0 && height > 0) {
                                 transformBuilder.append(
                                     ",scale=$evenWidth:$evenHeight:force_original_aspect_ratio=decrease,pad=$evenWidth:$evenHeight:-1:-1:color=black"
@@ -169,17 +169,17 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                             }
                         } else {
                             transformBuilder.append(baseCommand)
-                            //拼接缩放信息
+                            // Append the scale filter
                             if (width > 0 && height > 0) {
                                 transformBuilder.append(" -vf scale=$evenWidth:$evenHeight:force_original_aspect_ratio=decrease,pad=$evenWidth:$evenHeight:-1:-1:color=black")
                             }
                         }
-                        //设置视频音量
+                        // Set the clip's volume
                         if (volume != 1.0f) {
                             transformBuilder.append(" -filter:a volume=")
                                 .append(String.format(Locale.US, "%.2f", volume))
                         }
-                        //构造输出文件路径
+                        // Append the output file path
                         transformBuilder.append(" \"").append(transformTempFile).append("\"")
                         val transformCommand = transformBuilder.toString()
                         Log.i("FfmpegUtil", "Transform input video: $transformCommand")
@@ -187,14 +187,14 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         resList.add(transformClip.endMs - transformClip.startMs)
                         files.add(transformTempFile)
 
-                        // 更新存储记录中的path 输入路径为输出路径
+                        // Update the stored path: this step's output is the next input
                         transformClip.path = transformTempFile
                     }
 
                     if (transformCommandList.isNotEmpty()) {
                         imageList.add(transformCommandList)
                     }
-                    //如果合并的clip大于1个，也就是多个视频合并在一起
+                    // More than one clip: the videos are joined into one
                     if (commandList.size > 1) {
                         inputPath = (AppConstants.tempDir + File.separator
                                 + FileUtils.getUniqueName() + "-concat.mp4")
@@ -207,8 +207,8 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         var concatDuration = 0L
                         for (clip in commandList) {
                             val clipPath= clip.path
-                            //ffmpeg concat 合并的原理是将所有视频的地址放到一个 txt 中，然后从这个 txt 中读取内容进行合并
-                            // list.txt内容大概如下：
+                            // ffmpeg's concat joins the files that a text file lists, one path a line
+                            // list.txt looks like this:
                             //        file '/path/to/file1'
                             //        file '/path/to/file2'
                             //        file '/path/to/file3'
@@ -219,7 +219,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         }
 
                         writeListFile(this.outputFile, concatPaths)
-                        //通过 -f concat 指定为合并的模式
+                        // -f concat selects the concat demuxer
                         val concatCommand = ("-f concat -safe 0 -i \"" + this.outputFile + "\" -preset ultrafast" + " -c copy \"" + this.inputPath + "\"")
                         Log.i("FfmpegUtil", "Concat video: $concatCommand")
                         imageList.add(arrayListOf(concatCommand))
@@ -234,7 +234,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     val outputWidth: Int
                     val outputHeight: Int
 
-                    //基于目标尺寸 targetSize 按第一个剪辑的宽高比计算输出宽高
+                    // Output width and height from targetSize, in the first clip's aspect ratio
                     if (firstWidth < firstHeight) {
                         outputWidth = targetSize
                         outputHeight = (firstClip.height / firstClip.width.toFloat() * targetSize).toInt()
@@ -246,13 +246,13 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         outputHeight = targetSize
                     }
 
-                    //合并后的视频作为输入文件
+                    // The joined video is the input
                     val finalInput =
                         if (this.commandList.size > 1) this.inputPath else firstClip.path
 
                     val finalOutput = this.outputDir
                     val withAudio = this.isRunning
-                    //宽高取偶数
+                    // Width and height made even
                     val evenOutputWidth = if (outputWidth % 2 == 0) outputWidth else outputWidth + 1
                     val evenOutputHeight = if (outputHeight % 2 == 0) outputHeight else outputHeight + 1
                     // setpts takes 1/scale while atempo takes scale. A scale of 2 gives
@@ -261,7 +261,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     val outputOptions = StringBuilder()
                     val ptsFactorText = String.format(Locale.US, "%.2f", *arrayOf<Any>(ptsFactor))
                     val tempoText = String.format(Locale.US, "%.2f", this.scale)
-                    //指定视频的分辨率
+                    // Set the video's resolution
                     if (evenOutputWidth > 0 && evenOutputHeight > 0) {
                         outputOptions.append(" -s ").append(evenOutputWidth).append("x")
                             .append(evenOutputHeight)
@@ -274,12 +274,12 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     // The audio filter and audio map are added only when some clip had audio.
                     // Otherwise mapping [0:a] would reference a missing stream.
                     if (withAudio && this.scale > 0.0f && this.scale != 1.0f) {
-                        //同时包含音、视频轴
+                        // Both an audio and a video track
                         outputOptions.append(" -filter_complex [0:v]setpts=")
                             .append(ptsFactorText).append("*PTS[v];[0:a]atempo=")
                             .append(tempoText).append("[a] -map [v] -map [a]")
                     } else if (!withAudio && this.scale > 0.0f && this.scale != 1.0f) {
-                        //仅含视频
+                        // Video only
                         outputOptions.append(" -filter_complex [0:v]setpts=")
                             .append(ptsFactorText).append("*PTS[v] -map [v]")
                     }
@@ -292,7 +292,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         .append(finalOutput)
                         .append("\"")
 
-                    //合并后转码
+                    // Transcode the joined video
                     val finalCommand = finalCommandBuilder.toString()
                     Log.i("FfmpegUtil", "Transform output video: $finalCommand")
                     imageList.add(arrayListOf(finalCommand))
@@ -308,7 +308,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     Log.i(this.tag, "width: $outputWidth")
                     Log.i(this.tag, "height: $outputHeight")
 
-                    //依次执行每组命令，当前组全部完成后再执行下一组
+                    // Run the command groups in turn; a group starts when the one before has finished
                     FFmpegKitConfig.g = CallbackDispatcher(this, 7)
                     var group = 0
                     val groupCount = imageList.size
@@ -330,7 +330,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                             durationById.put(ffmpegSession.id, resList[this.completedCount])
                             this.completedCount++
                         }
-                        //等待当前组命令全部执行完成
+                        // Wait until every command of the current group has finished
                         while (groupCounter.count < imageList[group].size && !stopped) {
                         }
                         // A cancel or error ends the export; its callback told the listener.
@@ -348,7 +348,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                 ImagesToVideosHelper(viewModel.videoList, viewModel).apply {
                     viewModel.imagesToVideosHelper = this
                     listener.onStart()
-                    //将集合中的图片类型数据转化为视频
+                    // Turn the list's images into videos
                     val imageList = this.items
                     val size = imageList.size
                     val resolutionMap = this.resolutionMap
@@ -358,7 +358,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     for (i in 0 until size) {
                         if (imageList[i].type == MediaType.Image) {
                             outputPaths.add(AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-image-" + i + ".mp4")
-                            //较短边超过 1080 时按比例缩小到 1080
+                            // A shorter side above 1080 is scaled down to 1080, in proportion
                             if (imageList[i].width < imageList[i].height && imageList[i].width > 1080) {
                                 imageList[i].height = (imageList[i].height / imageList[i].width.toFloat() * 1080.0f).toInt()
                                 imageList[i].width = 1080
@@ -379,7 +379,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                             if (height % 2 != 0) {
                                 height++
                             }
-                            //最终的执行命令值
+                            // The command to run
                             val command = "-loop 1 -i \"" + imagePath +
                                     "\" -vcodec libx264 -t 3 -pix_fmt yuv420p -vf scale=" +
                                     width + ":" +
@@ -401,7 +401,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     // not wait for them before returning.
                     for (index in 0 until itemCount) {
                         if (imageList[index].type == MediaType.Image) {
-                            //开始制作视频
+                            // Start making the video
                             val session = AdSettings.executeAsync(
                                 resolutionMap.get(index)!!,
                                 ImagesToVideosCallback(index, this, counter)
@@ -419,9 +419,9 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
     }
 
     /**
-     * 写入列表文件
-     * @param listPath 列表文件路径
-     * @param list 要写入的文件路径列表
+     * Writes the list file.
+     * @param listPath the list file's path
+     * @param list the file paths to write
      */
     private fun writeListFile(listPath: String, list: ArrayList<String>) {
         // An empty path or empty list writes nothing, and the concat command is still queued.
@@ -441,7 +441,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
         var outputStream: FileOutputStream? = null
         try {
             val file = File(listPath)
-            //如果列表文件的父目录不存在，则创建目录，并检查是否创建成功
+            // Creates the list file's folder if it is missing, and checks that this worked
             if (file.parentFile != null && !file.parentFile!!.exists() && !file.parentFile!!.mkdirs()) return
             if (!file.exists() && !file.createNewFile()) return
             // FileOutputStream truncates any existing file, so old entries never remain.
