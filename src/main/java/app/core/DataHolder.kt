@@ -10,21 +10,20 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.work.impl.WorkDatabase
 import androidx.cardview.widget.CardViewInsets
-import androidx.collection.ArrayMap as KeyedArrayMap
-import androidx.room.EntityInsertionAdapter as InsertionAdapter
-import androidx.room.RoomDatabase as LocalDatabase
-import androidx.room.RoomSQLiteQuery as PooledQuery
+import androidx.collection.ArrayMap
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
-import androidx.work.impl.model.Preference as PreferenceRow
-import com.bumptech.glide.load.Options as EncodeOptions
-import com.bumptech.glide.load.engine.Resource as ResourceHandle
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapCachePool
-import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
-import com.bumptech.glide.util.MultiClassKey as ClassTripleKey
-import com.bumptech.glide.util.Preconditions as NullChecks
-import com.google.android.exoplayer2.util.Assertions as Checks
-import com.google.android.material.internal.ViewUtils as ViewHelpers
-import com.google.android.material.internal.ViewUtils.RelativePadding as PaddingSnapshot
+import androidx.work.impl.model.Preference
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.util.MultiClassKey
+import com.bumptech.glide.util.Preconditions
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.material.internal.ViewUtils
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.SuccessContinuation
@@ -121,7 +120,7 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
             // Slot layout used by cacheMultiTypeList.
             9 -> {
                 primary = AtomicReference<Any?>()
-                secondary = KeyedArrayMap<Any?, Any?>()
+                secondary = ArrayMap<Any?, Any?>()
             }
             11, 20 -> {
             }
@@ -210,7 +209,7 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
             val format = (primary as List<TrackFormat>)[i]
             val mimeType = format.mimeType
             // Only CEA-608 and CEA-708 caption types pass this check.
-            Checks.checkArgument(
+            Assertions.checkArgument(
                 "application/cea-608" == mimeType || "application/cea-708" == mimeType,
                 "Invalid closed caption mime type provided: $mimeType"
             )
@@ -414,12 +413,12 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
      */
     override fun onApplyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val callback = primary as SheetInsetsCallback
-        val initialPadding = secondary as PaddingSnapshot
+        val initialPadding = secondary as ViewUtils.RelativePadding
         val start = initialPadding.start
         val systemBarInsets = insets.getInsets(7)
         val gestureInsets = insets.getInsets(32)
         (callback.behavior as SheetBehavior<*>).w = systemBarInsets.top
-        val isRtl = ViewHelpers.isLayoutRtl(view)
+        val isRtl = ViewUtils.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
@@ -511,10 +510,10 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
      * Returns null both when no row matches and when the stored value is null.
      */
     fun getLongValue(key: String?): Long? {
-        val query = PooledQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
         query.bindString(1, key)
-        (primary as LocalDatabase).assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(primary as LocalDatabase, query, false)
+        (primary as RoomDatabase).assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(primary as RoomDatabase, query, false)
         try {
             return if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null
         } finally {
@@ -530,14 +529,14 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
     /**
      * The insert runs in its own transaction and is committed only if it returns without throwing.
      */
-    fun insertRecord(preference: PreferenceRow?) {
-        (primary as LocalDatabase).assertNotSuspendingTransaction()
-        (primary as LocalDatabase).beginTransaction()
+    fun insertRecord(preference: Preference?) {
+        (primary as RoomDatabase).assertNotSuspendingTransaction()
+        (primary as RoomDatabase).beginTransaction()
         try {
-            (secondary as InsertionAdapter<PreferenceRow?>).insert(preference)
-            (primary as LocalDatabase).setTransactionSuccessful()
+            (secondary as EntityInsertionAdapter<Preference?>).insert(preference)
+            (primary as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (primary as LocalDatabase).endTransaction()
+            (primary as RoomDatabase).endTransaction()
         }
     }
 
@@ -619,9 +618,9 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
         resourceClasses: List<*>?
     ) {
         // The put runs under the map's own monitor; the key combines all three classes.
-        synchronized(secondary as KeyedArrayMap<Any?, Any?>) {
-            (secondary as KeyedArrayMap<Any?, Any?>).put(
-                ClassTripleKey(modelClass!!, resourceClass!!, transcodeClass),
+        synchronized(secondary as ArrayMap<Any?, Any?>) {
+            (secondary as ArrayMap<Any?, Any?>).put(
+                MultiClassKey(modelClass!!, resourceClass!!, transcodeClass),
                 resourceClasses
             )
         }
@@ -636,7 +635,7 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
             val locks = primary as MutableMap<String?, Any?>
             val current = locks[key]
             // An unknown key fails here.
-            NullChecks.checkNotNull(current)
+            Preconditions.checkNotNull(current)
             val lock = current as PooledEntry
             val held = lock.interestedThreads
             if (held < 1) {
@@ -671,10 +670,10 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
         }
     }
 
-    override fun encode(data: Any?, file: File, options: EncodeOptions): Boolean {
-        val resource = data as ResourceHandle<*>
+    override fun encode(data: Any?, file: File, options: Options): Boolean {
+        val resource = data as Resource<*>
         return (secondary as DataEncoder).encode(
-            BitmapHolder((resource.get() as BitmapDrawable).bitmap, primary as BitmapCachePool),
+            BitmapResource((resource.get() as BitmapDrawable).bitmap, primary as BitmapPool),
             file,
             options
         )
@@ -731,7 +730,7 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
         }
     }
 
-    override fun encodeStrategy(options: EncodeOptions): Int {
+    override fun encodeStrategy(options: Options): Int {
         return (secondary as DataEncoder).encodeStrategy(options)
     }
 

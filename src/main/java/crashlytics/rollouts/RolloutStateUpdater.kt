@@ -7,7 +7,7 @@ import background.BackgroundWorker
 import collections.CollectionsHelper
 import metadata.RolloutAssignmentEntry
 import metadata.RolloutAssignmentList
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment as Rollout
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 
 /**
@@ -21,7 +21,7 @@ class RolloutStateUpdater(val userMetadata: UserMetadata) {
         // Sized from the incoming set, or 10 when the size is not known.
         val rolloutsStateForMetadata: MutableList<RolloutAssignmentEntry> =
             ArrayList(CollectionsHelper.collectionSizeOrDefault(rolloutAssignmentList, 10))
-        for (rolloutData in rolloutAssignmentList as Iterable<Rollout>) {
+        for (rolloutData in rolloutAssignmentList as Iterable<RolloutAssignment>) {
             val rolloutId = rolloutData.rolloutId
             val parameterKey = rolloutData.parameterKey
             val parameterValue = rolloutData.parameterValue

@@ -55,7 +55,7 @@ import dispatch.DispatchTarget
 
 import events.EventTarget
 
-import androidx.core.provider.FontsContractCompat.FontInfo as FontEntry
+import androidx.core.provider.FontsContractCompat.FontInfo
 
 import fontprovider.ProviderQuery
 
@@ -91,8 +91,8 @@ import menu.CascadingEntry
 import menu.CascadingPopup
 import menu.HoverTask
 import menu.MenuCallback
-import androidx.appcompat.view.menu.MenuItemImpl as MenuEntry
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.appcompat.view.menu.MenuBuilder
 
 import menuhost.OptionsMenuProvider
 
@@ -114,7 +114,7 @@ import toolbar.Toolbar
 
 import typeface.StyleReader
 
-import com.airbnb.lottie.network.FileExtension as CacheFileSuffix
+import com.airbnb.lottie.network.FileExtension
 
 /**
  * One class plays many unrelated roles; kind selects the role, and the runtime type of target
@@ -239,7 +239,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
         }
     }
 
-    override fun p(menu: MenuModel, item: MenuItem) {
+    override fun p(menu: MenuBuilder, item: MenuItem) {
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
@@ -260,11 +260,11 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
     }
 
     override fun getSize(data: Any): Int {
-        return (data as FontEntry).weight
+        return (data as FontInfo).weight
     }
 
     override fun isCacheHit(data: Any): Boolean {
-        return (data as FontEntry).isItalic
+        return (data as FontInfo).isItalic
     }
 
     override fun onAdClicked() {
@@ -333,7 +333,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
         activity.finish()
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         when (kind) {
             4 -> {
                 val relay: androidx.appcompat.widget.MenuItemInvoker? = (target as ActionMenuView).C
@@ -372,7 +372,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
         Log.d(PangleMediationAdapter.TAG, error.toString())
     }
 
-    override fun prepareOptionsMenu(menu: MenuModel) {
+    override fun prepareOptionsMenu(menu: MenuBuilder) {
         when (kind) {
             4 -> {
                 val callback: MenuCallback? = (target as ActionMenuView).x
@@ -408,7 +408,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
         }
     }
 
-    override fun q(menu: MenuModel, item: MenuEntry) {
+    override fun q(menu: MenuBuilder, item: MenuItemImpl) {
         val popup: CascadingPopup = (target as CascadingPopup)
         val handler: Handler = popup.hoverHandler
         // All pending hover tasks are dropped before a new one is scheduled, so only the latest
@@ -543,7 +543,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
     }
 
     @Throws(IOException::class)
-    fun writeStreamToCache(cacheKey: String, inputStream: InputStream, fileExtension: CacheFileSuffix): File {
+    fun writeStreamToCache(cacheKey: String, inputStream: InputStream, fileExtension: FileExtension): File {
         // The file gets the temp-marked name, not the final one.
         val fileName = cacheFileName(cacheKey, fileExtension, true)
         val file = File(getNetworkCacheDir(), fileName)
@@ -596,7 +596,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
 
     companion object {
         @JvmStatic
-        fun cacheFileName(cacheKey: String, fileExtension: CacheFileSuffix, shouldSanitize: Boolean): String {
+        fun cacheFileName(cacheKey: String, fileExtension: FileExtension, shouldSanitize: Boolean): String {
             var key = cacheKey
             var suffix = fileExtension.extension
             if (shouldSanitize) {
