@@ -1,23 +1,23 @@
 package app.videoplayer
 
 import android.view.LayoutInflater
-import app.ui.binding.VideoPlayerBinding as ActivityVideoPlayingBinding
+import app.ui.binding.VideoPlayerBinding
 import functions.AdaptedFunction
 
 /**
- * Adapts ActivityVideoPlayingBinding.inflate to a (LayoutInflater) -> binding function. The
+ * Adapts VideoPlayerBinding.inflate to a (LayoutInflater) -> binding function. The
  * descriptor string must keep matching that method's signature.
  */
 object BindingInflater : AdaptedFunction(
     1,
-    ActivityVideoPlayingBinding::class.java,
+    VideoPlayerBinding::class.java,
     "inflate",
-    "inflate(Landroid/view/LayoutInflater;)Lcom/dravelor/videorecorder/videoeditor/recorder/pro/databinding/ActivityVideoPlayingBinding;",
+    "inflate(Landroid/view/LayoutInflater;)Lcom/dravelor/videorecorder/videoeditor/recorder/pro/databinding/VideoPlayerBinding;",
     0
-), (LayoutInflater) -> ActivityVideoPlayingBinding {
+), (LayoutInflater) -> VideoPlayerBinding {
 
-    override fun invoke(inflater: LayoutInflater): ActivityVideoPlayingBinding {
-        val inflate = ActivityVideoPlayingBinding.inflate(
+    override fun invoke(inflater: LayoutInflater): VideoPlayerBinding {
+        val inflate = VideoPlayerBinding.inflate(
             inflater
         )
         return inflate

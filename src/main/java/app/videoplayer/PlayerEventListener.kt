@@ -1,6 +1,6 @@
 package app.videoplayer
 
-import app.ui.binding.VideoPlayerBinding as ActivityVideoPlayingBinding
+import app.ui.binding.VideoPlayerBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaMetadata
@@ -23,7 +23,7 @@ import views.ViewHelpers
  */
 class PlayerEventListener(
     private val activity: VideoPlayingActivity,
-    private val binding: ActivityVideoPlayingBinding
+    private val binding: VideoPlayerBinding
 ) : Player.Listener {
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
@@ -66,7 +66,7 @@ class PlayerEventListener(
 
             // Ended: rewind and show the controls with the resume button
             Player.STATE_ENDED -> {
-                val activityBinding: ActivityVideoPlayingBinding = activity.binding
+                val activityBinding: VideoPlayerBinding = activity.binding
                 // Pauses before rewinding, so reaching the end leaves the video stopped at the
                 // start rather than replaying.
                 activity.pausePlayback()

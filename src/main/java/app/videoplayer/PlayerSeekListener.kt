@@ -1,14 +1,14 @@
 package app.videoplayer
 
 import android.util.Log
-import app.ui.binding.VideoPlayerBinding as ActivityVideoPlayingBinding
+import app.ui.binding.VideoPlayerBinding
 import com.google.android.material.slider.Slider
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import utils.FileUtils
 
 class PlayerSeekListener(
     private val activity: VideoPlayingActivity,
-    private val binding: ActivityVideoPlayingBinding
+    private val binding: VideoPlayerBinding
 ) : Slider.OnChangeListener {
 
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {

@@ -1,6 +1,6 @@
 package app.videoplayer
 
-import app.ui.binding.VideoPlayerBinding as ActivityVideoPlayingBinding
+import app.ui.binding.VideoPlayerBinding
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.playing_video.VideoPlayingActivity
 import utils.FileUtils
 import views.ViewHelpers
@@ -17,7 +17,7 @@ class PlayerUpdateTask(
         when(type) {
             // Refreshes the position label and slider, then schedules itself again
             0 -> {
-                val activityBinding: ActivityVideoPlayingBinding = activity.binding
+                val activityBinding: VideoPlayerBinding = activity.binding
                 // Rounds the position down to a multiple of 100 to match the slider's step size of
                 // 100, e.g. 12 345 becomes 12 300.
                 val position = activity.exoPlayer.currentPosition/100*100
@@ -33,7 +33,7 @@ class PlayerUpdateTask(
             }
             // Hides the controls while the video is playing
             else -> {
-                val binding: ActivityVideoPlayingBinding = activity.binding
+                val binding: VideoPlayerBinding = activity.binding
                 val exoPlayer = activity.exoPlayer
                 // Paused playback keeps the controls visible.
                 if(exoPlayer.isPlaying) {

@@ -19,9 +19,9 @@ import app.base.BindingViewHolder
 import app.base.ContentViewHolder
 import binding.ItemAudioSettingBinding
 import binding.ItemAudioSettingSelectedBinding
-import app.ui.binding.ThumbnailItemBinding as ItemEditVolumeBinding
-import app.ui.binding.ThumbnailItemBindingImpl as ItemEditVolumeSelectedBinding
-import app.ui.binding.QuestionAnswerBaseBinding as ItemFaqBinding
+import app.ui.binding.ThumbnailItemBinding
+import app.ui.binding.ThumbnailItemBindingImpl
+import app.ui.binding.QuestionAnswerBaseBinding
 import binding.ItemSettingBinding
 import binding.ItemVideoFeatureBinding
 import app.ui.binding.ErrorRetryBaseBinding
@@ -333,11 +333,11 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
             0 -> {
                 when (viewType) {
                     0 -> {
-                        val binding = ItemEditVolumeBinding.inflate(LayoutInflater.from(context), parent, false)
+                        val binding = ThumbnailItemBinding.inflate(LayoutInflater.from(context), parent, false)
                         return GenericViewHolder(binding)
                     }
                     1 -> {
-                        val binding = ItemEditVolumeSelectedBinding.inflate(LayoutInflater.from(context), parent, false)
+                        val binding = ThumbnailItemBindingImpl.inflate(LayoutInflater.from(context), parent, false)
                         return GenericBindingViewHolder(binding)
                     }
                     else -> {
@@ -363,7 +363,7 @@ class MultiTypeAdapter : BaseListAdapter<Any> {
             2 -> {
                 when (viewType) {
                     0 -> {
-                        val binding = ItemFaqBinding.inflate(LayoutInflater.from(context), parent, false)
+                        val binding = QuestionAnswerBaseBinding.inflate(LayoutInflater.from(context), parent, false)
                         return FaqViewHolder(binding)
                     }
                     else -> {
