@@ -43,7 +43,6 @@ import app.ui.listeners.ShareNavigationTask
 import logging.LogTags
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.DateHeaderItem
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
-import ui.file_picker.ActivityHelper as NetworkUtils
 import app.photopicker.ui.PhotoFragment
 import priority.SendPriority
 import reports.ReportQueue
@@ -191,7 +190,7 @@ class DispatchRunnable(
                 activity.sharedPref.putString("TITLE_SHARE", activity.getString(R.string.save_image))
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
-                if (NetworkUtils.isNetworkAvailable(activity) && ConsentHelper.f(activity).c() &&
+                if (ActivityHelper.isNetworkAvailable(activity) && ConsentHelper.f(activity).c() &&
                     AdSettings.isInterSaveEnabled && ActivityHelper.canShowAds()
                 ) {
                     com.nlbn.ads.util.AdManagerProvider.getInstance().showInterstitial(

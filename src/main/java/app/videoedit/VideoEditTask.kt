@@ -13,7 +13,7 @@ import app.json.toJson
 import app.media.AppConstants
 import app.media.FileUtils
 import kinds.MediaType
-import model.ClipItem as FFmpegExecuteCommand
+import model.ClipItem
 import video.process.CompressCommandCallback
 import video.process.FfmpegHelper
 import video.process.ImagesToVideosCallback
@@ -39,8 +39,8 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     listener.onStart()
                     // fromJson builds new objects, so the path rewrites below change these copies
                     // and leave the entries in items untouched.
-                    val executeList: ArrayList<FFmpegExecuteCommand> = Gson().fromJson(
-                        this.items.toJson(), object : TypeToken<ArrayList<FFmpegExecuteCommand>>() {}.type
+                    val executeList: ArrayList<ClipItem> = Gson().fromJson(
+                        this.items.toJson(), object : TypeToken<ArrayList<ClipItem>>() {}.type
                     )
                     commandList = executeList
                     //剪切命令集
@@ -81,7 +81,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                         imageList.add(trimCommandList)
                     }
                     //查看是否含有音频 任意一个视频含有音频 执行补齐音频动作
-                    val anyAudio = commandList.any { obj: FFmpegExecuteCommand -> obj.hasAudio }
+                    val anyAudio = commandList.any { obj: ClipItem -> obj.hasAudio }
                     // If any clip has audio, every silent clip gets dummy audio so all inputs
                     // carry an audio stream. The flag also decides below whether [0:a] is mapped.
                     this.isRunning = anyAudio

@@ -5,7 +5,7 @@ import app.base.BaseListAdapter
 import app.editvideo.EditVideoFragment
 import app.editvideo.PlayerToolFragment
 import app.editvideo.audio.SelectionMode
-import model.ClipItem as VideoItemModel
+import model.ClipItem
 import app.ui.util.TimeSource
 import app.util.IoUtils
 import app.videoedit.EditState
@@ -98,12 +98,12 @@ class EditClickAction(
                         val viewModel = parentFragment.getViewModel()
                         val source = viewModel.videos
                         val index = viewModel.currentIndex
-                        // The JSON round trip builds a separate VideoItemModel, so editing the
+                        // The JSON round trip builds a separate ClipItem, so editing the
                         // copy leaves the source item untouched.
-                        val json: VideoItemModel = Gson()
+                        val json: ClipItem = Gson()
                             .fromJson(
                                 IoUtils.toJson(source[index]),
-                                object : TypeToken<VideoItemModel>() {}.type
+                                object : TypeToken<ClipItem>() {}.type
                             )
                         // The copy starts unselected so only the original stays selected. With 3
                         // videos and currentIndex 1, the copy lands at 2 and the size becomes 4.
@@ -144,7 +144,7 @@ class EditClickAction(
                             // share one order.
                             for (i in current.indices) {
                                 val element = current[i]
-                                if ((element as VideoItemModel).isSelected) {
+                                if ((element as ClipItem).isSelected) {
                                     selected.add(element)
                                 }
                             }

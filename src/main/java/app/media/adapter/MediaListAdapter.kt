@@ -13,7 +13,7 @@ import app.filepicker.PickedItemHolder
 import util.FileUtils
 import kinds.MediaType
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.MediaItem
-import model.ClipItem as VideoItemModel
+import model.ClipItem
 import app.ui.binding.ItemEditVideoBinding
 import app.ui.binding.ItemEditVideoSelectedBinding
 import app.ui.binding.SelectItemBaseBinding
@@ -24,7 +24,7 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.file_picker.FilePickerActivity
 
 /**
- * mode 0 lists VideoItemModel rows for the edit screen. mode 1 lists MediaItem rows for the file
+ * mode 0 lists ClipItem rows for the edit screen. mode 1 lists MediaItem rows for the file
  * picker.
  */
 class MediaListAdapter : BaseListAdapter<Any> {
@@ -51,10 +51,10 @@ class MediaListAdapter : BaseListAdapter<Any> {
 
     override fun getItemViewType(position: Int): Int {
 
-        // In mode 0 every item must be a VideoItemModel or the cast throws. Selection alone
+        // In mode 0 every item must be a ClipItem or the cast throws. Selection alone
         // decides the row type.
         return if (mode == 0) {
-            if ((items[position] as VideoItemModel).isSelected) 1 else 0
+            if ((items[position] as ClipItem).isSelected) 1 else 0
         } else {
             0
         }
@@ -83,7 +83,7 @@ class MediaListAdapter : BaseListAdapter<Any> {
 
         if (mode == 0) {
             if (holder is VideoItemViewHolder) {
-                val video = items[position] as VideoItemModel
+                val video = items[position] as ClipItem
                 Glide.with(context).load(video.path).centerCrop().placeholder(R.drawable.img_placeholder_image).into(holder.binding.imgThumbnail)
                 // The duration shown is the trimmed span endTime - startTime, not the file length.
                 holder.binding.tvDuration.text = FileUtils.formatDuration((video.endTime - video.startTime))
@@ -94,7 +94,7 @@ class MediaListAdapter : BaseListAdapter<Any> {
                 return
             }
             if (holder is SelectedVideoViewHolder) {
-                val video = items[position] as VideoItemModel
+                val video = items[position] as ClipItem
                 Glide.with(context).load(video.path).centerCrop().placeholder(R.drawable.img_placeholder_image).into(holder.binding.imgThumbnail)
                 holder.binding.tvDuration.text = FileUtils.formatDuration((video.endTime - video.startTime))
                 return

@@ -18,7 +18,7 @@ import views.gone
 import views.visible
 import util.FileUtils.formatSize
 import ui.file_picker.ActivityHelper
-import app.scheduler.InitTask as CompressTask
+import app.scheduler.InitTask
 import com.google.android.exoplayer2.MediaItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -60,7 +60,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                 // reported as FAILED on the same state stream the observer kinds read.
                 try {
                     // Run the compression off the main thread and observe on the main thread
-                    val task = CompressTask(model, 7)
+                    val task = InitTask(model, 7)
                     Completable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CallbackCompletableObserver(Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION))
                 } catch (e: Exception) {

@@ -1,8 +1,8 @@
 package app.ui.listeners
 
 import app.base.BaseActivity
-import app.share.ShareEvent as ShareProcessState
-import app.share.VideoEditState as ShareProcessStatus
+import app.share.ShareEvent
+import app.share.VideoEditState
 import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
@@ -71,7 +71,7 @@ class PlayerEventListener(val target: BaseActivity<*>, val kind: Int) : Player.L
                     // and progress updates still start.
                     try {
                         val sliderValue = (model.video.duration.toFloat().toLong() / 100L * 100L).toFloat()
-                        model.state.value = ShareProcessState(ShareProcessStatus.UPDATE_SLIDER_VALUE_TO, "", sliderValue)
+                        model.state.value = ShareEvent(VideoEditState.UPDATE_SLIDER_VALUE_TO, "", sliderValue)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

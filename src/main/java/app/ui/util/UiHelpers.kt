@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerViewLabel
 import java.util.Collections
 import java.util.HashMap
 import org.xml.sax.Attributes
-import registry.KeyedRegistry as CreationExtras
+import registry.KeyedRegistry
 
 object UiHelpers {
 
@@ -108,7 +108,7 @@ object UiHelpers {
     fun <T : ViewModel> createViewModel(
         factory: ViewModelProvider.Factory,
         modelClass: Class<T>,
-        extras: CreationExtras
+        extras: KeyedRegistry
     ): T = factory.create(modelClass)
 
     // Applies a visibility state: 1 removes the view from its parent, 2..4 set VISIBLE, GONE or INVISIBLE.
