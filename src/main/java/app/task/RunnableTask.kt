@@ -58,11 +58,11 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
     override fun run() {
         when (taskId) {
             0 -> {
-                val commandArrays = target as AnalyticsCollector
-                val eventTime = commandArrays.currentEventTime()
-                commandArrays.sendEvent(eventTime, AnalyticsListener.EVENT_PLAYER_RELEASED, AnalyticsEvent(eventTime, 4))
+                val analyticsCollector = target as AnalyticsCollector
+                val eventTime = analyticsCollector.currentEventTime()
+                analyticsCollector.sendEvent(eventTime, AnalyticsListener.EVENT_PLAYER_RELEASED, AnalyticsEvent(eventTime, 4))
                 // Listeners are released only after the event is sent, so they still receive it.
-                commandArrays.listeners.release()
+                analyticsCollector.listeners.release()
             }
             1 -> {
                 val reference = target as SessionReference

@@ -10,7 +10,7 @@ import app.videoedit.EditState
 import app.videoedit.EditStatusTask
 import app.videoedit.VideoEditAction
 import app.videoedit.VideoEditTask
-import com.dravelor.videorecorder.videoeditor.recorder.pro.helper.ffmpeg.FfmpegCommandListTypeToken
+import com.dravelor.videorecorder.videoeditor.recorder.pro.helper.ffmpeg.ClipItemListTypeToken
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditResolutionItemModel
 import com.dravelor.videorecorder.videoeditor.recorder.pro.model.EditVideoItemModel
 import com.google.gson.Gson
@@ -69,7 +69,7 @@ class EditVideoViewModel : ViewModel(), RecordingListener {
      * the list and the player.
      */
     fun loadItems(items: String?) {
-        val list: ArrayList<ClipItem> = Gson().fromJson(items ?: "[]", FfmpegCommandListTypeToken().type)
+        val list: ArrayList<ClipItem> = Gson().fromJson(items ?: "[]", ClipItemListTypeToken().type)
         for (item in list) {
             if (item.type == MediaType.Image) item.duration = 3000 else item.hasAudio = hasAudio(item.path)
             item.endMs = item.duration / 100 * 100

@@ -10,4 +10,4 @@ import java.util.ArrayList
  * Subclassing keeps the ArrayList<ClipItem?> element type, which erasure would otherwise drop
  * for Gson.
  */
-class FfmpegCommandListTypeToken : TypeToken<ArrayList<ClipItem?>?>()
+class ClipItemListTypeToken : TypeToken<ArrayList<ClipItem?>?>()
