@@ -20,19 +20,19 @@ implements View.OnClickListener
 	public final int position;
     public final Serializable item;
 
-	public SelectClickListener(FilterViewHolder owner, int index, FilterItem e)
+	public SelectClickListener(FilterViewHolder owner, int index, FilterItem filter)
 	{
 		this.kind = 0;
 		this.owner = owner;
 		this.position = index;
-		this.item = e;
+		this.item = filter;
 	}
 
-	public SelectClickListener(EditorAdapter owner, StickerItem e, int index)
+	public SelectClickListener(EditorAdapter owner, StickerItem sticker, int index)
 	{
 		this.kind = 1;
 		this.owner = owner;
-		this.item = e;
+		this.item = sticker;
 		this.position = index;
 	}
 
@@ -64,8 +64,8 @@ implements View.OnClickListener
 			default:
 				// Sticker clicks change no selection state and only forward the sticker.
 				EditorAdapter adapter = (EditorAdapter)object;
-				StickerItem event = (StickerItem)serializable;
-				((CallbackDispatcher)adapter.callbacks).onItemSelected(event);
+				StickerItem sticker = (StickerItem)serializable;
+				((CallbackDispatcher)adapter.callbacks).onItemSelected(sticker);
 				break;
 		}
 	}
