@@ -26,15 +26,15 @@ class LanguageSelectListener(
         if (binding.ivTick.visibility != View.VISIBLE) {
             binding.ivTick.show()
 
-            val timer = AdSettings
+            val adSettings = AdSettings
             val connected = ActivityHelper.isNetworkAvailable(activity)
 
             // An ad appears only when online, AdSettings is enabled and ConsentHelper.f(activity).c() is
             // true; otherwise the ad area stays hidden.
-            if (connected && timer.nativeLanguageSelectEnabled && ConsentHelper.f(activity).c()) {
+            if (connected && adSettings.nativeLanguageSelectEnabled && ConsentHelper.f(activity).c()) {
                 // load or use preloaded native ad
                 binding.rlNative.show()
-                val preloaded = timer.nativeLanguageSelectAd
+                val preloaded = adSettings.nativeLanguageSelectAd
                 // Reuses a preloaded ad when present; otherwise loads one through a type 1
                 // callback, which also goes to showNativeAd.
                 if (preloaded != null) {
