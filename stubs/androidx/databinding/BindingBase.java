@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base of the app's bindings over ViewDataBinding (data binding is not served): n inflates a layout into its
+ * Base of the app's bindings over ViewDataBinding (data binding is not served): inflateInternal inflates a layout into its
  * binding; j, m, o and r stand for executeBindings, hasPendingBindings, invalidateAll and requestRebind.
  */
 public abstract class BindingBase extends ViewDataBinding {
@@ -42,7 +42,7 @@ public abstract class BindingBase extends ViewDataBinding {
         o();
     }
 
-    public static ViewDataBinding n(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach, Object component) {
-        return DataBinderMapperHolder.a.getDataBinder(component, inflater.inflate(layoutId, parent, attach), layoutId);
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attach, Object component) {
+        return DataBinderMapperHolder.mapper.getDataBinder(component, inflater.inflate(layoutId, parent, attach), layoutId);
     }
 }

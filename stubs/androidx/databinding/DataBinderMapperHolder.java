@@ -1,6 +1,6 @@
 package androidx.databinding;
 
-/** Holds the app's layout-to-binding mapper (a) for BindingBase.n (data binding is not served). */
+/** Holds the app's layout-to-binding mapper for BindingBase.inflateInternal (data binding is not served). */
 public class DataBinderMapperHolder {
-    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+    public static final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Stand-in for androidx.databinding's ViewDataBinding (not served), in the form the bindings call:
- * the root view, the bindings' own update hooks, and q (mapBindings), which collects a layout's
+ * the root view, the bindings' own update hooks, and mapBindings, which collects a layout's
  * views into slots: the root in slot 0, a view tagged "binding_N" in slot N, a view whose id is in
  * the map in its mapped slot.
  */
@@ -33,7 +33,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         executeBindings();
     }
 
-    protected static Object[] q(View root, int count, Object includes, SparseIntArray ids) {
+    protected static Object[] mapBindings(View root, int count, Object includes, SparseIntArray ids) {
         Object[] views = new Object[count];
         map(root, views, ids, true);
         return views;

@@ -7,5 +7,5 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.R
 
 /** Inflates the FAQ screen (activity_faq) into its binding. */
 object FaqConfig : (LayoutInflater) -> ActivityFaqBinding {
-    override fun invoke(inflater: LayoutInflater) = BindingBase.n(inflater, R.layout.activity_faq, null, false, null) as ActivityFaqBinding
+    override fun invoke(inflater: LayoutInflater) = BindingBase.inflateInternal(inflater, R.layout.activity_faq, null, false, null) as ActivityFaqBinding
 }

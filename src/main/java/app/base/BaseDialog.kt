@@ -27,7 +27,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(context: Context) :
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val inflater = LayoutInflater.from(this.context)
         @Suppress("UNCHECKED_CAST")
-        binding = BindingBase.n(inflater, getLayoutId(), null, false, null) as VB
+        binding = BindingBase.inflateInternal(inflater, getLayoutId(), null, false, null) as VB
         setContentView(binding.root)
         // Stays unfocusable until showImmersive applies the immersive flags and clears it;
         // plain show() leaves the dialog unable to take focus.

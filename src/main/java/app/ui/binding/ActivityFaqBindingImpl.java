@@ -21,7 +21,7 @@ public final class ActivityFaqBindingImpl extends ActivityFaqBinding {
     }
 
     public ActivityFaqBindingImpl(View view) {
-        this(view, androidx.databinding.ViewDataBinding.q(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private ActivityFaqBindingImpl(View view, Object[] views) {

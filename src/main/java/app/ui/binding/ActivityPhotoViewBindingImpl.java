@@ -23,7 +23,7 @@ public final class ActivityPhotoViewBindingImpl extends ActivityPhotoViewBinding
     }
 
     public ActivityPhotoViewBindingImpl(View view) {
-        this(view, androidx.databinding.ViewDataBinding.q(view, 10, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 10, null, sViewsWithIds));
     }
 
     private ActivityPhotoViewBindingImpl(View view, Object[] views) {

@@ -29,7 +29,7 @@ public final class AudioSettingBinding extends SettingsBaseBinding {
 
     public AudioSettingBinding(View view) {
         // 4 is one more than the highest slot, 3, read below.
-        this(view, ViewDataBinding.q(view, 4, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, viewIdIndexes));
     }
 
     private AudioSettingBinding(View view, Object[] views) {

@@ -33,7 +33,7 @@ public final class CancelItemBinding extends SelectItemBaseBinding {
 
     public CancelItemBinding(View view) {
         // 6 is one more than the highest slot, 5, read below.
-        this(view, ViewDataBinding.q(view, 6, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, viewIdIndexes));
     }
 
     private CancelItemBinding(View view, Object[] views) {

@@ -16,7 +16,7 @@ public abstract class DayBinding extends androidx.databinding.ViewDataBinding {
     }
 
     public static DayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach, Object component) {
-        return (DayBinding) androidx.databinding.BindingBase.n(inflater, com.dravelor.videorecorder.videoeditor.recorder.pro.R.layout.item_day, parent, attach, component);
+        return (DayBinding) androidx.databinding.BindingBase.inflateInternal(inflater, com.dravelor.videorecorder.videoeditor.recorder.pro.R.layout.item_day, parent, attach, component);
     }
 
     public static DayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {

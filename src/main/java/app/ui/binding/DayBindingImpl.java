@@ -47,7 +47,7 @@ public final class DayBindingImpl extends DayBinding {
 
     public DayBindingImpl(View view) {
         // 2 is one past the only mapped slot, 1.
-        this(view, androidx.databinding.ViewDataBinding.q(view, 2, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
     }
 
     private DayBindingImpl(View view, Object[] views) {

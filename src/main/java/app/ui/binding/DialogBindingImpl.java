@@ -18,7 +18,7 @@ public final class DialogBindingImpl extends DialogBaseBinding {
 
     public DialogBindingImpl(View root) {
         // 6 is one more than the highest mapped slot (5).
-        this(root, ViewDataBinding.q(root, 6, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdIndexMap));
     }
 
     private DialogBindingImpl(View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class EditToolsBindingImpl extends EditToolsBinding {
 
     public EditToolsBindingImpl(View root) {
         // 8 covers slots 0–7. Slots 3–7 match viewIndexMap, and slots 0–2 have no map entry.
-        this(root, ViewDataBinding.q(root, 8, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 8, null, viewIndexMap));
     }
 
     private EditToolsBindingImpl(View root, Object[] views) {

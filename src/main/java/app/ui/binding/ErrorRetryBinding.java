@@ -21,7 +21,7 @@ public final class ErrorRetryBinding extends ErrorRetryBaseBinding {
     public ErrorRetryBinding(View root) {
         // The slot numbers read below must match the numbers put in viewIndexMap. Slot 0 is the
         // root layout.
-        this(root, ViewDataBinding.q(root, 3, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIndexMap));
     }
 
     private ErrorRetryBinding(View root, Object[] views) {

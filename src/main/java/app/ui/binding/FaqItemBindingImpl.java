@@ -52,7 +52,7 @@ public final class FaqItemBindingImpl extends InfoBaseBinding {
 
     public FaqItemBindingImpl(View view) {
         // 5 is one past the highest slot (4) in sViewsWithIds.
-        this(view, androidx.databinding.ViewDataBinding.q(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private FaqItemBindingImpl(View view, Object[] views) {

@@ -37,7 +37,7 @@ public final class HomeHeaderBinding extends HomeHeaderBaseBinding {
     public HomeHeaderBinding(View view) {
         // Kept one above the highest index in viewIdIndexes, matching the slots 0 to 5 that the
         // constructor reads.
-        this(view, ViewDataBinding.q(view, 6, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, viewIdIndexes));
     }
 
     private HomeHeaderBinding(View view, Object[] views) {

@@ -19,7 +19,7 @@ public final class IconItemBinding extends IconItemBindingBase {
 
     public IconItemBinding(View root) {
         // 3 is one more than the highest mapped slot (2).
-        this(root, ViewDataBinding.q(root, 3, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIdIndexMap));
     }
 
     private IconItemBinding(View root, Object[] bindings) {

@@ -49,7 +49,7 @@ public final class ImageViewBindingImpl extends ImageViewBinding {
 
     public ImageViewBindingImpl(View view) {
         // 2 is one past the single mapped slot, 1.
-        this(view, androidx.databinding.ViewDataBinding.q(view, 2, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
     }
 
     private ImageViewBindingImpl(View view, Object[] views) {

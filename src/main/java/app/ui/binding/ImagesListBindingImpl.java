@@ -56,7 +56,7 @@ public final class ImagesListBindingImpl extends ImagesListBinding {
 
     public ImagesListBindingImpl(View view) {
         // 5 is one past the highest slot (4) in sViewsWithIds.
-        this(view, androidx.databinding.ViewDataBinding.q(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds));
     }
 
     private ImagesListBindingImpl(View view, Object[] views) {

@@ -16,7 +16,7 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
     }
 
     public LabelRowBindingImpl(View view) {
-        this(view, androidx.databinding.ViewDataBinding.q(view, 2, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
     }
 
     private LabelRowBindingImpl(View view, Object[] views) {

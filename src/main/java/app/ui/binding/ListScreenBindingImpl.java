@@ -54,7 +54,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
 
     public ListScreenBindingImpl(View view) {
         // 9 is one past the highest slot (8) in sViewsWithIds.
-        this(view, androidx.databinding.ViewDataBinding.q(view, 9, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private ListScreenBindingImpl(View view, Object[] views) {

@@ -17,7 +17,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public static LoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach, Object component) {
-        return (LoadingBinding) androidx.databinding.BindingBase.n(inflater, com.dravelor.videorecorder.videoeditor.recorder.pro.R.layout.item_loading, parent, attach, component);
+        return (LoadingBinding) androidx.databinding.BindingBase.inflateInternal(inflater, com.dravelor.videorecorder.videoeditor.recorder.pro.R.layout.item_loading, parent, attach, component);
     }
 
     public LoadingBinding(Object bindingComponent, View root, LinearLayout rootLayout, ProgressBar progressBar) {

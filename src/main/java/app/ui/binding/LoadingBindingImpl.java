@@ -20,7 +20,7 @@ public final class LoadingBindingImpl extends LoadingBinding {
     public LoadingBindingImpl(View root) {
         // Slot 0 is the root LinearLayout, which has no viewIndexMap entry. Slot 1 is
         // progress_bar.
-        this(root, ViewDataBinding.q(root, 2, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, viewIndexMap));
     }
 
     private LoadingBindingImpl(View root, Object[] views) {

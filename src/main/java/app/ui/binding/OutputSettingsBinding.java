@@ -43,7 +43,7 @@ public final class OutputSettingsBinding extends VideoSettingBinding {
 
     public OutputSettingsBinding(View view) {
         // 16 is one more than the highest slot, 15, read below.
-        this(view, ViewDataBinding.q(view, 16, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 16, null, viewIdIndexes));
     }
 
     private OutputSettingsBinding(View view, Object[] views) {

@@ -32,7 +32,7 @@ public final class PopupPermissionBinding extends PermissionBaseBinding {
 
     public PopupPermissionBinding(View view) {
         // 6 is one more than the highest slot, 5, that the constructor reads.
-        this(view, ViewDataBinding.q(view, 6, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, viewIdIndexes));
     }
 
     private PopupPermissionBinding(View root, Object[] views) {

@@ -27,7 +27,7 @@ public final class ProgressBinding extends ProgressBaseBinding {
     public ProgressBinding(View view) {
         // Index 0 is cast to the ConstraintLayout and index 1 to the TextView that viewIdIndexes
         // assigns to R.id.tvProgress.
-        this(view, ViewDataBinding.q(view, 2, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, viewIdIndexes));
     }
 
     private ProgressBinding(View root, Object[] views) {

@@ -18,7 +18,7 @@ public final class QuestionAnswerBindingImpl extends QuestionAnswerBaseBinding {
 
     public QuestionAnswerBindingImpl(View root) {
         // 3 is one more than the highest mapped slot (2).
-        this(root, ViewDataBinding.q(root, 3, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIdIndexMap));
     }
 
     private QuestionAnswerBindingImpl(View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
     public RadioItemBindingImpl(View root) {
         // 4 covers slots 0–3. Slots 1–3 match viewIndexMap, and slot 0 is the root LinearLayout.
         // ivRadio (slot 3) is read, but the base has no field for it.
-        this(root, ViewDataBinding.q(root, 4, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIndexMap));
     }
 
     private RadioItemBindingImpl(View root, Object[] views) {

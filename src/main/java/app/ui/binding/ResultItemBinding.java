@@ -42,7 +42,7 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
 
     public ResultItemBinding(View view) {
         // 12 is one more than the highest slot, 11, read below.
-        this(view, ViewDataBinding.q(view, 12, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 12, null, viewIdIndexes));
     }
 
     private ResultItemBinding(View root, Object[] views) {

@@ -21,7 +21,7 @@ public final class SaveFooterBinding extends SaveFooterBaseBinding {
 
     public SaveFooterBinding(View root) {
         // 3 is one more than the highest mapped slot (2).
-        this(root, ViewDataBinding.q(root, 3, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIdIndexMap));
     }
 
     private SaveFooterBinding(View root, Object[] bindings) {

@@ -35,7 +35,7 @@ public final class SelectedItemBinding extends SelectedItemBaseBinding {
 
     public SelectedItemBinding(View view) {
         // 7 is one more than the highest slot, 6, read below.
-        this(view, ViewDataBinding.q(view, 7, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, viewIdIndexes));
     }
 
     private SelectedItemBinding(View root, Object[] views) {

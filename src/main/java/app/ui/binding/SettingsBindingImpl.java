@@ -72,7 +72,7 @@ public final class SettingsBindingImpl extends RecordSettingsBinding {
 
     public SettingsBindingImpl(View view) {
         // 25 is one past the highest slot (24) in sViewsWithIds.
-        this(view, androidx.databinding.ViewDataBinding.q(view, 25, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 25, null, sViewsWithIds));
     }
 
     private SettingsBindingImpl(View view, Object[] views) {

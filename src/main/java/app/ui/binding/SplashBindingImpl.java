@@ -54,7 +54,7 @@ public final class SplashBindingImpl extends SplashBinding {
 
     public SplashBindingImpl(View view) {
         // 7 is one past the highest slot (6) in sViewsWithIds.
-        this(view, androidx.databinding.ViewDataBinding.q(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     private SplashBindingImpl(View view, Object[] views) {

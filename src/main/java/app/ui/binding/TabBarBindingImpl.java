@@ -19,7 +19,7 @@ public final class TabBarBindingImpl extends TabBarBaseBinding {
 
     public TabBarBindingImpl(View root) {
         // 13 is one more than the highest mapped slot (12).
-        this(root, ViewDataBinding.q(root, 13, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 13, null, viewIdIndexMap));
     }
 
     private TabBarBindingImpl(View root, Object[] bindings) {

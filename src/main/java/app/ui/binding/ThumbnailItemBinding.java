@@ -20,7 +20,7 @@ public final class ThumbnailItemBinding extends ThumbnailItemBaseBinding {
 
     public ThumbnailItemBinding(View root) {
         // 5 is one more than the highest mapped slot (4).
-        this(root, ViewDataBinding.q(root, 5, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, viewIdIndexMap));
     }
 
     private ThumbnailItemBinding(View root, Object[] bindings) {

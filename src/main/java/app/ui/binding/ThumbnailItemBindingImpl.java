@@ -18,7 +18,7 @@ public final class ThumbnailItemBindingImpl extends ThumbnailItemBaseBinding {
 
     public ThumbnailItemBindingImpl(View root) {
         // 5 is one more than the highest mapped slot (4).
-        this(root, ViewDataBinding.q(root, 5, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, viewIdIndexMap));
     }
 
     private ThumbnailItemBindingImpl(View root, Object[] bindings) {

@@ -20,7 +20,7 @@ public final class TimelineBinding extends TimelineBaseBinding {
 
     public TimelineBinding(View root) {
         // 7 is one more than the highest mapped slot (6).
-        this(root, ViewDataBinding.q(root, 7, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, viewIdIndexMap));
     }
 
     private TimelineBinding(View root, Object[] bindings) {

@@ -18,7 +18,7 @@ public final class VideoEditBindingImpl extends VideoEditBaseBinding {
 
     public VideoEditBindingImpl(View root) {
         // 9 is one more than the highest mapped slot (8).
-        this(root, ViewDataBinding.q(root, 9, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, viewIdIndexMap));
     }
 
     private VideoEditBindingImpl(View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public final class VideoListBinding extends VideoListBaseBinding {
 
     public VideoListBinding(View view) {
         // 5 is one more than the highest slot, 4, passed to the base.
-        this(view, ViewDataBinding.q(view, 5, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, viewIdIndexes));
     }
 
     private VideoListBinding(View view, Object[] views) {

@@ -22,7 +22,7 @@ public final class VideoListBinding2 extends VideoListBaseBinding2 {
     public VideoListBinding2(View root) {
         // 12 is one more than the highest mapped slot (11). Slots 0, 1 and 2 have no entry in
         // viewIdIndexMap.
-        this(root, ViewDataBinding.q(root, 12, null, viewIdIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 12, null, viewIdIndexMap));
     }
 
     private VideoListBinding2(View root, Object[] bindings) {

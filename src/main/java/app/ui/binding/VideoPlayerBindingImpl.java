@@ -51,7 +51,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
     }
 
     public VideoPlayerBindingImpl(View view) {
-        this(view, androidx.databinding.ViewDataBinding.q(view, 15, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 15, null, sViewsWithIds));
     }
 
     private VideoPlayerBindingImpl(View view, Object[] o) {

@@ -32,7 +32,7 @@ public final class VideoPreviewActivityBinding extends VideoPreviewBinding {
         // 25 covers slots 0–24, and 24 is the highest slot read below. Slots 2–24 take the numbers
         // in viewIndexMap; slots 0 and 1 have no entry there. Keep each cast's slot equal to its
         // map index.
-        this(root, ViewDataBinding.q(root, 25, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(root, 25, null, viewIndexMap));
     }
 
     // ctlControl (11) and ctlProgress (13) become the base fields controlLayout and progressLayout.

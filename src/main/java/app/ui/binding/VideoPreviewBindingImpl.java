@@ -71,7 +71,7 @@ public final class VideoPreviewBindingImpl extends ActivityShareBinding {
 
     public VideoPreviewBindingImpl(View view) {
         // 19 is one past the highest slot (18) in sViewsWithIds.
-        this(view, androidx.databinding.ViewDataBinding.q(view, 19, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 19, null, sViewsWithIds));
     }
 
     private VideoPreviewBindingImpl(View view, Object[] views) {

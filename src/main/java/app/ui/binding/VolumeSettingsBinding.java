@@ -44,7 +44,7 @@ public final class VolumeSettingsBinding extends VolumeSettingsBaseBinding {
 
     public VolumeSettingsBinding(View view) {
         // 17 is one more than the highest slot, 16, that the constructor reads.
-        this(view, ViewDataBinding.q(view, 17, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(view, 17, null, viewIdIndexes));
     }
 
     private VolumeSettingsBinding(View root, Object[] views) {
