@@ -190,7 +190,7 @@ class DispatchRunnable(
                 activity.sharedPref.putString("TITLE_SHARE", activity.getString(R.string.save_image))
                 // The interstitial path needs all four checks to pass; if any fails, the share
                 // screen opens directly with the same path.
-                if (ActivityHelper.isNetworkAvailable(activity) && ConsentHelper.f(activity).c() &&
+                if (ActivityHelper.isNetworkAvailable(activity) && ConsentHelper.getInstance(activity).canRequestAds() &&
                     AdSettings.isInterSaveEnabled && ActivityHelper.canShowAds()
                 ) {
                     com.nlbn.ads.util.AdManagerProvider.getInstance().showInterstitial(

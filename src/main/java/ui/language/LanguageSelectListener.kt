@@ -29,9 +29,9 @@ class LanguageSelectListener(
             val adSettings = AdSettings
             val connected = ActivityHelper.isNetworkAvailable(activity)
 
-            // An ad appears only when online, AdSettings is enabled and ConsentHelper.f(activity).c() is
+            // An ad appears only when online, AdSettings is enabled and ConsentHelper.getInstance(activity).canRequestAds() is
             // true; otherwise the ad area stays hidden.
-            if (connected && adSettings.nativeLanguageSelectEnabled && ConsentHelper.f(activity).c()) {
+            if (connected && adSettings.nativeLanguageSelectEnabled && ConsentHelper.getInstance(activity).canRequestAds()) {
                 // load or use preloaded native ad
                 binding.rlNative.show()
                 val preloaded = adSettings.nativeLanguageSelectAd

@@ -44,7 +44,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                 // ActivityTaskHandler(1) finishes the activity and finish is not called here.
                 if (
                     ActivityHelper.isNetworkAvailable(activity)
-                    && ConsentHelper.f(activity).c()
+                    && ConsentHelper.getInstance(activity).canRequestAds()
                     && AdsConfig.KEY_INTER_BACK
                     && ActivityHelper.canShowAds()
                 ) {
@@ -178,7 +178,7 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
                             activity.prefs.putString("TITLE_SHARE", activity.getString(R.string.compress_video))
                             if (
                                 ActivityHelper.isNetworkAvailable(activity)
-                                && ConsentHelper.f(activity).c()
+                                && ConsentHelper.getInstance(activity).canRequestAds()
                                 && AdsConfig.KEY_INTER_COMPRESS
                                 && ActivityHelper.canShowAds()
                             ) {

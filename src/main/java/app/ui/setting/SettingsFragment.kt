@@ -46,7 +46,7 @@ class SettingsFragment : BaseFragment<RecordSettingsBinding>() {
         // passes and the network is available. Every other path, including an exception, hides it.
         if (ActivityHelper.isAdsEnabled() && AdSettings.isReady) {
             try {
-                if (ConsentHelper.f(context).c()) {
+                if (ConsentHelper.getInstance(context).canRequestAds()) {
                     if (ActivityHelper.isNetworkAvailable(requireContext())) {
                         binding.layoutNativeAd.visibility = View.VISIBLE
                         // A preloaded ad from AdSettings is shown directly; otherwise one is

@@ -175,7 +175,7 @@ PhotoItemListener {
         // exception during setup hides the container instead of leaving it half-filled.
         if (isFeatureEnabled() && AdSettings.isReady) {
             try {
-                if (ConsentHelper.f(this).c() && ActivityHelper.isAdAllowed(this)) {
+                if (ConsentHelper.getInstance(this).canRequestAds() && ActivityHelper.isAdAllowed(this)) {
                     binding.nativeAdContainer.visibility = View.VISIBLE
                     // A preloaded ad is reused. Otherwise a new one is requested for the
                     // native_all unit, with an AdActionHandler as listener.

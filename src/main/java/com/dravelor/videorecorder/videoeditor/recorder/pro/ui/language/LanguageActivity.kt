@@ -91,7 +91,7 @@ class LanguageActivity :
             sharedPref.getLanguage()?.let { selectedLanguage = it }
             // The ad row shows only when all three checks pass. A cached ad is reused; otherwise a
             // load is requested with callback code 2.
-            if (ActivityHelper.isNetworkAvailable(this) && AdSettings.allAdEnabled && ConsentHelper.f(this).c()) {
+            if (ActivityHelper.isNetworkAvailable(this) && AdSettings.allAdEnabled && ConsentHelper.getInstance(this).canRequestAds()) {
                 binding.rlNative.show()
                 val nativeAd = AdSettings.allNativeAd
                 if (nativeAd != null) {
@@ -226,9 +226,9 @@ class LanguageActivity :
     }
 
     fun loadNativeAd() {
-        if (ActivityHelper.isNetworkAvailable(this) && AdSettings.nativeLanguageEnabled && ConsentHelper.f(
+        if (ActivityHelper.isNetworkAvailable(this) && AdSettings.nativeLanguageEnabled && ConsentHelper.getInstance(
                 this
-            ).c()
+            ).canRequestAds()
         ) {
             binding.rlNative.show()
             val nativeAd = AdSettings.nativeLanguageAd

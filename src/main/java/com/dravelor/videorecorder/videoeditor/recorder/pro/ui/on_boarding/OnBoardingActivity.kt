@@ -92,8 +92,8 @@ class OnBoardingActivity : BaseActivity<ActivityOnBoardingBinding>(
 
 
     fun showNativeAd(position: Int) {
-        if (ActivityHelper.isAdAllowed(this@OnBoardingActivity) && ConsentHelper.f(this)
-                .c()
+        if (ActivityHelper.isAdAllowed(this@OnBoardingActivity) && ConsentHelper.getInstance(this)
+                .canRequestAds()
         ) {
             // Only the first call that passes the checks makes a request. Later page changes
             // return here, even for a different position.

@@ -57,7 +57,7 @@ class OneFilePickerActivity : BaseActivity<ActivityOneFilePickerBinding>
         // The native frame is shown only when both flags are on. Otherwise it is just made GONE.
         if (ActivityHelper.isFeatureEnabled() && AdSettings.isReady) {
             try {
-                if (ConsentHelper.f(this).c() && ActivityHelper.isAdAllowed(this)) {
+                if (ConsentHelper.getInstance(this).canRequestAds() && ActivityHelper.isAdAllowed(this)) {
                     binding.nativeAdFrame.visibility = View.VISIBLE
                     // A native ad already held by AdSettings is reused. A new request is made
                     // only when none is preloaded.

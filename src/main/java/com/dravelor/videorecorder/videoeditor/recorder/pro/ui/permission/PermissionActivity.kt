@@ -21,7 +21,7 @@ import util.ViewUtils
  */
 class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermissionBinding::inflate) {
     override fun initViews() {
-        if (ActivityHelper.isAdAllowed(this) && ConsentHelper.f(this).c()) {
+        if (ActivityHelper.isAdAllowed(this) && ConsentHelper.getInstance(this).canRequestAds()) {
             AdManagerProvider.getInstance().loadNativeAd(this, AdActionHandler(this, 8), getString(R.string.native_all))
         }
         ViewUtils.setClickListener(binding.btnAllow) {
