@@ -14,9 +14,9 @@ import java.util.concurrent.Executors
 
 object FFmpegKitConfig {
     /** The global statistics callback. */
-    @JvmField @Volatile var g: ProgressListener? = null
+    @JvmField @Volatile var globalStatisticsCallback: ProgressListener? = null
     /** Log tag of a session's output. */
-    @JvmField val j = "ffmpeg-kit"
+    @JvmField val TAG = "ffmpeg-kit"
     private val sessions = ConcurrentHashMap<Long, SessionHandle>()
     private val pool = Executors.newFixedThreadPool(10)
     /** Callbacks of concurrent sessions run one at a time. */
@@ -25,7 +25,7 @@ object FFmpegKitConfig {
 
     /** Splits a command on spaces; quoted parts ("..." or '...') stay whole, without the quotes. */
     @JvmStatic
-    fun f(command: String): Array<String> {
+    fun parseArguments(command: String): Array<String> {
         val args = ArrayList<String>()
         val arg = StringBuilder()
         var quote = 0.toChar()
@@ -44,7 +44,7 @@ object FFmpegKitConfig {
 
     /** Runs [session] on this thread and sets its return code. */
     @JvmStatic
-    fun c(session: SessionHandle) {
+    fun ffmpegExecute(session: SessionHandle) {
         sessions[session.id] = session
         try {
             val process = synchronized(session) {
@@ -66,7 +66,7 @@ object FFmpegKitConfig {
             }
             session.returnCode = SessionResult(if (session.cancelled) 255 else process!!.exitValue())
         } catch (e: Exception) {
-            if (!session.cancelled) Log.e(j, "ffmpeg failed", e)
+            if (!session.cancelled) Log.e(TAG, "ffmpeg failed", e)
             session.returnCode = SessionResult(if (session.cancelled) 255 else 1)
         } finally {
             sessions.remove(session.id)
@@ -78,16 +78,16 @@ object FFmpegKitConfig {
         val m = time.find(line) ?: return
         val ms = (m.groupValues[1].toLong() * 3600 + m.groupValues[2].toLong() * 60) * 1000 + m.groupValues[3].toDouble() * 1000
         // As in ffmpeg-kit, a statistics callback that throws is logged and the session goes on.
-        synchronized(callbacks) { runCatching { g?.onProgress(ProgressEvent(session.id, ms)) }.onFailure { Log.e(j, "statistics callback failed", it) } }
+        synchronized(callbacks) { runCatching { globalStatisticsCallback?.onProgress(ProgressEvent(session.id, ms)) }.onFailure { Log.e(TAG, "statistics callback failed", it) } }
     }
 
     /** Starts [command] on the pool; [callback] gets the session when ffmpeg ends. */
     @JvmStatic
     fun executeAsync(command: String, callback: SessionCallback): SessionHandle {
-        val session = SessionHandle(f(command), callback, j)
+        val session = SessionHandle(parseArguments(command), callback, TAG)
         sessions[session.id] = session
         pool.execute {
-            c(session)
+            ffmpegExecute(session)
             synchronized(callbacks) { session.callback?.onComplete(session) }
         }
         return session

@@ -222,7 +222,7 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             }
             // This is a static field, so it stays in effect for later sessions until another job
             // replaces it.
-            FFmpegKitConfig.g = CallbackDispatcher(job, 6)
+            FFmpegKitConfig.globalStatisticsCallback = CallbackDispatcher(job, 6)
             val outputPath = editFolder + File.separator + "Compress_" + FileUtils.getUniqueName() + ".mp4"
             job.outputPath = outputPath
             val inputPath = video.filePath
@@ -241,9 +241,9 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             // quality's bitrate, and the audio is copied without re-encoding.
             val command = "-i \"$inputPath\"$sizeArg -b:v $bitrate -r 24 -preset ultrafast -c:a copy \"$outputPath\""
             Log.i("FfmpegUtil", "Compress video: $command")
-            val session = SessionHandle(FFmpegKitConfig.f(command), null, FFmpegKitConfig.j)
+            val session = SessionHandle(FFmpegKitConfig.parseArguments(command), null, FFmpegKitConfig.TAG)
             job.durationById[session.id] = video.duration
-            FFmpegKitConfig.c(session)
+            FFmpegKitConfig.ffmpegExecute(session)
             val returnCode = session.returnCode
             // Return code 255 counts as a cancel. On both cancel and failure the partial output
             // file is deleted.

@@ -309,7 +309,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     Log.i(this.tag, "height: $outputHeight")
 
                     // Run the command groups in turn; a group starts when the one before has finished
-                    FFmpegKitConfig.g = CallbackDispatcher(this, 7)
+                    FFmpegKitConfig.globalStatisticsCallback = CallbackDispatcher(this, 7)
                     var group = 0
                     val groupCount = imageList.size
                     // Groups run in the order they were added: trim, dummy audio, transform,
@@ -395,7 +395,7 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     }
 
                     val counter = CounterHolder()
-                    FFmpegKitConfig.g = CallbackDispatcher(this, 8)
+                    FFmpegKitConfig.globalStatisticsCallback = CallbackDispatcher(this, 8)
                     val itemCount = imageList.size
                     // All image conversions start at once with a shared counter. This branch does
                     // not wait for them before returning.

@@ -206,8 +206,8 @@ class ScreenRecordService : BaseService(), VideoItemListener {
     fun joinPlayback(video: String, wav: String, mix: Boolean) {
         val joined = video.removeSuffix(".mp4") + "_sound.mp4"
         val sound = if (mix) "-filter_complex [0:a][1:a]amix=inputs=2:duration=first[a] -map 0:v -map [a]" else "-map 0:v -map 1:a"
-        val session = SessionHandle(FFmpegKitConfig.f("-y -i \"$video\" -i \"$wav\" $sound -c:v copy -c:a aac \"$joined\""), null, FFmpegKitConfig.j)
-        FFmpegKitConfig.c(session)
+        val session = SessionHandle(FFmpegKitConfig.parseArguments("-y -i \"$video\" -i \"$wav\" $sound -c:v copy -c:a aac \"$joined\""), null, FFmpegKitConfig.TAG)
+        FFmpegKitConfig.ffmpegExecute(session)
         if (SessionResult.isSuccess(session.returnCode)) File(joined).renameTo(File(video)) else File(joined).delete()
         File(wav).delete()
     }
