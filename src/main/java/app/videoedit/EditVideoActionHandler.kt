@@ -268,7 +268,7 @@ class EditVideoActionHandler(
                 var isEmpty = payload as Boolean
                 activity.screenState = 1
                 EditVideoActivity.hideProgressLayout(activity)
-                com.facebook.appevents.AppHelpers.y(R.string.cancel, activity)
+                com.facebook.appevents.AppHelpers.showToast(R.string.cancel, activity)
                 // When the payload is true, the activity is finished as well.
                 if (isEmpty) {
                     activity.finish()
@@ -279,7 +279,7 @@ class EditVideoActionHandler(
                 var isEmpty = payload as Boolean
                 activity.screenState = 1
                 EditVideoActivity.hideProgressLayout(activity)
-                com.facebook.appevents.AppHelpers.z(activity, err)
+                com.facebook.appevents.AppHelpers.showToast(activity, err)
                 if (isEmpty) {
                     activity.finish()
                 }

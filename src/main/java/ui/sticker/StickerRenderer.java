@@ -53,11 +53,11 @@ public final class StickerRenderer {
         // The icons are static: the first instance loads them with its context, and every later
         // instance reuses them.
         if (deleteIcon == null) {
-            deleteIcon = AppHelpers.p(R.drawable.ic_sticker_delete, context);
+            deleteIcon = AppHelpers.decodeResourceBitmap(R.drawable.ic_sticker_delete, context);
         }
 
         if (resizeIcon == null) {
-            resizeIcon = AppHelpers.p(R.drawable.ic_sticker_resize, context);
+            resizeIcon = AppHelpers.decodeResourceBitmap(R.drawable.ic_sticker_resize, context);
         }
     }
 }

@@ -96,13 +96,13 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
      */
     public final void applyTheme(boolean isDarkMode) {
         if (isDarkMode) {
-            this.inputLayout.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#232323")}, (int) (this.unit * 2.5F)));
-            this.inputField.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#303030")}, (int) (this.unit * 2.5F)));
+            this.inputLayout.setBackground(com.facebook.appevents.AppHelpers.roundedBackground(new int[]{Color.parseColor("#232323")}, (int) (this.unit * 2.5F)));
+            this.inputField.setBackground(com.facebook.appevents.AppHelpers.roundedBackground(new int[]{Color.parseColor("#303030")}, (int) (this.unit * 2.5F)));
             this.inputField.setHintTextColor(Color.parseColor("#A3A3A3"));
             this.inputField.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            this.inputLayout.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#FFFFFF")}, (int) (this.unit * 2.5F)));
-            this.inputField.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#F3F3F3")}, (int) (this.unit * 2.5F)));
+            this.inputLayout.setBackground(com.facebook.appevents.AppHelpers.roundedBackground(new int[]{Color.parseColor("#FFFFFF")}, (int) (this.unit * 2.5F)));
+            this.inputField.setBackground(com.facebook.appevents.AppHelpers.roundedBackground(new int[]{Color.parseColor("#F3F3F3")}, (int) (this.unit * 2.5F)));
             this.inputField.setHintTextColor(Color.parseColor("#232323"));
             this.inputField.setTextColor(Color.parseColor("#000000"));
         }
@@ -136,7 +136,7 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
         this.inputField.addTextChangedListener(this);
         this.stickerView.setEditText(this.inputField);
         // The field starts with the dark background, matching what hideKeyboard applies.
-        this.inputField.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{Color.parseColor("#303030")}, (int) (this.unit * 2.5F)));
+        this.inputField.setBackground(com.facebook.appevents.AppHelpers.roundedBackground(new int[]{Color.parseColor("#303030")}, (int) (this.unit * 2.5F)));
         TextStickerView panel = this.stickerView;
         TextStyle style = this.textStyle;
         // The initial text color is built from the red, green and blue values held by TextStyle.

@@ -81,7 +81,7 @@ public class CropFragment extends EditImageFragment {
         int background = ContextCompat.getColor(context, R.color.color_303030);
         // 2.5 × unit: 27 px on a 1080 px wide screen.
         int radius = (int) (this.unit * 2.5F);
-        scrollView.setBackground(com.facebook.appevents.AppHelpers.k(new int[]{background}, radius));
+        scrollView.setBackground(com.facebook.appevents.AppHelpers.roundedBackground(new int[]{background}, radius));
         LinearLayout group = this.ratioGroup;
         // Clears labels from an earlier view creation so the group does not show them twice.
         group.removeAllViews();

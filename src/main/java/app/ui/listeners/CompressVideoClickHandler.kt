@@ -210,12 +210,12 @@ class CompressVideoClickHandler(val activity: CompressVideoActivity, val kind: I
 
                     ProcessStatus.CANCELLED -> {
                         activity.mBinding.layoutProgress.gone()
-                        com.facebook.appevents.AppHelpers.y(R.string.cancel, activity)
+                        com.facebook.appevents.AppHelpers.showToast(R.string.cancel, activity)
                     }
 
                     ProcessStatus.FAILED -> {
                         activity.mBinding.layoutProgress.gone()
-                        com.facebook.appevents.AppHelpers.y(R.string.error, activity)
+                        com.facebook.appevents.AppHelpers.showToast(R.string.error, activity)
                     }
 
                     else -> Unit

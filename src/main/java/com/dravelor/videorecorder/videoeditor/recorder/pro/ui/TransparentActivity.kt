@@ -122,7 +122,7 @@ class TransparentActivity : AppCompatActivity() {
                         PackageManager.PERMISSION_DENIED
                     )
                 ) {
-                    AppHelpers.y(R.string.do_not_have_permissions_for_recording, this)
+                    AppHelpers.showToast(R.string.do_not_have_permissions_for_recording, this)
                     if (clearTask) finishAndRemoveTask() else finish()
                     overridePendingTransition(0, 0)
                 } else {
@@ -136,7 +136,7 @@ class TransparentActivity : AppCompatActivity() {
                         PackageManager.PERMISSION_DENIED
                     )
                 ) {
-                    AppHelpers.y(R.string.not_full_record_permissions, this)
+                    AppHelpers.showToast(R.string.not_full_record_permissions, this)
                     if (clearTask) finishAndRemoveTask() else finish()
                     overridePendingTransition(0, 0)
                 } else {

@@ -113,7 +113,7 @@ class AllowPopupActivity : BaseActivity<PermissionBaseBinding>(
                 }
                 goToNextScreen()
             } else {
-                AppHelpers.y(R.string.can_not_draw_overlay, this)
+                AppHelpers.showToast(R.string.can_not_draw_overlay, this)
             }
         }
     }

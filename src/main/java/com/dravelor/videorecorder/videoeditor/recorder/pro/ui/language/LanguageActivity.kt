@@ -158,9 +158,9 @@ class LanguageActivity :
                     newItems.add(
                         LanguageModel(
                             langName,
-                            com.facebook.appevents.AppHelpers.r(langName),
+                            com.facebook.appevents.AppHelpers.getLanguageDisplayName(langName),
                             "flag_language",
-                            com.facebook.appevents.AppHelpers.e(langName),
+                            com.facebook.appevents.AppHelpers.getLanguageLocale(langName),
                             false
                         ),
                     )
@@ -178,9 +178,9 @@ class LanguageActivity :
                         1,
                         LanguageModel(
                             localLang,
-                            com.facebook.appevents.AppHelpers.r(localLang),
+                            com.facebook.appevents.AppHelpers.getLanguageDisplayName(localLang),
                             "flag_language",
-                            com.facebook.appevents.AppHelpers.e(localLang),
+                            com.facebook.appevents.AppHelpers.getLanguageLocale(localLang),
                             true
                         )
                     )
@@ -191,9 +191,9 @@ class LanguageActivity :
                     newItems.add(
                         LanguageModel(
                             localLang,
-                            com.facebook.appevents.AppHelpers.r(localLang),
+                            com.facebook.appevents.AppHelpers.getLanguageDisplayName(localLang),
                             "flag_language",
-                            com.facebook.appevents.AppHelpers.e(localLang),
+                            com.facebook.appevents.AppHelpers.getLanguageLocale(localLang),
                             true
                         )
                     )
@@ -206,9 +206,9 @@ class LanguageActivity :
                     1,
                     LanguageModel(
                         "English",
-                        com.facebook.appevents.AppHelpers.r("english"),
+                        com.facebook.appevents.AppHelpers.getLanguageDisplayName("english"),
                         "flag_language",
-                        com.facebook.appevents.AppHelpers.e("english"),
+                        com.facebook.appevents.AppHelpers.getLanguageLocale("english"),
                         false
                     )
                 )

@@ -32,7 +32,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode != 111) return
-        if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) AppHelpers.y(R.string.not_full_record_permissions, this)
+        if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) AppHelpers.showToast(R.string.not_full_record_permissions, this)
         // OnBoardingActivity opens the main screen instead of this one from now on.
         sharedPref.putBoolean("first_run", true)
         startActivityByName(MainActivity::class.java.name, true)

@@ -109,7 +109,7 @@ class RecordSuccessActivity : BaseActivity<ActivityRecordSuccessBinding>(
         )
         currentItem?.apply {
             path?.apply {
-                AppHelpers.z(this@RecordSuccessActivity, this)
+                AppHelpers.showToast(this@RecordSuccessActivity, this)
             }
 
         }

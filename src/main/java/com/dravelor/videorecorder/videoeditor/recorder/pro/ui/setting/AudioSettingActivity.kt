@@ -225,7 +225,7 @@ class AudioSettingActivity : BaseActivity<ListScreenBinding>(AudioSettingInflate
         // One denied permission, or a cancelled request with no results, counts as failure. The
         // dialog then stays open and the selection is not refreshed.
         if (grantResults.isEmpty() || grantResults.contains(PackageManager.PERMISSION_DENIED)) {
-            AppHelpers.y(R.string.do_not_have_permissions_for_recording, this)
+            AppHelpers.showToast(R.string.do_not_have_permissions_for_recording, this)
         } else {
             refreshOptions()
             permissionDialog?.dismiss()
