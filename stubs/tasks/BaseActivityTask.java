@@ -26,7 +26,7 @@ public abstract class BaseActivityTask extends AsyncTask<Matrix, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Matrix... matrices) {
-        Bitmap result = activity.m.copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap result = activity.mainBitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
         Matrix inverse = new Matrix();
         matrices[0].invert(inverse);

@@ -32,6 +32,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         fragment.selectedView.setTextColor(fragment.noSelection);
         fragment.selectedView = (TextView) view;
         fragment.selectedView.setTextColor(fragment.accentColor);
-        fragment.cropView.b(((RatioItem) view.getTag()).ratio, fragment.activity.n.getBitmapRect());
+        fragment.cropView.setRatioCropRect(((RatioItem) view.getTag()).ratio, fragment.activity.mainImage.getBitmapRect());
     }
 }

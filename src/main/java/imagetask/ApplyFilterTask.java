@@ -27,13 +27,13 @@ public final class ApplyFilterTask extends AsyncTask<Integer, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        dialog = EditImageActivity.s(fragment.requireActivity(), R.string.handing);
+        dialog = EditImageActivity.getLoadingDialog(fragment.requireActivity(), R.string.handing);
         dialog.show();
     }
 
     @Override
     protected Bitmap doInBackground(Integer... params) {
-        return PhotoProcessing.a(fragment.activity.m, params[0]);
+        return PhotoProcessing.filterPhoto(fragment.activity.mainBitmap, params[0]);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ApplyFilterTask extends AsyncTask<Integer, Void, Bitmap> {
         dialog.dismiss();
         fragment.previewBitmap = result;
         fragment.originalBitmap = result;
-        fragment.activity.n.setImageBitmap(result);
+        fragment.activity.mainImage.setImageBitmap(result);
     }
 }

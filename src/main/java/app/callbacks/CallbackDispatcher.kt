@@ -191,8 +191,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                     if (index == 0) {
                         // The first entry is the unfiltered original
                         val editActivity = filterFragment.activity
-                        editActivity.n.setImageBitmap(editActivity.m)
-                        filterFragment.originalBitmap = filterFragment.activity.m
+                        editActivity.mainImage.setImageBitmap(editActivity.mainBitmap)
+                        filterFragment.originalBitmap = filterFragment.activity.mainBitmap
                     } else {
                         // Only a non-zero index reaches the task. Index 0 is handled above without
                         // it.
@@ -274,14 +274,14 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
                 // its icon rect.
                 sticker.bottomRightHitRect = RectF(sticker.bottomRightIconRect)
                 sticker.topLeftHitRect = RectF(sticker.topLeftIconRect)
-                // The sticker held in f, if any, is deselected first, so only the new sticker ends
-                // up selected.
-                val current = stickerView.f
+                // The sticker held in selectedSticker, if any, is deselected first, so only the new
+                // sticker ends up selected.
+                val current = stickerView.selectedSticker
                 if (current != null) {
                     current.selected = false
                 }
-                // The pre-increment gives the new sticker a key one past the previous value of b.
-                stickerView.i.put(++stickerView.b, sticker)
+                // The pre-increment gives the new sticker a key one past the previous value of addedCount.
+                stickerView.stickers.put(++stickerView.addedCount, sticker)
                 stickerView.invalidate()
             }
 

@@ -12,9 +12,9 @@ import android.view.View;
 
 /**
  * Stand-in for the image-edit library's crop overlay (not served): a rectangle over the image,
- * dimmed outside. b(ratio, imageRect) sets it to the largest centred width/height ratio inside the
- * image (ratio -1: the whole image); with no ratio a drag moves the nearest corner (free crop),
- * otherwise it moves the rectangle.
+ * dimmed outside. setRatioCropRect(ratio, imageRect) sets it to the largest centred width/height
+ * ratio inside the image (ratio -1: the whole image); with no ratio a drag moves the nearest corner
+ * (free crop), otherwise it moves the rectangle.
  */
 public class CropImageView extends View {
     public final RectF cropRect = new RectF();
@@ -28,7 +28,7 @@ public class CropImageView extends View {
         super(context, attrs);
     }
 
-    public void b(float ratio, RectF imageRect) {
+    public void setRatioCropRect(float ratio, RectF imageRect) {
         this.ratio = ratio;
         if (imageRect == null) return;
         this.imageRect = new RectF(imageRect);

@@ -11,14 +11,14 @@ import java.util.LinkedHashMap;
 import ui.sticker.StickerRenderer;
 
 /**
- * Stand-in for the image-edit library's sticker layer (not served): draws the stickers of i (keyed
- * by the counter b) through their matrices, the selected one f with its border and icons; a drag
- * moves the touched sticker, a tap on the top-left icon removes it.
+ * Stand-in for the image-edit library's sticker layer (not served): draws the stickers (keyed by the
+ * counter addedCount) through their matrices, the selected one (selectedSticker) with its border and
+ * icons; a drag moves the touched sticker, a tap on the top-left icon removes it.
  */
 public class StickerView extends View {
-    public final LinkedHashMap<Integer, StickerRenderer> i = new LinkedHashMap<>();
-    public int b;
-    public StickerRenderer f;
+    public final LinkedHashMap<Integer, StickerRenderer> stickers = new LinkedHashMap<>();
+    public int addedCount;
+    public StickerRenderer selectedSticker;
     private float lastX, lastY;
 
     public StickerView(Context context, AttributeSet attrs) {
@@ -27,7 +27,7 @@ public class StickerView extends View {
 
     /** Draws every sticker through its matrix; with decorations, the selected one's border and icons too. */
     public void drawStickers(Canvas canvas, boolean decorations) {
-        for (StickerRenderer sticker : i.values()) {
+        for (StickerRenderer sticker : stickers.values()) {
             canvas.drawBitmap(sticker.bitmap, sticker.matrix, sticker.bitmapPaint);
             if (decorations && sticker.selected) {
                 canvas.drawRect(sticker.borderRect, sticker.borderPaint);
@@ -46,24 +46,24 @@ public class StickerView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX(), y = event.getY();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            for (java.util.Map.Entry<Integer, StickerRenderer> entry : i.entrySet()) {
+            for (java.util.Map.Entry<Integer, StickerRenderer> entry : stickers.entrySet()) {
                 StickerRenderer sticker = entry.getValue();
                 if (sticker.selected && sticker.topLeftHitRect.contains(x, y)) {
-                    i.remove(entry.getKey());
-                    f = null;
+                    stickers.remove(entry.getKey());
+                    selectedSticker = null;
                     break;
                 }
                 if (sticker.borderRect.contains(x, y)) {
-                    if (f != null) f.selected = false;
-                    f = sticker;
-                    f.selected = true;
+                    if (selectedSticker != null) selectedSticker.selected = false;
+                    selectedSticker = sticker;
+                    selectedSticker.selected = true;
                 }
             }
-        } else if (event.getAction() == MotionEvent.ACTION_MOVE && f != null) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE && selectedSticker != null) {
             float dx = x - lastX, dy = y - lastY;
-            f.matrix.postTranslate(dx, dy);
-            for (android.graphics.RectF rect : new android.graphics.RectF[]{f.destRect, f.borderRect, f.topLeftIconRect,
-                    f.bottomRightIconRect, f.topLeftHitRect, f.bottomRightHitRect}) {
+            selectedSticker.matrix.postTranslate(dx, dy);
+            for (android.graphics.RectF rect : new android.graphics.RectF[]{selectedSticker.destRect, selectedSticker.borderRect, selectedSticker.topLeftIconRect,
+                    selectedSticker.bottomRightIconRect, selectedSticker.topLeftHitRect, selectedSticker.bottomRightHitRect}) {
                 rect.offset(dx, dy);
             }
         }

@@ -30,8 +30,8 @@ public final class ActivityTask extends BaseActivityTask {
     /** The drawn copy becomes the main bitmap and the panel closes. */
     @Override
     public void onPostResult(Bitmap result) {
-        activity.m = result;
-        activity.n.setImageBitmap(result);
+        activity.mainBitmap = result;
+        activity.mainImage.setImageBitmap(result);
         if (index != 0) {
             ((StickerFragment) owner).resetStickers();
             return;

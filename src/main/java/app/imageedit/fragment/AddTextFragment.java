@@ -82,10 +82,10 @@ public class AddTextFragment extends EditImageFragment implements TextWatcher {
     public final void hidePanel() {
         this.hideKeyboard();
         if (colorList.getVisibility() == View.VISIBLE) {
-            this.activity.i = 0;
-            this.activity.w.setCurrentItem(0);
-            this.activity.n.setVisibility(View.VISIBLE);
-            this.activity.q.showPrevious();
+            this.activity.mode = 0;
+            this.activity.bottomGallery.setCurrentItem(0);
+            this.activity.mainImage.setVisibility(View.VISIBLE);
+            this.activity.bannerFlipper.showPrevious();
             this.stickerView.setVisibility(View.GONE);
         }
     }

@@ -30,7 +30,7 @@ public class BeautyFragment extends EditImageFragment implements SeekBar.OnSeekB
 
 
     /**
-     * Zeroes both bars and puts the activity's m bitmap back on n, dropping any preview.
+     * Zeroes both bars and puts the activity's mainBitmap back on mainImage, dropping any preview.
      */
     public final void resetAll() {
         this.smoothProgress = 0;
@@ -40,15 +40,15 @@ public class BeautyFragment extends EditImageFragment implements SeekBar.OnSeekB
         bar = this.whiteBar;
         bar.setProgress(0);
         EditImageActivity editActivity = this.activity;
-        editActivity.i = 0;
-        editActivity.w.setCurrentItem(0);
+        editActivity.mode = 0;
+        editActivity.bottomGallery.setCurrentItem(0);
         editActivity = this.activity;
-        ImageView mainImage = editActivity.n;
-        Bitmap mainBitmap = editActivity.m;
+        ImageView mainImage = editActivity.mainImage;
+        Bitmap mainBitmap = editActivity.mainBitmap;
         mainImage.setImageBitmap(mainBitmap);
-        this.activity.n.setVisibility(View.VISIBLE);
-        this.activity.n.setScaleEnabled(true);
-        this.activity.q.showPrevious();
+        this.activity.mainImage.setVisibility(View.VISIBLE);
+        this.activity.mainImage.setScaleEnabled(true);
+        this.activity.bannerFlipper.showPrevious();
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -120,8 +120,8 @@ public class BeautyFragment extends EditImageFragment implements SeekBar.OnSeekB
         // starts.
         if (this.smoothProgress == 0 && white == 0) {
             EditImageActivity editActivity = this.activity;
-            ImageView mainImage = editActivity.n;
-            Bitmap mainBitmap = editActivity.m;
+            ImageView mainImage = editActivity.mainImage;
+            Bitmap mainBitmap = editActivity.mainBitmap;
             mainImage.setImageBitmap(mainBitmap);
         } else {
             int smoothValue = this.smoothProgress;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Crop panel: builds one text label per aspect ratio at runtime and takes its crop view from the
- * activity's u field.
+ * activity's mCropPanel field.
  */
 public class CropFragment extends EditImageFragment {
     /**
@@ -54,21 +54,21 @@ public class CropFragment extends EditImageFragment {
 
     /**
      * Hides the crop view, clears the label highlight and passes -1, the value the "Origin" entry
-     * uses, to cropView.b.
+     * uses, to cropView.setRatioCropRect.
      */
     public final void resetCrop() {
-        this.activity.i = 0;
+        this.activity.mode = 0;
         this.cropView.setVisibility(View.GONE);
-        this.activity.n.setScaleEnabled(true);
-        this.activity.w.setCurrentItem(0);
+        this.activity.mainImage.setScaleEnabled(true);
+        this.activity.bottomGallery.setCurrentItem(0);
         // selectedView stays null until onActivityCreated has built the labels.
         if (this.selectedView != null) {
             this.selectedView.setTextColor(this.noSelection);
         }
         // cropView is assigned at the end of onActivityCreated, so calling this earlier throws
         // NullPointerException.
-        this.cropView.b(-1.0F, this.activity.n.getBitmapRect());
-        this.activity.q.showPrevious();
+        this.cropView.setRatioCropRect(-1.0F, this.activity.mainImage.getBitmapRect());
+        this.activity.bannerFlipper.showPrevious();
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -134,7 +134,7 @@ public class CropFragment extends EditImageFragment {
         }
 
         EditImageActivity editActivity = this.activity;
-        CropImageView cropImageView = editActivity.u;
+        CropImageView cropImageView = editActivity.mCropPanel;
         this.cropView = cropImageView;
     }
 

@@ -34,19 +34,19 @@ public class FilterFragment extends EditImageFragment {
     public Bitmap originalBitmap;
 
     /**
-     * Drops the preview reference and shows the activity's m bitmap again, which also becomes
+     * Drops the preview reference and shows the activity's mainBitmap again, which also becomes
      * originalBitmap.
      */
     public final void resetFilter() {
         EditImageActivity editActivity = this.activity;
-        Bitmap mainBitmap = editActivity.m;
+        Bitmap mainBitmap = editActivity.mainBitmap;
         this.originalBitmap = mainBitmap;
         this.previewBitmap = null;
-        editActivity.n.setImageBitmap(mainBitmap);
-        this.activity.i = 0;
-        this.activity.w.setCurrentItem(0);
-        this.activity.n.setScaleEnabled(true);
-        this.activity.q.showPrevious();
+        editActivity.mainImage.setImageBitmap(mainBitmap);
+        this.activity.mode = 0;
+        this.activity.bottomGallery.setCurrentItem(0);
+        this.activity.mainImage.setScaleEnabled(true);
+        this.activity.bannerFlipper.showPrevious();
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class FilterFragment extends EditImageFragment {
         view = this.root.findViewById(R.id.vLoading);
         this.loading = (ProgressBar) view;
         Resources resources = this.getResources();
-        // Positions in R.array.filters are the indices the loader passes to PhotoProcessing.a.
+        // Positions in R.array.filters are the indices the loader passes to PhotoProcessing.filterPhoto.
         this.filterNames = resources.getStringArray(R.array.filters);
         Context context = this.requireContext();
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 21);

@@ -48,7 +48,7 @@ public final class FilterLoaderRunnable implements Runnable {
                 // Every name gets a fresh copy scaled to 450 px wide with the aspect kept:
                 // 1080×1920 becomes 450×800.
                 for (String filterName : fragment.filterNames) {
-                    Bitmap source = Bitmap.createBitmap(fragment.activity.m.copy(Bitmap.Config.ARGB_8888, true));
+                    Bitmap source = Bitmap.createBitmap(fragment.activity.mainBitmap.copy(Bitmap.Config.ARGB_8888, true));
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(source, 450, (source.getHeight() * 450) / source.getWidth(), true);
                     int i = 0;
                     // Linear search for the name's position; a duplicate name always resolves to
@@ -66,7 +66,7 @@ public final class FilterLoaderRunnable implements Runnable {
                     }
                     // filterName comes from the same array, so the search always finds it.
                     if (i != -1) {
-                        results.add(new FilterItem(filterName, PhotoProcessing.a(scaledBitmap, i)));
+                        results.add(new FilterItem(filterName, PhotoProcessing.filterPhoto(scaledBitmap, i)));
                         String[] names = fragment.filterNames;
                         // Results are posted once, after the last name, so the list fills in one
                         // update.

@@ -13,7 +13,7 @@ import com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity;
 import java.lang.ref.WeakReference;
 
 /**
- * Applies skin smoothing and whitening off the main thread to a copy of the activity's m bitmap,
+ * Applies skin smoothing and whitening off the main thread to a copy of the activity's mainBitmap,
  * with a progress dialog shown meanwhile.
  */
 public final class SkinSmoothTask extends android.os.AsyncTask {
@@ -31,9 +31,9 @@ public final class SkinSmoothTask extends android.os.AsyncTask {
 
     public Object doInBackground(Object[] params) {
         Integer[] values = (Integer[]) params;
-        Bitmap source = this.owner.activity.m;
+        Bitmap source = this.owner.activity.mainBitmap;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        // A mutable ARGB_8888 copy is processed, so the activity's m bitmap itself is never
+        // A mutable ARGB_8888 copy is processed, so the activity's mainBitmap itself is never
         // written to.
         Bitmap copy = source.copy(config, true);
         this.resultBitmap = Bitmap.createBitmap(copy);
@@ -65,7 +65,7 @@ public final class SkinSmoothTask extends android.os.AsyncTask {
             WeakReference reference = new WeakReference(bitmap);
             BeautyFragment fragment = this.owner;
             fragment.previewRef = reference;
-            ImageView mainImage = fragment.activity.n;
+            ImageView mainImage = fragment.activity.mainImage;
             bitmap = (Bitmap) reference.get();
             mainImage.setImageBitmap(bitmap);
         }
@@ -75,7 +75,7 @@ public final class SkinSmoothTask extends android.os.AsyncTask {
         super.onPreExecute();
         BeautyFragment fragment = this.owner;
         FragmentActivity hostActivity = fragment.getActivity();
-        ProgressDialog progressDialog = EditImageActivity.s(hostActivity, R.string.handing);
+        ProgressDialog progressDialog = EditImageActivity.getLoadingDialog(hostActivity, R.string.handing);
         this.dialog = progressDialog;
         progressDialog.show();
     }

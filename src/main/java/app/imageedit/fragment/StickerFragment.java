@@ -58,12 +58,12 @@ public class StickerFragment extends EditImageFragment {
 
     /** Drops the placed stickers and goes back to the tool menu. */
     public final void resetStickers() {
-        this.stickerView.i.clear();
-        this.stickerView.f = null;
+        this.stickerView.stickers.clear();
+        this.stickerView.selectedSticker = null;
         this.stickerView.setVisibility(View.GONE);
-        this.activity.i = 0;
-        this.activity.w.setCurrentItem(0);
-        this.activity.n.setScaleEnabled(true);
-        this.activity.q.showPrevious();
+        this.activity.mode = 0;
+        this.activity.bottomGallery.setCurrentItem(0);
+        this.activity.mainImage.setScaleEnabled(true);
+        this.activity.bannerFlipper.showPrevious();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /**
  * Stand-in for the image-edit library's native photo processing (not served), done in Java on
- * the bitmap's pixels: a applies the filter at an index of R.array.filters as a colour matrix,
+ * the bitmap's pixels: filterPhoto applies the filter at an index of R.array.filters as a colour matrix,
  * handleSmoothAndWhiteSkin blurs by the smooth level and brightens by the white level.
  */
 public final class PhotoProcessing {
@@ -27,7 +27,7 @@ public final class PhotoProcessing {
     }
 
     /** A copy of the bitmap with the filter applied. */
-    public static Bitmap a(Bitmap bitmap, int index) {
+    public static Bitmap filterPhoto(Bitmap bitmap, int index) {
         bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         float[] f = FILTERS[index % FILTERS.length];
         int w = bitmap.getWidth(), h = bitmap.getHeight();

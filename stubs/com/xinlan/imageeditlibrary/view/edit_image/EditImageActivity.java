@@ -17,22 +17,23 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the image-edit library's editor activity base (not served): the fields its panels
- * read, i the open panel, m the main bitmap, n the image view, q the top bar flipper, u the crop
- * overlay, w the panel pager, and s, a progress dialog with a message.
+ * read, mode the open panel, mainBitmap the main bitmap, mainImage the image view, bannerFlipper the
+ * top bar flipper, mCropPanel the crop overlay, bottomGallery the panel pager, and getLoadingDialog, a
+ * progress dialog with a message.
  */
 public abstract class EditImageActivity<VB extends ViewBinding> extends BaseActivity<VB> {
-    public int i;
-    public Bitmap m;
-    public ImageViewTouch n;
-    public ViewFlipper q;
-    public CropImageView u;
-    public ViewPager w;
+    public int mode;
+    public Bitmap mainBitmap;
+    public ImageViewTouch mainImage;
+    public ViewFlipper bannerFlipper;
+    public CropImageView mCropPanel;
+    public ViewPager bottomGallery;
 
     public EditImageActivity(Function1<? super LayoutInflater, ? extends VB> bindingFactory) {
         super(bindingFactory);
     }
 
-    public static ProgressDialog s(Context context, int messageId) {
+    public static ProgressDialog getLoadingDialog(Context context, int messageId) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage(context.getString(messageId));
         dialog.setCancelable(false);

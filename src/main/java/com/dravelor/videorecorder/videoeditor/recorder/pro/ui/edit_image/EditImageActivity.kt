@@ -26,9 +26,9 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
- * The image editor: shows the picture given under "file_path", opens one panel at a time (page i
+ * The image editor: shows the picture given under "file_path", opens one panel at a time (mode, the page
  * of the bottom pager: 1 sticker, 2 filter, 3 crop, 4 text, 5 beauty) whose Apply changes the
- * main bitmap m, and saves m as a new image before opening the share screen for it.
+ * main bitmap (mainBitmap), and saves it as a new image before opening the share screen for it.
  */
 class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageActivity<ActivityEditImageBinding>(
     ActivityEditImageBinding::inflate
@@ -44,14 +44,14 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
     }
 
     override fun initViews() {
-        n = binding.mainImage
-        q = binding.bannerFlipper
-        u = binding.cropPanel
-        w = binding.bottomGallery
-        m = BitmapFactory.decodeFile(intent.getStringExtra("file_path"))
-        n.setImageBitmap(m)
-        w.offscreenPageLimit = panels.size
-        w.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mainImage = binding.mainImage
+        bannerFlipper = binding.bannerFlipper
+        mCropPanel = binding.cropPanel
+        bottomGallery = binding.bottomGallery
+        mainBitmap = BitmapFactory.decodeFile(intent.getStringExtra("file_path"))
+        mainImage.setImageBitmap(mainBitmap)
+        bottomGallery.offscreenPageLimit = panels.size
+        bottomGallery.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = panels.size
             override fun getItem(position: Int) = panels[position]
         }
@@ -63,43 +63,43 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
 
     /** A tool of the menu page: its tag is the page of its panel. */
     fun onToolClick(view: View) {
-        i = view.tag.toString().toInt()
-        w.currentItem = i
-        q.showNext()
-        n.setScaleEnabled(false)
-        if (i == 3) {
-            u.visibility = View.VISIBLE
-            u.b(-1f, n.bitmapRect)
+        mode = view.tag.toString().toInt()
+        bottomGallery.currentItem = mode
+        bannerFlipper.showNext()
+        mainImage.setScaleEnabled(false)
+        if (mode == 3) {
+            mCropPanel.visibility = View.VISIBLE
+            mCropPanel.setRatioCropRect(-1f, mainImage.bitmapRect)
         }
-        if (i == 1) stickerFragment.stickerView.visibility = View.VISIBLE
-        if (i == 4) addTextFragment.stickerView.visibility = View.VISIBLE
+        if (mode == 1) stickerFragment.stickerView.visibility = View.VISIBLE
+        if (mode == 4) addTextFragment.stickerView.visibility = View.VISIBLE
     }
 
     fun applyPanel() {
-        when (i) {
-            // The placed stickers are drawn into a copy of m where they show on the image.
-            1 -> ActivityTask(stickerFragment, this, 1).execute(n.imageViewMatrix)
+        when (mode) {
+            // The placed stickers are drawn into a copy of mainBitmap where they show on the image.
+            1 -> ActivityTask(stickerFragment, this, 1).execute(mainImage.imageViewMatrix)
             2 -> {
                 // The filter shown, if one was chosen and it is not the original, becomes the main bitmap.
                 val preview = filterFragment.previewBitmap
-                if (preview != null && filterFragment.originalBitmap !== m) changeMainBitmap(preview)
+                if (preview != null && filterFragment.originalBitmap !== mainBitmap) changeMainBitmap(preview)
                 filterFragment.resetFilter()
             }
             3 -> {
                 // The crop rectangle is on the view; the inverse image matrix brings it to bitmap pixels.
-                val rect = u.cropRect
+                val rect = mCropPanel.cropRect
                 val inverse = Matrix()
-                n.imageViewMatrix.invert(inverse)
+                mainImage.imageViewMatrix.invert(inverse)
                 inverse.mapRect(rect)
-                val left = rect.left.roundToInt().coerceIn(0, m.width - 1)
-                val top = rect.top.roundToInt().coerceIn(0, m.height - 1)
-                val width = rect.width().roundToInt().coerceIn(1, m.width - left)
-                val height = rect.height().roundToInt().coerceIn(1, m.height - top)
-                changeMainBitmap(Bitmap.createBitmap(m, left, top, width, height))
+                val left = rect.left.roundToInt().coerceIn(0, mainBitmap.width - 1)
+                val top = rect.top.roundToInt().coerceIn(0, mainBitmap.height - 1)
+                val width = rect.width().roundToInt().coerceIn(1, mainBitmap.width - left)
+                val height = rect.height().roundToInt().coerceIn(1, mainBitmap.height - top)
+                changeMainBitmap(Bitmap.createBitmap(mainBitmap, left, top, width, height))
                 cropFragment.resetCrop()
             }
-            // The text is drawn into a copy of m where it shows on the image.
-            4 -> addTextFragment.task = ActivityTask(addTextFragment, this, 0).also { it.execute(n.imageViewMatrix) }
+            // The text is drawn into a copy of mainBitmap where it shows on the image.
+            4 -> addTextFragment.task = ActivityTask(addTextFragment, this, 0).also { it.execute(mainImage.imageViewMatrix) }
             5 -> {
                 (beautyFragment.previewRef?.get() as Bitmap?)?.let { changeMainBitmap(it) }
                 beautyFragment.resetAll()
@@ -108,12 +108,12 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
     }
 
     fun changeMainBitmap(bitmap: Bitmap) {
-        m = bitmap
-        n.setImageBitmap(bitmap)
+        mainBitmap = bitmap
+        mainImage.setImageBitmap(bitmap)
     }
 
     override fun onBackPressed() {
-        when (i) {
+        when (mode) {
             0 -> super.onBackPressed()
             1 -> stickerFragment.resetStickers()
             2 -> filterFragment.resetFilter()
@@ -123,10 +123,10 @@ class EditImageActivity : com.xinlan.imageeditlibrary.view.edit_image.EditImageA
         }
     }
 
-    /** Writes m as a new PNG in the app's image folder, has it scanned, then opens the share screen for it. */
+    /** Writes mainBitmap as a new PNG in the app's image folder, has it scanned, then opens the share screen for it. */
     fun save() {
         layoutProgress.visibility = View.VISIBLE
-        val bitmap = m
+        val bitmap = mainBitmap
         launch {
             File(AppConstants.imageFolderPath).mkdirs()
             val name = "Image_" + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date()) + ".png"

@@ -66,7 +66,7 @@ class EditImageActivityTest {
         tool(activity, R.id.btnCrop)
         (activity.cropFragment.ratioViews[1] as TextView).performClick()
         activity.binding.applyBtn.performClick()
-        assertEquals(0, activity.i)
+        assertEquals(0, activity.mode)
         val saved = save(activity)
         assertEquals(100, saved.width)
         assertEquals(100, saved.height)
@@ -109,7 +109,7 @@ class EditImageActivityTest {
         fragment.inputField.setText("HELLO")
         (fragment.colorList.findViewHolderForAdapterPosition(1) as ColorViewHolder).borderView.performClick()
         activity.binding.applyBtn.performClick()
-        waitFor { activity.i == 0 }
+        waitFor { activity.mode == 0 }
         val saved = save(activity)
         assertEquals(100, saved.width)
         assertEquals(100, saved.height)
@@ -144,9 +144,9 @@ class EditImageActivityTest {
         val fragment = activity.stickerFragment
         waitFor { fragment.stickerList.findViewHolderForAdapterPosition(0) != null }
         (fragment.stickerList.findViewHolderForAdapterPosition(0) as StickerViewHolder).imageView.performClick()
-        assertEquals(1, fragment.stickerView.i.size)
+        assertEquals(1, fragment.stickerView.stickers.size)
         activity.binding.applyBtn.performClick()
-        waitFor { activity.i == 0 }
+        waitFor { activity.mode == 0 }
         val saved = save(activity)
         assertEquals(Color.rgb(255, 193, 7), saved.getPixel(100, 50))
         assertEquals(Color.RED, saved.getPixel(5, 5))
