@@ -16,18 +16,18 @@ public final class ExecutorErrorLogger implements ErrorHandler {
     }
 
     /** Facebook's access token from its cached JSON. */
-    public static com.facebook.AccessToken u(org.json.JSONObject json) throws org.json.JSONException {
+    public static com.facebook.AccessToken createFromJSONObject(org.json.JSONObject json) throws org.json.JSONException {
         return new com.facebook.AccessToken(json.getString("token"));
     }
 
     /** Facebook's current access token, if any. */
-    public static com.facebook.AccessToken v() {
-        return com.facebook.AccessTokenManager.f.j().current;
+    public static com.facebook.AccessToken getCurrentAccessToken() {
+        return com.facebook.AccessTokenManager.Companion.getInstance().currentAccessToken;
     }
 
     /** Whether a Facebook access token is current. */
-    public static boolean w() {
-        return v() != null;
+    public static boolean isCurrentAccessTokenActive() {
+        return getCurrentAccessToken() != null;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.facebook;
 
-/** Stand-in for the Facebook SDK's global settings: the application id (d), none until one is set. */
+/** Stand-in for the Facebook SDK's global settings: the application id, none until one is set. */
 public final class FacebookSdk {
-    public static volatile String d;
+    public static volatile String applicationId;
     /** The application context, once the SDK is started with one. */
     public static volatile android.content.Context context;
 
-    public static android.content.Context a() {
+    public static android.content.Context getApplicationContext() {
         if (context == null) throw new IllegalStateException("The SDK has not been initialized");
         return context;
     }
 
-    public static String b() {
-        return d;
+    public static String getApplicationId() {
+        return applicationId;
     }
 }

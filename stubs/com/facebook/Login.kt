@@ -6,58 +6,56 @@ import org.json.JSONObject
 // Stand-ins for the Facebook SDK's login state (sign-in SDK, not rebuilt): the current access token and profile,
 // cached in the app's preferences; no server is asked.
 
-/** An access token; g is its string. */
-class AccessToken(@JvmField val g: String)
+/** An access token and its string. */
+class AccessToken(@JvmField val token: String)
 
 /** A profile read from its cached JSON. */
 class Profile(@JvmField val json: JSONObject)
 
-/** The preferences a manager caches in (a). */
+/** The preferences a manager caches in. */
 class PrefsCache(name: String) {
     @JvmField
-    val a: SharedPreferences = FacebookSdk.a().getSharedPreferences(name, 0)
+    val sharedPreferences: SharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences(name, 0)
 }
 
-/** The access token manager: its cache (b) and the current token, set by c. */
+/** The access token manager: its cache and the current token. */
 class AccessTokenManager private constructor() {
     @JvmField
-    val b = PrefsCache("com.facebook.sdk")
+    val accessTokenCache = PrefsCache("com.facebook.sdk")
     @JvmField
-    var current: AccessToken? = null
+    var currentAccessToken: AccessToken? = null
 
-    fun c(token: AccessToken?, save: Boolean) {
-        current = token
-        if (save) b.a.edit().putString("com.facebook.AccessTokenManager.CachedAccessToken", token?.let { JSONObject().put("token", it.g).toString() }).apply()
+    fun setCurrentAccessToken(token: AccessToken?, save: Boolean) {
+        currentAccessToken = token
+        if (save) accessTokenCache.sharedPreferences.edit().putString("com.facebook.AccessTokenManager.CachedAccessToken", token?.let { JSONObject().put("token", it.token).toString() }).apply()
     }
 
-    companion object f {
-        private val instance by lazy { AccessTokenManager() }
-        fun j() = instance
+    companion object {
+        private val shared by lazy { AccessTokenManager() }
+        fun getInstance() = shared
     }
 }
 
-/** The profile manager: its cache (b) and the current profile (c), set by a. */
-class ProfileManager {
+/** The profile manager: its cache and the current profile. */
+class ProfileManager private constructor() {
     @JvmField
-    val b = PrefsCache("com.facebook.sdk")
+    val profileCache = PrefsCache("com.facebook.sdk")
     @JvmField
-    var c: Profile? = null
+    var currentProfile: Profile? = null
 
-    fun a(profile: Profile?, save: Boolean) {
-        c = profile
-        if (save) b.a.edit().putString("com.facebook.ProfileManager.CachedProfile", profile?.json?.toString()).apply()
+    fun setCurrentProfile(profile: Profile?, save: Boolean) {
+        currentProfile = profile
+        if (save) profileCache.sharedPreferences.edit().putString("com.facebook.ProfileManager.CachedProfile", profile?.json?.toString()).apply()
+    }
+
+    companion object {
+        private val shared by lazy { ProfileManager() }
+        fun getInstance() = shared
     }
 }
 
-class o0_2 {
-    companion object d {
-        private val manager by lazy { ProfileManager() }
-        fun profileManager() = manager
-    }
-}
-
-/** The user's settings: automatic app-event logging (c) is off. */
+/** The user's settings: automatic app-event logging is off. */
 object UserSettingsManager {
     @JvmStatic
-    fun c() = false
+    fun getAutoLogAppEventsEnabled() = false
 }

@@ -11,9 +11,9 @@ import java.util.concurrent.Executors
 
 enum class FlushReason { EXPLICIT }
 
-/** The logger of one app id; d logs an event. */
+/** The logger of one app id. */
 class AppEventsLoggerImpl(@JvmField val context: Context, @JvmField val appId: String?) {
-    fun d(params: Bundle?, event: String) {
+    fun logEvent(params: Bundle?, event: String) {
         Log.d("AppEvents", "$event $params")
     }
 
@@ -21,20 +21,20 @@ class AppEventsLoggerImpl(@JvmField val context: Context, @JvmField val appId: S
         private val executor = Executors.newSingleThreadExecutor()
 
         @JvmStatic
-        fun b(): Executor? = executor
+        fun getAnalyticsExecutor(): Executor? = executor
     }
 }
 
-/** The SDK's internal logger (a). */
+/** The SDK's internal logger. */
 class InternalAppEventsLogger(context: Context) {
     @JvmField
-    val a = AppEventsLoggerImpl(context, com.facebook.FacebookSdk.d)
+    val loggerImpl = AppEventsLoggerImpl(context, com.facebook.FacebookSdk.applicationId)
 }
 
 /** Flushes the queued events: none is kept here. */
 object AppEventQueue {
     @JvmStatic
-    fun c(reason: FlushReason) {
+    fun flush(reason: FlushReason) {
         Log.d("AppEvents", "flush $reason")
     }
 }

@@ -12,14 +12,14 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class FetchedAppSettingsManager {
     public static final Map<String, Settings> settings = new ConcurrentHashMap<>();
 
-    public static Settings h(String applicationId, boolean forceRequery) {
+    public static Settings queryAppSettings(String applicationId, boolean forceRequery) {
         return applicationId == null ? null : settings.get(applicationId);
     }
 
-    /** One application's settings: standard parameters (m), redacted events (p), sensitive parameters (q). */
+    /** One application's settings: standard parameters, redacted events and sensitive parameters. */
     public static final class Settings {
-        public JSONArray m;
-        public JSONArray p;
-        public JSONArray q;
+        public JSONArray protectedModeStandardParamsSetting;
+        public JSONArray redactedEvents;
+        public JSONArray sensitiveParams;
     }
 }

@@ -13,7 +13,7 @@ import app.callbacks.CallbackDispatcher
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.facebook.internal.Utility
 import com.facebook.Profile
-import com.facebook.o0_2
+import com.facebook.ProfileManager
 import com.facebook.UserSettingsManager
 import com.facebook.ActivationLogTask
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.CompressVideoViewModel
@@ -55,9 +55,9 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
         0 -> IdCounter.next((payload as TypedHolder).target as WorkDatabase, "next_alarm_manager_id")
         1 -> LottieResult(payload as LottieComposition)
         2 -> {
-            com.mbridge.msdk.dycreator.baseview.NullCheck.w(payload)
-            val accessTokenManager = com.facebook.AccessTokenManager.f.j()
-            val tokenPrefs = accessTokenManager.b.a
+            com.mbridge.msdk.dycreator.baseview.NullCheck.checkNotNull(payload)
+            val accessTokenManager = com.facebook.AccessTokenManager.getInstance()
+            val tokenPrefs = accessTokenManager.accessTokenCache.sharedPreferences
             // If the cached token is missing, null, or not valid JSON, this is null and no token
             // is restored.
             val cachedToken: com.facebook.AccessToken? =
@@ -65,17 +65,17 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                     val tokenJson = tokenPrefs.getString("com.facebook.AccessTokenManager.CachedAccessToken", null)
                     if (tokenJson != null) {
                         try {
-                            androidx.work.ExecutorErrorLogger.u(JSONObject(tokenJson))
+                            androidx.work.ExecutorErrorLogger.createFromJSONObject(JSONObject(tokenJson))
                         } catch (e: JSONException) {
                             null
                         }
                     } else null
                 } else null
             if (cachedToken != null) {
-                accessTokenManager.c(cachedToken, false)
+                accessTokenManager.setCurrentAccessToken(cachedToken, false)
             }
-            val profileManager = o0_2.d.profileManager()
-            val profileJson = profileManager.b.a.getString("com.facebook.ProfileManager.CachedProfile", null)
+            val profileManager = ProfileManager.getInstance()
+            val profileJson = profileManager.profileCache.sharedPreferences.getString("com.facebook.ProfileManager.CachedProfile", null)
             // A malformed cached profile is dropped in the same way as a malformed token.
             val cachedProfile = if (profileJson != null) {
                 try {
@@ -85,29 +85,28 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                 }
             } else null
             if (cachedProfile != null) {
-                profileManager.a(cachedProfile, false)
+                profileManager.setCurrentProfile(cachedProfile, false)
             }
-            if (androidx.work.ExecutorErrorLogger.w()) {
-                val companion = o0_2.d
+            if (androidx.work.ExecutorErrorLogger.isCurrentAccessTokenActive()) {
                 // A profile is fetched only when a current token exists and no profile is set yet.
-                if (companion.profileManager().c == null) {
-                    val currentToken = androidx.work.ExecutorErrorLogger.v()
+                if (ProfileManager.getInstance().currentProfile == null) {
+                    val currentToken = androidx.work.ExecutorErrorLogger.getCurrentAccessToken()
                     if (currentToken != null) {
-                        // w() is read again here, so if it has turned false since the outer check,
+                        // isCurrentAccessTokenActive() is read again here, so if it has turned false since the outer check,
                         // the profile is cleared instead of fetched.
-                        if (!androidx.work.ExecutorErrorLogger.w()) {
-                            companion.profileManager().a(null, true)
+                        if (!androidx.work.ExecutorErrorLogger.isCurrentAccessTokenActive()) {
+                            ProfileManager.getInstance().setCurrentProfile(null, true)
                         } else {
-                            Utility.A(ProfileFetchCallback(), currentToken.g)
+                            Utility.getGraphMeRequestWithCacheAsync(ProfileFetchCallback(), currentToken.token)
                         }
                     }
                 }
             }
-            val ctx = com.facebook.FacebookSdk.a()
-            val appId = com.facebook.FacebookSdk.d
-            if (UserSettingsManager.c()) {
+            val ctx = com.facebook.FacebookSdk.getApplicationContext()
+            val appId = com.facebook.FacebookSdk.applicationId
+            if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                 val logger = com.facebook.appevents.AppEventsLoggerImpl(ctx, appId)
-                val exec = com.facebook.appevents.AppEventsLoggerImpl.b()
+                val exec = com.facebook.appevents.AppEventsLoggerImpl.getAnalyticsExecutor()
                 // A null executor aborts the whole branch with IllegalStateException, so the
                 // app-link and logger steps below never run.
                 if (exec == null) throw IllegalStateException("Required value was null.")
@@ -117,20 +116,20 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
             // silently, and any other throwable is reported instead of propagating.
             if (!CrashReporter.isCrashing(UserSettingsManager::class.java)) {
                 try {
-                    val appContext = com.facebook.FacebookSdk.a()
+                    val appContext = com.facebook.FacebookSdk.getApplicationContext()
                     val appInfo = appContext.packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA)
                     val metaData = appInfo.metaData
                     if (metaData != null && metaData.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
                         val appLinkLogger = com.facebook.appevents.InternalAppEventsLogger(appContext)
                         val params = Bundle()
-                        // The bundle carries the warning only when Utility.I() is false. The event is
-                        // sent only if UserSettingsManager.c() holds.
-                        if (!Utility.I()) {
+                        // The bundle carries the warning only when Utility.isAutoAppLinkSetup() is false. The event is
+                        // sent only if UserSettingsManager.getAutoLogAppEventsEnabled() holds.
+                        if (!Utility.isAutoAppLinkSetup()) {
                             params.putString("SchemeWarning", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                             Log.w("com.facebook.s0", "You haven't set the Auto App Link URL scheme: fb<YOUR APP ID> in AndroidManifest")
                         }
-                        if (UserSettingsManager.c()) {
-                            appLinkLogger.a.d(params, "fb_auto_applink")
+                        if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+                            appLinkLogger.loggerImpl.logEvent(params, "fb_auto_applink")
                         }
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
@@ -138,11 +137,11 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                     CrashReporter.report(UserSettingsManager::class.java, t)
                 }
             }
-            val applicationContext = com.facebook.FacebookSdk.a().applicationContext
-            val loggerImpl = SdkCompanion.newLogger(applicationContext).a
+            val applicationContext = com.facebook.FacebookSdk.getApplicationContext().applicationContext
+            val loggerImpl = SdkCompanion.newLogger(applicationContext).loggerImpl
             if (!CrashReporter.isCrashing(loggerImpl)) {
                 try {
-                    com.facebook.appevents.AppEventQueue.c(com.facebook.appevents.FlushReason.EXPLICIT)
+                    com.facebook.appevents.AppEventQueue.flush(com.facebook.appevents.FlushReason.EXPLICIT)
                 } catch (t: Throwable) {
                     CrashReporter.report(loggerImpl, t)
                 }

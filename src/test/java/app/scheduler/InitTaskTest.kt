@@ -4,7 +4,7 @@ import metadata.UserMetadata
 import androidx.work.impl.WorkDatabase
 import background.BackgroundWorker
 import metadata.SerializableKeysMap
-import com.facebook.o0_2
+import com.facebook.ProfileManager
 import com.facebook.FacebookSdk
 import configstore.CachedData
 import configstore.FileCache
@@ -73,7 +73,7 @@ class InitTaskTest {
             .putString("com.facebook.AccessTokenManager.CachedAccessToken", "{\"token\":\"abc\"}")
             .putString("com.facebook.ProfileManager.CachedProfile", "{\"id\":\"7\"}").commit()
         InitTask(context, 2).call()
-        assertEquals("abc", androidx.work.ExecutorErrorLogger.v()!!.g)
-        assertNotNull(o0_2.profileManager().c)
+        assertEquals("abc", androidx.work.ExecutorErrorLogger.getCurrentAccessToken()!!.token)
+        assertNotNull(ProfileManager.getInstance().currentProfile)
     }
 }

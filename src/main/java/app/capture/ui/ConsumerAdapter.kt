@@ -103,7 +103,7 @@ class ConsumerAdapter(val kind: Int) : Consumer<Any> {
 				acceptError(error)
 			}
 			24 -> {
-				com.mbridge.msdk.dycreator.baseview.NullCheck.w(t)
+				com.mbridge.msdk.dycreator.baseview.NullCheck.checkNotNull(t)
 				// Reached after the call above returns, so kind 24 never completes normally.
 				throw NullPointerException()
 			}

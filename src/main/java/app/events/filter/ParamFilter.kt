@@ -32,11 +32,11 @@ object ParamFilter {
         }
 
         try {
-            val appID = FacebookSdk.b()
-            val settings = FetchedAppSettingsManager.h(appID, false)
+            val appID = FacebookSdk.getApplicationId()
+            val settings = FetchedAppSettingsManager.queryAppSettings(appID, false)
                 ?: return
 
-            val paramsJsonArray = settings.m
+            val paramsJsonArray = settings.protectedModeStandardParamsSetting
             allowedParams = getParamSetFromJsonArray(paramsJsonArray)
 
             // A null, empty or unreadable array gives null, so the default set is used. An empty

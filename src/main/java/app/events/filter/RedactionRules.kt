@@ -25,8 +25,8 @@ object RedactionRules {
         }
 
         try {
-            val appID = FacebookSdk.b()
-            val settings = FetchedAppSettingsManager.h(appID, false)
+            val appID = FacebookSdk.getApplicationId()
+            val settings = FetchedAppSettingsManager.queryAppSettings(appID, false)
                 ?: return
 
             // Replaced only once settings exist, so with no settings the earlier rules stay. If
@@ -34,7 +34,7 @@ object RedactionRules {
             redactedKeys = hashMapOf()
 
             try {
-                val jsonArray = settings.p
+                val jsonArray = settings.redactedEvents
                 if (jsonArray != null && jsonArray.length() != 0) {
                     for (i in 0 until jsonArray.length()) {
                         val ruleObject = jsonArray.getJSONObject(i)
@@ -50,7 +50,7 @@ object RedactionRules {
                         val valueArray = ruleObject.getJSONArray("value")
 
                         if (key != null) {
-                            val valueSet = Utility.l(valueArray)
+                            val valueSet = Utility.convertJSONArrayToHashSet(valueArray)
                             if (valueSet != null) {
                                 // A repeated key keeps the values from its last entry.
                                 redactedKeys[key] = valueSet

@@ -27,8 +27,8 @@ object SensitiveParamRules {
         }
 
         try {
-            val appID = FacebookSdk.b()
-            val settings = FetchedAppSettingsManager.h(appID, false)
+            val appID = FacebookSdk.getApplicationId()
+            val settings = FetchedAppSettingsManager.queryAppSettings(appID, false)
                 ?: return
 
             // Both are reset only once settings exist, so with no settings the previous rules
@@ -37,7 +37,7 @@ object SensitiveParamRules {
             scopedParams = hashMapOf()
 
             try {
-                val jsonArray = settings.q
+                val jsonArray = settings.sensitiveParams
                 if (jsonArray != null && jsonArray.length() != 0) {
                     for (i in 0 until jsonArray.length()) {
                         val ruleObject = jsonArray.getJSONObject(i)
@@ -53,7 +53,7 @@ object SensitiveParamRules {
                         val valueArray = ruleObject.getJSONArray("value")
 
                         if (key != null && valueArray != null) {
-                            val valueSet = Utility.l(valueArray)
+                            val valueSet = Utility.convertJSONArrayToHashSet(valueArray)
                             if (valueSet != null) {
                                 // "_MTSDK_Default_" fills the default-scope set and every other
                                 // key is its own scope. A repeated key keeps its last entry.

@@ -16,33 +16,33 @@ class EventFilterRulesTest {
 
     @Before
     fun appSettings() {
-        FacebookSdk.d = "app"
+        FacebookSdk.applicationId = "app"
         FetchedAppSettingsManager.settings["app"] = settings
     }
 
     @Test
     fun onlyAllowedParamsStayAndBundleIsMarked() {
-        settings.m = JSONArray("[\"fb_currency\"]")
+        settings.protectedModeStandardParamsSetting = JSONArray("[\"fb_currency\"]")
         ParamFilter.fetchAllowedParams()
         ParamFilter.enabled = true
         val params = Bundle().apply { putString("fb_currency", "EUR"); putString("email", "a@b.c") }
         ParamFilter.filterParams(params)
         assertEquals(setOf("fb_currency", "pm"), params.keySet())
-        settings.m = JSONArray()
+        settings.protectedModeStandardParamsSetting = JSONArray()
         ParamFilter.fetchAllowedParams()
         assertEquals(true, ParamFilter.allowedParams!!.contains("fb_content_id"))
     }
 
     @Test
     fun redactionRulesSkipIncompleteEntries() {
-        settings.p = JSONArray("[{\"key\":\"FilteredEvent\",\"value\":[\"a\",\"b\"]},{\"key\":\"x\"}]")
+        settings.redactedEvents = JSONArray("[{\"key\":\"FilteredEvent\",\"value\":[\"a\",\"b\"]},{\"key\":\"x\"}]")
         RedactionRules.fetchRedactionRules()
         assertEquals(mapOf("FilteredEvent" to setOf("a", "b")), RedactionRules.redactedKeys)
     }
 
     @Test
     fun sensitiveParamsSplitDefaultAndPerEventScopes() {
-        settings.q = JSONArray("[{\"key\":\"_MTSDK_Default_\",\"value\":[\"ssn\"]},{\"key\":\"buy\",\"value\":[\"card\"]}]")
+        settings.sensitiveParams = JSONArray("[{\"key\":\"_MTSDK_Default_\",\"value\":[\"ssn\"]},{\"key\":\"buy\",\"value\":[\"card\"]}]")
         SensitiveParamRules.fetchSensitiveParams()
         assertEquals(setOf("ssn"), SensitiveParamRules.defaultScopeParams)
         assertEquals(mapOf("buy" to setOf("card")), SensitiveParamRules.scopedParams)
