@@ -1,8 +1,8 @@
 package com.ironsource.lifecycle;
 
-/** Stand-in for the ironSource SDK's app-lifecycle listener: a() when the app comes to the foreground, b() when it goes to the background. */
+/** Stand-in for the ironSource SDK's app-lifecycle listener: told when the app comes to the foreground and when it goes to the background. */
 public interface AppLifecycleListener {
-    void a();
+    void onForeground();
 
-    void b();
+    void onBackground();
 }

@@ -5,28 +5,28 @@ import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Stand-in for the ironSource SDK's lifecycle timer state: runs b once the app has spent c's delay in the
- * foreground; a holds the lifecycle listeners, f is this timer's listener, e the running timer.
+ * Stand-in for the ironSource SDK's lifecycle timer state: runs task once the app has spent the remaining delay in the
+ * foreground; lifecycleListeners holds the lifecycle listeners, listener is this timer's own, timer the running timer.
  */
 public final class ForegroundTimer {
-    public final Listeners a = new Listeners();
-    public final Runnable b;
-    public final Remaining c;
-    public final Object d = new Object();
-    public Timer e;
-    public Object f;
+    public final Listeners lifecycleListeners = new Listeners();
+    public final Runnable task;
+    public final Remaining remaining;
+    public final Object lock = new Object();
+    public Timer timer;
+    public Object listener;
 
-    public ForegroundTimer(Runnable b, long delayMs) {
-        this.b = b;
-        this.c = new Remaining(delayMs);
+    public ForegroundTimer(Runnable task, long delayMs) {
+        this.task = task;
+        this.remaining = new Remaining(delayMs);
     }
 
     /** Cancels the running timer, if any. */
-    public void b() {
-        synchronized (d) {
-            if (e != null) {
-                e.cancel();
-                e = null;
+    public void cancelTimer() {
+        synchronized (lock) {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
             }
         }
     }
@@ -34,7 +34,7 @@ public final class ForegroundTimer {
     public static final class Listeners {
         public final Set<Object> listeners = new CopyOnWriteArraySet<>();
 
-        public void b(Object listener) {
+        public void remove(Object listener) {
             listeners.remove(listener);
         }
     }
@@ -50,19 +50,19 @@ public final class ForegroundTimer {
             this.left = delay;
         }
 
-        public void c(long now) {
+        public void resume(long now) {
             resumedAt = now;
         }
 
-        public long b() {
+        public long getLeft() {
             return left;
         }
 
-        public void b(long now) {
+        public void pause(long now) {
             left = Math.max(0, left - (now - resumedAt));
         }
 
-        public void c() {
+        public void reset() {
             left = delay;
         }
     }

@@ -19,29 +19,29 @@ public final class BackgroundTimerListener implements AppLifecycleListener {
     }
 
     @Override
-    public final void a() {
+    public final void onForeground() {
         com.ironsource.lifecycle.ForegroundTimer s = state;
 
-        s.c.c(System.currentTimeMillis());
+        s.remaining.resume(System.currentTimeMillis());
 
-        long schedule = s.c.b();
+        long schedule = s.remaining.getLeft();
 
         // schedule a new timer that fires after the returned delay
-        synchronized (s.d) {
-            // s.b() runs before s.e is replaced, and both happen while the lock on s.d is held.
-            s.b();
-            s.e = new Timer();
+        synchronized (s.lock) {
+            // s.cancelTimer() runs before s.timer is replaced, and both happen while the lock on s.lock is held.
+            s.cancelTimer();
+            s.timer = new Timer();
             // Timer.schedule reads the value as milliseconds and throws IllegalArgumentException
             // if it is negative.
-            s.e.schedule(new TimerExpiryTask(s), schedule);
+            s.timer.schedule(new TimerExpiryTask(s), schedule);
         }
     }
 
     @Override
-    public final void b() {
+    public final void onBackground() {
         com.ironsource.lifecycle.ForegroundTimer s = state;
 
-        s.c.b(System.currentTimeMillis());
-        s.b();
+        s.remaining.pause(System.currentTimeMillis());
+        s.cancelTimer();
     }
 }

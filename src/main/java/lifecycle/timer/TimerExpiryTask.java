@@ -15,10 +15,10 @@ public final class TimerExpiryTask extends TimerTask {
     // This runs on the Timer's own background thread, not on the thread that scheduled it.
     com.ironsource.lifecycle.ForegroundTimer s = this.state;
 
-    s.a.b(s.f);
-    s.c.c();
+    s.lifecycleListeners.remove(s.listener);
+    s.remaining.reset();
 
     // timer expired, run the owner's callback
-    s.b.run();
+    s.task.run();
   }
 }

@@ -13,13 +13,13 @@ class BackgroundTimerListenerTest {
         val fired = CountDownLatch(1)
         val state = ForegroundTimer({ fired.countDown() }, 50)
         val listener = BackgroundTimerListener(state)
-        state.f = listener
-        state.a.listeners.add(listener)
-        listener.a()
-        listener.b()
-        assertEquals(null, state.e)
-        listener.a()
+        state.listener = listener
+        state.lifecycleListeners.listeners.add(listener)
+        listener.onForeground()
+        listener.onBackground()
+        assertEquals(null, state.timer)
+        listener.onForeground()
         assertTrue(fired.await(2, TimeUnit.SECONDS))
-        assertTrue(state.a.listeners.isEmpty())
+        assertTrue(state.lifecycleListeners.listeners.isEmpty())
     }
 }
