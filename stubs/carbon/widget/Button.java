@@ -8,14 +8,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Stand-in for Carbon's (tk.zielony:carbon) Button: its shape model (i), bounds (c), shape
- * drawable (j) and running visibility animator (r).
+ * Stand-in for Carbon's (tk.zielony:carbon) Button: its shape model, bounds, shape
+ * drawable and running visibility animator.
  */
 public class Button extends android.widget.Button {
-    public ShapeAppearanceModel i = new ShapeAppearanceModel();
-    public RectF c = new RectF();
-    public MaterialShapeDrawable j = new MaterialShapeDrawable(i);
-    public Animator r;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public Button(Context context) {
         super(context);

@@ -8,14 +8,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Stand-in for Carbon's (tk.zielony:carbon) ConstraintLayout: its shape model (A), bounds (v), shape
- * drawable (B) and running visibility animator (J).
+ * Stand-in for Carbon's (tk.zielony:carbon) ConstraintLayout: its shape model, bounds, shape
+ * drawable and running visibility animator.
  */
 public class ConstraintLayout extends androidx.constraintlayout.widget.ConstraintLayout {
-    public ShapeAppearanceModel A = new ShapeAppearanceModel();
-    public RectF v = new RectF();
-    public MaterialShapeDrawable B = new MaterialShapeDrawable(A);
-    public Animator J;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public ConstraintLayout(Context context) {
         super(context);

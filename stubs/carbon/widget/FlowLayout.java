@@ -9,14 +9,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Stand-in for Carbon's (tk.zielony:carbon) FlowLayout, laid out as a frame here: its shape model (n), bounds (i), shape
- * drawable (o) and running visibility animator (w).
+ * Stand-in for Carbon's (tk.zielony:carbon) FlowLayout, laid out as a frame here: its shape model, bounds, shape
+ * drawable and running visibility animator.
  */
 public class FlowLayout extends FrameLayout {
-    public ShapeAppearanceModel n = new ShapeAppearanceModel();
-    public RectF i = new RectF();
-    public MaterialShapeDrawable o = new MaterialShapeDrawable(n);
-    public Animator w;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public FlowLayout(Context context) {
         super(context);

@@ -9,14 +9,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Stand-in for Carbon's (tk.zielony:carbon) ImageView (not served): a plain ImageView with its shape model (i),
- * bounds (c), shape drawable (j) and running visibility animator (r).
+ * Stand-in for Carbon's (tk.zielony:carbon) ImageView (not served): a plain ImageView with its shape model,
+ * bounds, shape drawable and running visibility animator.
  */
 public class ImageView extends android.widget.ImageView {
-    public ShapeAppearanceModel i = new ShapeAppearanceModel();
-    public RectF c = new RectF();
-    public MaterialShapeDrawable j = new MaterialShapeDrawable(i);
-    public Animator r;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public ImageView(Context context) {
         super(context);

@@ -10,13 +10,13 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Stand-in for Carbon's (tk.zielony:carbon) LinearLayout (not served): a plain LinearLayout with its shape
- * model (k), bounds (f), shape drawable (l) and running visibility animator (t).
+ * model, bounds, shape drawable and running visibility animator.
  */
 public class LinearLayout extends android.widget.LinearLayout {
-    public ShapeAppearanceModel k = new ShapeAppearanceModel();
-    public RectF f = new RectF();
-    public MaterialShapeDrawable l = new MaterialShapeDrawable(k);
-    public Animator t;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public LinearLayout(Context context) {
         super(context);

@@ -8,14 +8,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Stand-in for Carbon's (tk.zielony:carbon) RecyclerView: its shape model (t), bounds (o), shape
- * drawable (u) and running visibility animator (C).
+ * Stand-in for Carbon's (tk.zielony:carbon) RecyclerView: its shape model, bounds, shape
+ * drawable and running visibility animator.
  */
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
-    public ShapeAppearanceModel t = new ShapeAppearanceModel();
-    public RectF o = new RectF();
-    public MaterialShapeDrawable u = new MaterialShapeDrawable(t);
-    public Animator C;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public RecyclerView(Context context) {
         super(context);

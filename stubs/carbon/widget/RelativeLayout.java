@@ -8,14 +8,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Stand-in for Carbon's (tk.zielony:carbon) RelativeLayout: its shape model (k), bounds (f), shape
- * drawable (l) and running visibility animator (t).
+ * Stand-in for Carbon's (tk.zielony:carbon) RelativeLayout: its shape model, bounds, shape
+ * drawable and running visibility animator.
  */
 public class RelativeLayout extends android.widget.RelativeLayout {
-    public ShapeAppearanceModel k = new ShapeAppearanceModel();
-    public RectF f = new RectF();
-    public MaterialShapeDrawable l = new MaterialShapeDrawable(k);
-    public Animator t;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public RelativeLayout(Context context) {
         super(context);

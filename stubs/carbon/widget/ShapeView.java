@@ -9,14 +9,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Stand-in for a Carbon (tk.zielony:carbon) view: its shape model (z), bounds (u), shape
- * drawable (A) and running visibility animator (I).
+ * Stand-in for a Carbon (tk.zielony:carbon) view: its shape model, bounds, shape
+ * drawable and running visibility animator.
  */
 public class ShapeView extends View {
-    public ShapeAppearanceModel z = new ShapeAppearanceModel();
-    public RectF u = new RectF();
-    public MaterialShapeDrawable A = new MaterialShapeDrawable(z);
-    public Animator I;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public ShapeView(Context context) {
         super(context);

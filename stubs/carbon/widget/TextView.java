@@ -9,14 +9,14 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Stand-in for Carbon's (tk.zielony:carbon) TextView (not served): a plain TextView with its shape model (j),
- * bounds (d), shape drawable (k) and running visibility animator (s).
+ * Stand-in for Carbon's (tk.zielony:carbon) TextView (not served): a plain TextView with its shape model,
+ * bounds, shape drawable and running visibility animator.
  */
 public class TextView extends android.widget.TextView {
-    public ShapeAppearanceModel j = new ShapeAppearanceModel();
-    public RectF d = new RectF();
-    public MaterialShapeDrawable k = new MaterialShapeDrawable(j);
-    public Animator s;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public TextView(Context context) {
         super(context);

@@ -10,25 +10,25 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Stand-in for a Carbon (tk.zielony:carbon) view: its shape model (i), bounds (c), shape
- * drawable (j) and running visibility animator (r).
+ * Stand-in for a Carbon (tk.zielony:carbon) view: its shape model, bounds, shape
+ * drawable and running visibility animator.
  */
 public class TintedShapeView extends View {
-    public ShapeAppearanceModel i = new ShapeAppearanceModel();
-    public RectF c = new RectF();
-    public MaterialShapeDrawable j = new MaterialShapeDrawable(i);
-    public Animator r;
+    public ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+    public RectF boundsRect = new RectF();
+    public MaterialShapeDrawable shadowDrawable = new MaterialShapeDrawable(shapeModel);
+    public Animator animator;
 
     public ColorStateList tint;
     public ColorStateList backgroundTint;
 
     /** Applies the current tint. */
-    public void l() {
+    public void updateTint() {
         setForegroundTintList(tint);
     }
 
     /** Applies the current background tint. */
-    public void j() {
+    public void updateBackgroundTint() {
         setBackgroundTintList(backgroundTint);
     }
 

@@ -19,15 +19,15 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
     
     @Override
     public void onAnimationUpdate(ValueAnimator animation){
-        // Type 0 calls l() and any other type calls j(). Both then post an invalidate for the next
-        // animation frame so the change is drawn.
+        // Type 0 calls updateTint() and any other type calls updateBackgroundTint(). Both then post an
+        // invalidate for the next animation frame so the change is drawn.
         switch (type){
             default:
-                host.j();
+                host.updateBackgroundTint();
                 ViewCompat.postInvalidateOnAnimation(host);
                 break;
             case 0:
-                host.l();
+                host.updateTint();
                 ViewCompat.postInvalidateOnAnimation(host);
                 break;
         }

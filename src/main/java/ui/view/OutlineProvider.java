@@ -59,112 +59,112 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 // and height first so the outline follows resizes, and shadow compatibility mode 1 is set
                 // before the outline is read. Each class keeps these values in differently named fields, so
                 // each case must use its own class's names.
-                if (Carbon.isShapeRect(((TintedShapeView)this.view).i, ((TintedShapeView)this.view).c))
+                if (Carbon.isShapeRect(((TintedShapeView)this.view).shapeModel, ((TintedShapeView)this.view).boundsRect))
                     outline.setRect(0, 0, ((TintedShapeView)this.view).getWidth(), ((TintedShapeView)this.view).getHeight());
                 else {
-                    ((TintedShapeView)this.view).j.setBounds(0, 0, ((TintedShapeView)this.view).getWidth(), ((TintedShapeView)this.view).getHeight());
-                    ((TintedShapeView)this.view).j.setShadowCompatibilityMode(1);
-                    ((TintedShapeView)this.view).j.getOutline(outline);
+                    ((TintedShapeView)this.view).shadowDrawable.setBounds(0, 0, ((TintedShapeView)this.view).getWidth(), ((TintedShapeView)this.view).getHeight());
+                    ((TintedShapeView)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((TintedShapeView)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 1:
                 // Same steps as case 0, using Button's fields i, c and j.
-                if (Carbon.isShapeRect(((Button)this.view).i, ((Button)this.view).c))
+                if (Carbon.isShapeRect(((Button)this.view).shapeModel, ((Button)this.view).boundsRect))
                     outline.setRect(0, 0, ((Button)this.view).getWidth(), ((Button)this.view).getHeight());
                 else {
-                    ((Button)this.view).j.setBounds(0, 0, ((Button)this.view).getWidth(), ((Button)this.view).getHeight());
-                    ((Button)this.view).j.setShadowCompatibilityMode(1);
-                    ((Button)this.view).j.getOutline(outline);
+                    ((Button)this.view).shadowDrawable.setBounds(0, 0, ((Button)this.view).getWidth(), ((Button)this.view).getHeight());
+                    ((Button)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((Button)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 2:
                 // ConstraintLayout keeps these values in A, v and B.
-                if (Carbon.isShapeRect(((ConstraintLayout)this.view).A, ((ConstraintLayout)this.view).v))
+                if (Carbon.isShapeRect(((ConstraintLayout)this.view).shapeModel, ((ConstraintLayout)this.view).boundsRect))
                     outline.setRect(0, 0, ((ConstraintLayout)this.view).getWidth(), ((ConstraintLayout)this.view).getHeight());
                 else {
-                    ((ConstraintLayout)this.view).B.setBounds(0, 0, ((ConstraintLayout)this.view).getWidth(), ((ConstraintLayout)this.view).getHeight());
-                    ((ConstraintLayout)this.view).B.setShadowCompatibilityMode(1);
-                    ((ConstraintLayout)this.view).B.getOutline(outline);
+                    ((ConstraintLayout)this.view).shadowDrawable.setBounds(0, 0, ((ConstraintLayout)this.view).getWidth(), ((ConstraintLayout)this.view).getHeight());
+                    ((ConstraintLayout)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((ConstraintLayout)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 3:
                 // ShapeView uses z, u and A.
-                if (Carbon.isShapeRect(((ShapeView)this.view).z, ((ShapeView)this.view).u))
+                if (Carbon.isShapeRect(((ShapeView)this.view).shapeModel, ((ShapeView)this.view).boundsRect))
                     outline.setRect(0, 0, ((ShapeView)this.view).getWidth(), ((ShapeView)this.view).getHeight());
                 else {
-                    ((ShapeView)this.view).A.setBounds(0, 0, ((ShapeView)this.view).getWidth(), ((ShapeView)this.view).getHeight());
-                    ((ShapeView)this.view).A.setShadowCompatibilityMode(1);
-                    ((ShapeView)this.view).A.getOutline(outline);
+                    ((ShapeView)this.view).shadowDrawable.setBounds(0, 0, ((ShapeView)this.view).getWidth(), ((ShapeView)this.view).getHeight());
+                    ((ShapeView)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((ShapeView)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 4:
                 // FlowLayout uses n, i and o.
-                if (Carbon.isShapeRect(((FlowLayout)this.view).n, ((FlowLayout)this.view).i))
+                if (Carbon.isShapeRect(((FlowLayout)this.view).shapeModel, ((FlowLayout)this.view).boundsRect))
                     outline.setRect(0, 0, ((FlowLayout)this.view).getWidth(), ((FlowLayout)this.view).getHeight());
                 else {
-                    ((FlowLayout)this.view).o.setBounds(0, 0, ((FlowLayout)this.view).getWidth(), ((FlowLayout)this.view).getHeight());
-                    ((FlowLayout)this.view).o.setShadowCompatibilityMode(1);
-                    ((FlowLayout)this.view).o.getOutline(outline);
+                    ((FlowLayout)this.view).shadowDrawable.setBounds(0, 0, ((FlowLayout)this.view).getWidth(), ((FlowLayout)this.view).getHeight());
+                    ((FlowLayout)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((FlowLayout)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 5:
                 // FrameLayout uses k, f and l.
-                if (Carbon.isShapeRect(((FrameLayout)this.view).k, ((FrameLayout)this.view).f))
+                if (Carbon.isShapeRect(((FrameLayout)this.view).shapeModel, ((FrameLayout)this.view).boundsRect))
                     outline.setRect(0, 0, ((FrameLayout)this.view).getWidth(), ((FrameLayout)this.view).getHeight());
                 else {
-                    ((FrameLayout)this.view).l.setBounds(0, 0, ((FrameLayout)this.view).getWidth(), ((FrameLayout)this.view).getHeight());
-                    ((FrameLayout)this.view).l.setShadowCompatibilityMode(1);
-                    ((FrameLayout)this.view).l.getOutline(outline);
+                    ((FrameLayout)this.view).shadowDrawable.setBounds(0, 0, ((FrameLayout)this.view).getWidth(), ((FrameLayout)this.view).getHeight());
+                    ((FrameLayout)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((FrameLayout)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 6:
                 // ImageView uses i, c and j.
-                if (Carbon.isShapeRect(((ImageView)this.view).i, ((ImageView)this.view).c))
+                if (Carbon.isShapeRect(((ImageView)this.view).shapeModel, ((ImageView)this.view).boundsRect))
                     outline.setRect(0, 0, ((ImageView)this.view).getWidth(), ((ImageView)this.view).getHeight());
                 else {
-                    ((ImageView)this.view).j.setBounds(0, 0, ((ImageView)this.view).getWidth(), ((ImageView)this.view).getHeight());
-                    ((ImageView)this.view).j.setShadowCompatibilityMode(1);
-                    ((ImageView)this.view).j.getOutline(outline);
+                    ((ImageView)this.view).shadowDrawable.setBounds(0, 0, ((ImageView)this.view).getWidth(), ((ImageView)this.view).getHeight());
+                    ((ImageView)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((ImageView)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 7:
                 // LinearLayout uses k, f and l.
-                if (Carbon.isShapeRect(((LinearLayout)this.view).k, ((LinearLayout)this.view).f))
+                if (Carbon.isShapeRect(((LinearLayout)this.view).shapeModel, ((LinearLayout)this.view).boundsRect))
                     outline.setRect(0, 0, ((LinearLayout)this.view).getWidth(), ((LinearLayout)this.view).getHeight());
                 else {
-                    ((LinearLayout)this.view).l.setBounds(0, 0, ((LinearLayout)this.view).getWidth(), ((LinearLayout)this.view).getHeight());
-                    ((LinearLayout)this.view).l.setShadowCompatibilityMode(1);
-                    ((LinearLayout)this.view).l.getOutline(outline);
+                    ((LinearLayout)this.view).shadowDrawable.setBounds(0, 0, ((LinearLayout)this.view).getWidth(), ((LinearLayout)this.view).getHeight());
+                    ((LinearLayout)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((LinearLayout)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 8:
                 // RecyclerView uses t, o and u.
-                if (Carbon.isShapeRect(((RecyclerView)this.view).t, ((RecyclerView)this.view).o))
+                if (Carbon.isShapeRect(((RecyclerView)this.view).shapeModel, ((RecyclerView)this.view).boundsRect))
                     outline.setRect(0, 0, ((RecyclerView)this.view).getWidth(), ((RecyclerView)this.view).getHeight());
                 else {
-                    ((RecyclerView)this.view).u.setBounds(0, 0, ((RecyclerView)this.view).getWidth(), ((RecyclerView)this.view).getHeight());
-                    ((RecyclerView)this.view).u.setShadowCompatibilityMode(1);
-                    ((RecyclerView)this.view).u.getOutline(outline);
+                    ((RecyclerView)this.view).shadowDrawable.setBounds(0, 0, ((RecyclerView)this.view).getWidth(), ((RecyclerView)this.view).getHeight());
+                    ((RecyclerView)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((RecyclerView)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 9:
                 // RelativeLayout uses k, f and l.
-                if (Carbon.isShapeRect(((RelativeLayout)this.view).k, ((RelativeLayout)this.view).f))
+                if (Carbon.isShapeRect(((RelativeLayout)this.view).shapeModel, ((RelativeLayout)this.view).boundsRect))
                     outline.setRect(0, 0, ((RelativeLayout)this.view).getWidth(), ((RelativeLayout)this.view).getHeight());
                 else {
-                    ((RelativeLayout)this.view).l.setBounds(0, 0, ((RelativeLayout)this.view).getWidth(), ((RelativeLayout)this.view).getHeight());
-                    ((RelativeLayout)this.view).l.setShadowCompatibilityMode(1);
-                    ((RelativeLayout)this.view).l.getOutline(outline);
+                    ((RelativeLayout)this.view).shadowDrawable.setBounds(0, 0, ((RelativeLayout)this.view).getWidth(), ((RelativeLayout)this.view).getHeight());
+                    ((RelativeLayout)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((RelativeLayout)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
             case 10:
                 // TextView uses j, d and k.
-                if (Carbon.isShapeRect(((TextView)this.view).j, ((TextView)this.view).d))
+                if (Carbon.isShapeRect(((TextView)this.view).shapeModel, ((TextView)this.view).boundsRect))
                     outline.setRect(0, 0, ((TextView)this.view).getWidth(), ((TextView)this.view).getHeight());
                 else {
-                    ((TextView)this.view).k.setBounds(0, 0, ((TextView)this.view).getWidth(), ((TextView)this.view).getHeight());
-                    ((TextView)this.view).k.setShadowCompatibilityMode(1);
-                    ((TextView)this.view).k.getOutline(outline);
+                    ((TextView)this.view).shadowDrawable.setBounds(0, 0, ((TextView)this.view).getWidth(), ((TextView)this.view).getHeight());
+                    ((TextView)this.view).shadowDrawable.setShadowCompatibilityMode(1);
+                    ((TextView)this.view).shadowDrawable.getOutline(outline);
                 }
                 break;
         }

@@ -50,67 +50,67 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((TextView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((TextView)this.view).s = null;
+                ((TextView)this.view).animator = null;
                 break;
             case 0:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((TintedShapeView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((TintedShapeView)this.view).r = null;
+                ((TintedShapeView)this.view).animator = null;
                 break;
             case 1:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((Button)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((Button)this.view).r = null;
+                ((Button)this.view).animator = null;
                 break;
             case 2:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((ConstraintLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((ConstraintLayout)this.view).J = null;
+                ((ConstraintLayout)this.view).animator = null;
                 break;
             case 3:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((ShapeView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((ShapeView)this.view).I = null;
+                ((ShapeView)this.view).animator = null;
                 break;
             case 4:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((FlowLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((FlowLayout)this.view).w = null;
+                ((FlowLayout)this.view).animator = null;
                 break;
             case 5:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((FrameLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((FrameLayout)this.view).t = null;
+                ((FrameLayout)this.view).animator = null;
                 break;
             case 6:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((ImageView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((ImageView)this.view).r = null;
+                ((ImageView)this.view).animator = null;
                 break;
             case 7:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((LinearLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((LinearLayout)this.view).t = null;
+                ((LinearLayout)this.view).animator = null;
                 break;
             case 8:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((RecyclerView)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((RecyclerView)this.view).C = null;
+                ((RecyclerView)this.view).animator = null;
                 break;
             case 9:
                 if (((ValueAnimator)animation).getAnimatedFraction() == 1f)
                     ((RelativeLayout)this.view).setVisibility(this.visibility);
                 animation.removeListener(this);
-                ((RelativeLayout)this.view).t = null;
+                ((RelativeLayout)this.view).animator = null;
                 break;
         }
     }
@@ -122,47 +122,47 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         switch (type){
             default:
                 animation.removeListener(this);
-                ((TextView)this.view).s = null;
+                ((TextView)this.view).animator = null;
                 break;
             case 0:
                 animation.removeListener(this);
-                ((TintedShapeView)this.view).r = null;
+                ((TintedShapeView)this.view).animator = null;
                 break;
             case 1:
                 animation.removeListener(this);
-                ((Button)this.view).r = null;
+                ((Button)this.view).animator = null;
                 break;
             case 2:
                 animation.removeListener(this);
-                ((ConstraintLayout)this.view).J = null;
+                ((ConstraintLayout)this.view).animator = null;
                 break;
             case 3:
                 animation.removeListener(this);
-                ((ShapeView)this.view).I = null;
+                ((ShapeView)this.view).animator = null;
                 break;
             case 4:
                 animation.removeListener(this);
-                ((FlowLayout)this.view).w = null;
+                ((FlowLayout)this.view).animator = null;
                 break;
             case 5:
                 animation.removeListener(this);
-                ((FrameLayout)this.view).t = null;
+                ((FrameLayout)this.view).animator = null;
                 break;
             case 6:
                 animation.removeListener(this);
-                ((ImageView)this.view).r = null;
+                ((ImageView)this.view).animator = null;
                 break;
             case 7:
                 animation.removeListener(this);
-                ((LinearLayout)this.view).t = null;
+                ((LinearLayout)this.view).animator = null;
                 break;
             case 8:
                 animation.removeListener(this);
-                ((RecyclerView)this.view).C = null;
+                ((RecyclerView)this.view).animator = null;
                 break;
             case 9:
                 animation.removeListener(this);
-                ((RelativeLayout)this.view).t = null;
+                ((RelativeLayout)this.view).animator = null;
                 break;
         }
     }

@@ -22,8 +22,8 @@ class CarbonViewHelpersTest {
         val outline = Outline()
         OutlineProvider(button, 1).getOutline(button, outline)
         assertEquals(Rect(0, 0, 40, 20), Rect().also { outline.getRect(it) })
-        button.i = ShapeAppearanceModel().withCornerSize(6f)
-        button.j.shapeAppearanceModel = button.i
+        button.shapeModel = ShapeAppearanceModel().withCornerSize(6f)
+        button.shadowDrawable.shapeAppearanceModel = button.shapeModel
         OutlineProvider(button, 1).getOutline(button, outline)
         assertEquals(6f, outline.radius)
     }
@@ -31,10 +31,10 @@ class CarbonViewHelpersTest {
     @Test
     fun visibilityIsAppliedOnlyWhenTheAnimationFinishes() {
         val animator = ValueAnimator.ofFloat(0f, 1f)
-        button.r = animator
+        button.animator = animator
         VisibilityAnimatorListener(button, View.GONE, 1).onAnimationCancel(animator)
         assertEquals(View.VISIBLE, button.visibility)
-        assertNull(button.r)
+        assertNull(button.animator)
         animator.setCurrentFraction(1f)
         VisibilityAnimatorListener(button, View.GONE, 1).onAnimationEnd(animator)
         assertEquals(View.GONE, button.visibility)
