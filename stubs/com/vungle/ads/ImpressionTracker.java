@@ -4,6 +4,6 @@ import android.view.View;
 
 /** Stand-in for the Vungle ads SDK's impression tracker (the ads SDK is not served): tracks nothing. */
 public class ImpressionTracker {
-    public static void e(a0_2 ad, View view) {
+    public static void onImpression(a0_2 ad, View view) {
     }
 }

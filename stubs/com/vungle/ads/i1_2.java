@@ -4,6 +4,6 @@ import android.view.View;
 
 /** Stand-in for a Vungle ads SDK ad under a shrunk name (the ads SDK is not served): no ad shows, so nothing is tracked. */
 public class i1_2 {
-    public static void e(i1_2 ad, View view) {
+    public static void onImpression(i1_2 ad, View view) {
     }
 }

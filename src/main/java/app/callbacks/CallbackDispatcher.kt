@@ -104,7 +104,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun onSuccess(result: Any?) {
-        AndroidPlatform.b(target as AndroidPlatform, result as AppSetIdInfo)
+        AndroidPlatform.updateAppSetId(target as AndroidPlatform, result as AppSetIdInfo)
     }
 
     /**
@@ -118,8 +118,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     override fun onImpression(view: View?) {
         when (kind) {
             // Kind 17 goes through ImpressionTracker with target as an a0_2. Every other kind uses i1_2.
-            17 -> ImpressionTracker.e(target as a0_2, view)
-            else -> i1_2.e(target as i1_2, view)
+            17 -> ImpressionTracker.onImpression(target as a0_2, view)
+            else -> i1_2.onImpression(target as i1_2, view)
         }
 
     }

@@ -382,23 +382,23 @@ class DispatchRunnable(
             }
 
             // Kinds 15 to 25 only cast their two values and hand them to a static entry point.
-            15 -> BiddingBaseManager.b(target as BiddingBaseManager, argument as String)
-            16 -> BiddingBaseManager.c(target as BiddingBaseManager, argument as BiddingSignals)
-            17 -> ShowOperationState.a(
+            15 -> BiddingBaseManager.onSignalsFailure(target as BiddingBaseManager, argument as String)
+            16 -> BiddingBaseManager.onSignalsReady(target as BiddingBaseManager, argument as BiddingSignals)
+            17 -> ShowOperationState.onShowComplete(
                 target as ShowOperationState,
                 argument as UnityAds.UnityAdsShowCompletionState,
             )
-            18 -> ShowOperationState.b(target as ShowOperationState, argument as String)
-            19 -> BaseAd.b(target as BaseAd, argument as VungleError)
+            18 -> ShowOperationState.onShowFailed(target as ShowOperationState, argument as String)
+            19 -> BaseAd.onLoadFailure(target as BaseAd, argument as VungleError)
             20 -> i0_2.a(target as j0_2, argument as VungleError)
             21 -> d1_2.b(target as i1_2, argument as VungleError)
             22 -> u0_2.a(target as com.vungle.ads.r0_2, argument as VungleError)
-            23 -> com.vungle.ads.internal.load.BaseAdLoader.a(
+            23 -> com.vungle.ads.internal.load.BaseAdLoader.onLoadResult(
                 target as com.vungle.ads.internal.load.BaseAdLoader,
                 argument as com.vungle.ads.internal.load.AdLoadResult,
             )
             24 -> ValueDispatcher.deliver(target as ValueDispatcher, argument as Serializable)
-            25 -> com.vungle.ads.internal.platform.AndroidPlatform.a(
+            25 -> com.vungle.ads.internal.platform.AndroidPlatform.getUserAgent(
                 target as com.vungle.ads.internal.platform.AndroidPlatform,
                 argument as ValueConsumer,
             )

@@ -6,6 +6,6 @@ open class AdLoadResult
 open class BaseAdLoader {
     companion object {
         @JvmStatic
-        fun a(loader: BaseAdLoader, result: AdLoadResult) {}
+        fun onLoadResult(loader: BaseAdLoader, result: AdLoadResult) {}
     }
 }

@@ -7,11 +7,11 @@ public class AndroidPlatform {
     public AppSetIdInfo appSetIdInfo;
 
     /** There is no web view user agent here, so the consumer gets none. */
-    public static void a(AndroidPlatform platform, function.ValueConsumer consumer) {
+    public static void getUserAgent(AndroidPlatform platform, function.ValueConsumer consumer) {
         consumer.accept(null);
     }
 
-    public static void b(AndroidPlatform platform, AppSetIdInfo info) {
+    public static void updateAppSetId(AndroidPlatform platform, AppSetIdInfo info) {
         platform.appSetIdInfo = info;
     }
 }

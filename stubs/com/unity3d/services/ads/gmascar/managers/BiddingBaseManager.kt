@@ -7,9 +7,9 @@ import com.unity3d.services.ads.gmascar.models.BiddingSignals
 open class BiddingBaseManager {
     companion object {
         @JvmStatic
-        fun b(manager: BiddingBaseManager, error: String) = Log.w("UnityAds", "Bidding signals failed: $error")
+        fun onSignalsFailure(manager: BiddingBaseManager, error: String) = Log.w("UnityAds", "Bidding signals failed: $error")
 
         @JvmStatic
-        fun c(manager: BiddingBaseManager, signals: BiddingSignals) = Log.d("UnityAds", "Bidding signals ready")
+        fun onSignalsReady(manager: BiddingBaseManager, signals: BiddingSignals) = Log.d("UnityAds", "Bidding signals ready")
     }
 }

@@ -7,9 +7,9 @@ import com.unity3d.ads.UnityAds
 open class ShowOperationState {
     companion object {
         @JvmStatic
-        fun a(state: ShowOperationState, completion: UnityAds.UnityAdsShowCompletionState) = Log.d("UnityAds", "Show ended: $completion")
+        fun onShowComplete(state: ShowOperationState, completion: UnityAds.UnityAdsShowCompletionState) = Log.d("UnityAds", "Show ended: $completion")
 
         @JvmStatic
-        fun b(state: ShowOperationState, error: String) = Log.w("UnityAds", "Show failed: $error")
+        fun onShowFailed(state: ShowOperationState, error: String) = Log.w("UnityAds", "Show failed: $error")
     }
 }
