@@ -2,7 +2,7 @@ package remoteconfig;
 
 /**
  * Stand-in for Firebase Remote Config's settings and their builder (not
- * served): a sets the minimum fetch interval, the copy constructor builds the settings.
+ * served): setMinimumFetchIntervalInSeconds sets the minimum fetch interval, the copy constructor builds the settings.
  */
 public class ConfigSettings {
     public long minimumFetchIntervalInSeconds = 43200L;
@@ -14,7 +14,7 @@ public class ConfigSettings {
         minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
-    public ConfigSettings a(long seconds) {
+    public ConfigSettings setMinimumFetchIntervalInSeconds(long seconds) {
         minimumFetchIntervalInSeconds = seconds;
         return this;
     }

@@ -184,14 +184,14 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
 
     constructor(output: CodedOutput?) {
         kind = 10
-        val charset: Charset = Internal.a
+        val charset: Charset = Internal.UTF_8
         if (output == null) {
             throw NullPointerException("output")
         }
         target = output
-        // Links the output back to this holder; writeGroup passes output.c to the schema so nested
+        // Links the output back to this holder; writeGroup passes output.wrapper to the schema so nested
         // fields are written through this same holder.
-        output.c = this
+        output.wrapper = this
     }
 
     /**
@@ -476,32 +476,32 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
 
     @Throws(IOException::class)
     fun writeBool(number: Int, value: Boolean) {
-        (target as CodedOutput).G(number, value)
+        (target as CodedOutput).writeBool(number, value)
     }
 
     @Throws(IOException::class)
     fun writeBytes(number: Int, value: Bytes) {
-        (target as CodedOutput).I(number, value)
+        (target as CodedOutput).writeBytes(number, value)
     }
 
     @Throws(IOException::class)
     fun writeDouble(number: Int, value: Double) {
-        (target as CodedOutput).M(number, java.lang.Double.doubleToRawLongBits(value))
+        (target as CodedOutput).writeFixed64(number, java.lang.Double.doubleToRawLongBits(value))
     }
 
     @Throws(IOException::class)
     fun writeFixed32(number: Int, value: Int) {
-        (target as CodedOutput).K(number, value)
+        (target as CodedOutput).writeFixed32(number, value)
     }
 
     @Throws(IOException::class)
     fun writeFixed64(number: Int, value: Long) {
-        (target as CodedOutput).M(number, value)
+        (target as CodedOutput).writeFixed64(number, value)
     }
 
     @Throws(IOException::class)
     fun writeFloat(number: Int, value: Float) {
-        (target as CodedOutput).K(number, java.lang.Float.floatToRawIntBits(value))
+        (target as CodedOutput).writeFixed32(number, java.lang.Float.floatToRawIntBits(value))
     }
 
     @Throws(IOException::class)
@@ -510,36 +510,36 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
         val message = obj as androidx.datastore.preferences.protobuf.AbstractMessageLite
         // A group is framed by a start tag (wire type 3) and an end tag (wire type 4) carrying the
         // same field number, with the message body written between them.
-        output.U(number, 3)
-        schema.b(message, output.c)
-        output.U(number, 4)
+        output.writeTag(number, 3)
+        schema.writeTo(message, output.wrapper)
+        output.writeTag(number, 4)
     }
 
     @Throws(IOException::class)
     fun writeMessageField(number: Int, schema: Schema, data: Any) {
-        (target as CodedOutput).Q(number, data as androidx.datastore.preferences.protobuf.AbstractMessageLite, schema)
+        (target as CodedOutput).writeMessage(number, data as androidx.datastore.preferences.protobuf.AbstractMessageLite, schema)
     }
 
     @Throws(IOException::class)
     fun writeSFixed32(number: Int, value: Int) {
-        (target as CodedOutput).O(number, value)
+        (target as CodedOutput).writeSFixed32(number, value)
     }
 
     @Throws(IOException::class)
     fun writeSFixed32Alt(number: Int, value: Int) {
-        (target as CodedOutput).O(number, value)
+        (target as CodedOutput).writeSFixed32(number, value)
     }
 
     // ZigZag-encodes the value before writing it as a varint.
     @Throws(IOException::class)
     fun writeSInt32(number: Int, value: Int) {
-        (target as CodedOutput).V(number, value shr 31 xor (value shl 1))
+        (target as CodedOutput).writeUInt32(number, value shr 31 xor (value shl 1))
     }
 
     // ZigZag-encodes the value before writing it as a varint.
     @Throws(IOException::class)
     fun writeSInt64(number: Int, value: Long) {
-        (target as CodedOutput).X(number, value shr 63 xor (value shl 1))
+        (target as CodedOutput).writeUInt64(number, value shr 63 xor (value shl 1))
     }
 
     @Throws(IOException::class)
@@ -571,27 +571,27 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
 
     @Throws(IOException::class)
     fun writeUInt32(number: Int, value: Int) {
-        (target as CodedOutput).V(number, value)
+        (target as CodedOutput).writeUInt32(number, value)
     }
 
     @Throws(IOException::class)
     fun writeUInt64(number: Int, value: Long) {
-        (target as CodedOutput).X(number, value)
+        (target as CodedOutput).writeUInt64(number, value)
     }
 
     @Throws(IOException::class)
     fun writeUInt64Alt(number: Int, value: Long) {
-        (target as CodedOutput).X(number, value)
+        (target as CodedOutput).writeUInt64(number, value)
     }
 
     @Throws(IOException::class)
     fun writeFixed32Alt(number: Int, value: Int) {
-        (target as CodedOutput).K(number, value)
+        (target as CodedOutput).writeFixed32(number, value)
     }
 
     @Throws(IOException::class)
     fun writeFixed64Alt(number: Int, value: Long) {
-        (target as CodedOutput).M(number, value)
+        (target as CodedOutput).writeFixed64(number, value)
     }
 
     companion object {

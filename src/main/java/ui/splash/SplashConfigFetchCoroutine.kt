@@ -15,7 +15,7 @@ suspend fun fetchSplashConfig(activity: SplashActivity): Boolean {
         val remoteConfig = CacheHolder.getInstance()
         // Minimum fetch interval of one hour
         val settingsBuilder = ConfigSettings()
-        settingsBuilder.a(3600L)
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
         val settings = ConfigSettings(settingsBuilder)
         // The settings are applied on the remote config executor before the refresh and the fetch
         // are started.

@@ -40,7 +40,7 @@ class TypedHolderTest {
         val writer = TypedHolder(out)
         writer.writeSInt32(1, -1)
         writer.writeGroup(2, object : Schema {
-            override fun b(message: Any, writer: TypedHolder?) = writer!!.writeBool(3, true)
+            override fun writeTo(message: Any, writer: TypedHolder?) = writer!!.writeBool(3, true)
         }, object : androidx.datastore.preferences.protobuf.AbstractMessageLite() {})
         assertArrayEquals(byteArrayOf(8, 1, 19, 24, 1, 20), out.toByteArray())
     }
