@@ -6,36 +6,36 @@ import com.ironsource.mediationsdk.model.Placement
 /** Stand-in for the ironSource mediation manager (ad SDK, not served): no ad unit starts and no placements are set. */
 class MediationManager private constructor() {
     @JvmField
-    val f = Server()
+    val serverResponse = Server()
 
-    fun b(): NativeUnit? = null
+    fun createNativeAdUnit(): NativeUnit? = null
 
     class Server {
         @JvmField
-        val c = Configs()
+        val configurations = Configs()
     }
 
     class Configs {
         @JvmField
-        val a: Placements? = null
+        val nativeAdPlacements: Placements? = null
     }
 
     interface Placements {
-        fun a(name: String?): Placement?
+        fun getPlacement(name: String?): Placement?
 
-        fun b(): Placement?
+        fun getDefaultPlacement(): Placement?
     }
 
     interface NativeUnit {
-        fun a(ad: LevelPlayNativeAd)
+        fun setNativeAd(ad: LevelPlayNativeAd)
 
-        fun a(placement: Placement?)
+        fun loadNativeAd(placement: Placement?)
     }
 
     companion object {
         private val instance = MediationManager()
 
         @JvmStatic
-        fun a() = instance
+        fun getInstance() = instance
     }
 }

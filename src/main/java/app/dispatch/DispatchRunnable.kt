@@ -123,15 +123,15 @@ class DispatchRunnable(
             }
             4 -> {
                 val intent = argument as Intent
-                com.google.firebase.messaging.MessageEventLog.a(intent)
+                com.google.firebase.messaging.MessageEventLog.logMessageEvent(intent)
             }
             5 -> {
                 val taskTarget = target as com.google.firebase.messaging.NotificationImageDownload
                 val completionSource = argument as TaskCompletionSource<Any?>
                 try {
-                    // Whatever a() returns or throws settles the task exactly once, as result or
+                    // Whatever blockingDownload() returns or throws settles the task exactly once, as result or
                     // exception.
-                    completionSource.setResult(taskTarget.a())
+                    completionSource.setResult(taskTarget.blockingDownload())
                 } catch (throwable: Exception) {
                     completionSource.setException(throwable)
                 }
@@ -147,20 +147,20 @@ class DispatchRunnable(
                 val nativeAd = target as LevelPlayNativeAd
                 val requestError = argument as IronSourceError
                 // With no listener set, the load failure is dropped silently.
-                nativeAd.c?.onAdLoadFailed(nativeAd, requestError)
+                nativeAd.listener?.onAdLoadFailed(nativeAd, requestError)
             }
             8 -> {
                 val testSuiteView = target as com.ironsource.mediationsdk.testSuite.TestSuiteNativeAdHolder
                 val activity = argument as TestSuiteActivity
-                // The inner view is attached to c before c is placed in the activity container.
-                testSuiteView.c?.addView(testSuiteView.d)
-                activity.container.addView(testSuiteView.c)
+                // The ad view is attached to the frame before the frame is placed in the activity container.
+                testSuiteView.frame?.addView(testSuiteView.adView)
+                activity.container.addView(testSuiteView.frame)
             }
             9 -> {
                 val webAdTool = target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool
                 val script = argument as String
                 // The script is executed in the page by loading it as a javascript: URL.
-                webAdTool.c.loadUrl("javascript:$script")
+                webAdTool.webView.loadUrl("javascript:$script")
             }
             10 -> {
                 val focusable = target as EditText

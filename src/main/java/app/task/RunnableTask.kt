@@ -1,6 +1,5 @@
 package app.task
 
-import android.content.SharedPreferences
 import android.os.HandlerThread
 import android.text.TextUtils
 import android.util.Log
@@ -43,7 +42,6 @@ import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.compress_video.Com
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.edit_video.EditVideoActivity
 import com.dravelor.videorecorder.videoeditor.recorder.pro.ui.share_video.ShareActivity
 import java.io.IOException
-import java.util.ArrayDeque
 import java.util.concurrent.CountDownLatch
 import org.json.JSONArray
 import org.json.JSONException
@@ -122,13 +120,13 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 // Cleared first so another settle can be posted while this one runs.
                 settleTracker.posted = false
                 val behavior = settleTracker.behavior as SideSheetBehavior<*>
-                val dragHelper = behavior.i
+                val dragHelper = behavior.viewDragHelper
                 // While the drag helper is still settling, settle is called again with the same
                 // target state.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleTracker.settle(settleTracker.targetState)
-                } else if (behavior.h == 2) {
-                    behavior.y(settleTracker.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(settleTracker.targetState)
                 }
             }
             11 -> (target as ClearIconDelegate).animateIcon(true)
@@ -145,46 +143,46 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
             15 -> persistJoinedStrings()
             16 -> {
                 val intentTask = target as ServiceBindRequest
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTask.a.action + " finishing.")
-                intentTask.b.trySetResult(null)
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTask.intent.action + " finishing.")
+                intentTask.taskCompletionSource.trySetResult(null)
             }
             17 -> (target as CountDownLatch).countDown()
             18 -> {
                 val nativeAd = target as LevelPlayNativeAd
                 // compareAndSet(false, true) lets only the first run enter this block. Later runs
                 // reuse what it stored.
-                if (nativeAd.g.compareAndSet(false, true)) {
-                    val adUnit = MediationManager.a().b()
-                    nativeAd.d = adUnit
+                if (nativeAd.loadStarted.compareAndSet(false, true)) {
+                    val adUnit = MediationManager.getInstance().createNativeAdUnit()
+                    nativeAd.nativeAdUnit = adUnit
                     if (adUnit != null) {
-                        adUnit.a(nativeAd)
-                        val placements = MediationManager.a().f.c.a
+                        adUnit.setNativeAd(nativeAd)
+                        val placements = MediationManager.getInstance().serverResponse.configurations.nativeAdPlacements
                         val placement = if (placements == null) {
                             null
-                        } else if (!TextUtils.isEmpty(nativeAd.a)) {
-                            placements.a(nativeAd.a) ?: placements.b()
+                        } else if (!TextUtils.isEmpty(nativeAd.placementName)) {
+                            placements.getPlacement(nativeAd.placementName) ?: placements.getDefaultPlacement()
                         } else {
-                            placements.b()
+                            placements.getDefaultPlacement()
                         }
-                        nativeAd.b = Placement(placement)
+                        nativeAd.placement = Placement(placement)
                     }
                 }
-                val nativeAdUnit = nativeAd.d
+                val nativeAdUnit = nativeAd.nativeAdUnit
                 if (nativeAdUnit != null) {
-                    nativeAdUnit.a(nativeAd.b)
+                    nativeAdUnit.loadNativeAd(nativeAd.placement)
                 } else {
                     // Without a unit, the listener, if any, gets an init failure instead.
-                    nativeAd.c?.onAdLoadFailed(nativeAd, ErrorBuilder.buildInitFailedError("init() has failed", "Native Ad"))
+                    nativeAd.listener?.onAdLoadFailed(nativeAd, ErrorBuilder.buildInitFailedError("init() has failed", "Native Ad"))
                 }
             }
             19 -> {
                 val testSuite = target as com.ironsource.mediationsdk.testSuite.TestSuiteNativeAdHolder
-                testSuite.c?.removeAllViews()
-                // When a.get() returns null, only the child views are cleared.
-                testSuite.a.get()?.container?.removeView(testSuite.c)
-                testSuite.c = null
+                testSuite.frame?.removeAllViews()
+                // When the activity is gone, only the child views are cleared.
+                testSuite.activity.get()?.container?.removeView(testSuite.frame)
+                testSuite.frame = null
             }
-            20 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool).f = true
+            20 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool).ready = true
             21 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteUiListener).onUIReady()
             22 -> (target as com.ironsource.mediationsdk.testSuite.TestSuiteWebTool.ReadyListener).onUIReady()
             23 -> {
@@ -320,9 +318,9 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
         val store = target as PreferencesQueue
         // The deque is locked while it is joined, so other holders of that lock cannot change it
         // mid-fold.
-        synchronized(store.e as ArrayDeque<*>) {
-            (store.b as SharedPreferences).edit().putString(store.c as String, (store.e as ArrayDeque<String>).fold(StringBuilder()) { sum, item ->
-                sum.append(item).append(store.d as String)
+        synchronized(store.internalQueue) {
+            store.sharedPreferences.edit().putString(store.queueName, store.internalQueue.fold(StringBuilder()) { sum, item ->
+                sum.append(item).append(store.itemSeparator)
             }.toString()).commit()
         }
     }

@@ -55,7 +55,7 @@ class RunnableTaskTest {
     fun messagingQueueIsSavedJoined() {
         val prefs = context.getSharedPreferences("queue", Context.MODE_PRIVATE)
         val queue = PreferencesQueue(prefs, "topics", ",")
-        queue.e.addAll(listOf("a", "b"))
+        queue.internalQueue.addAll(listOf("a", "b"))
         RunnableTask(queue, 15).run()
         assertEquals("a,b,", prefs.getString("topics", null))
     }

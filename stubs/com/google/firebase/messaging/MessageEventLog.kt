@@ -6,5 +6,5 @@ import android.util.Log
 /** Stand-in for a firebase-messaging analytics step: there is no Firebase backend, so the message intent is only logged. */
 object MessageEventLog {
     @JvmStatic
-    fun a(intent: Intent) = Log.d("FirebaseMessaging", "Message event: ${intent.action}")
+    fun logMessageEvent(intent: Intent) = Log.d("FirebaseMessaging", "Message event: ${intent.action}")
 }

@@ -5,5 +5,5 @@ import java.net.URL
 
 /** Stand-in for firebase-messaging's notification image download: a blocking download and decode. */
 class NotificationImageDownload(private val url: URL) {
-    fun a() = url.openStream().use { BitmapFactory.decodeStream(it) }
+    fun blockingDownload() = url.openStream().use { BitmapFactory.decodeStream(it) }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import java.util.ArrayDeque
 
 /** Stand-in for firebase-messaging's preferences-backed queue: preferences, key, separator, items. */
-class PreferencesQueue(@JvmField val b: SharedPreferences, @JvmField val c: String, @JvmField val d: String) {
+class PreferencesQueue(@JvmField val sharedPreferences: SharedPreferences, @JvmField val queueName: String, @JvmField val itemSeparator: String) {
     @JvmField
-    val e = ArrayDeque<String>()
+    val internalQueue = ArrayDeque<String>()
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.google.android.gms.tasks.TaskCompletionSource
 
 /** Stand-in for firebase-messaging's service bind request: the intent and its completion. */
-class ServiceBindRequest(@JvmField val a: Intent) {
+class ServiceBindRequest(@JvmField val intent: Intent) {
     @JvmField
-    val b = TaskCompletionSource<Void?>()
+    val taskCompletionSource = TaskCompletionSource<Void?>()
 }

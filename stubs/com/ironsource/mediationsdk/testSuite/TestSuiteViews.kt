@@ -10,8 +10,8 @@ abstract class TestSuiteActivity : Activity() {
     abstract val container: ViewGroup
 }
 
-/** Stand-in for ironSource's test-suite native ad view holder: the activity, the frame c and the ad view d. */
-class TestSuiteNativeAdHolder(@JvmField val a: WeakReference<TestSuiteActivity>, @JvmField val d: View) {
+/** Stand-in for ironSource's test-suite native ad view holder: the activity, the frame and the ad view. */
+class TestSuiteNativeAdHolder(@JvmField val activity: WeakReference<TestSuiteActivity>, @JvmField val adView: View) {
     @JvmField
-    var c: ViewGroup? = null
+    var frame: ViewGroup? = null
 }

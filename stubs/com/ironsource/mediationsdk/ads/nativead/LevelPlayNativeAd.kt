@@ -6,15 +6,15 @@ import com.ironsource.mediationsdk.MediationManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Stand-in for ironSource's native ad (ad SDK, not served): its placement name, unit and listener; no ad loads. */
-class LevelPlayNativeAd(@JvmField val a: String?) {
+class LevelPlayNativeAd(@JvmField val placementName: String?) {
     @JvmField
-    var b: Placement? = null
+    var placement: Placement? = null
     @JvmField
-    var c: Listener? = null
+    var listener: Listener? = null
     @JvmField
-    var d: MediationManager.NativeUnit? = null
+    var nativeAdUnit: MediationManager.NativeUnit? = null
     @JvmField
-    val g = AtomicBoolean()
+    val loadStarted = AtomicBoolean()
 
     interface Listener {
         fun onAdLoadFailed(ad: LevelPlayNativeAd, error: IronSourceError)
