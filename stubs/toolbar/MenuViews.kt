@@ -9,31 +9,31 @@ import menuhost.OptionsMenuProvider
 import java.util.concurrent.CopyOnWriteArrayList
 
 // Stand-ins for appcompat's Toolbar and ActionMenuView with the menu-host members of later appcompat
-// versions (appcompat 1.2.0 has none): the menu view's click relay (C), menu callback (x) and presenter
-// (v); the toolbar's menu host (I) and menu view (b).
+// versions (appcompat 1.2.0 has none): the menu view's click relay, menu callback and presenter; the
+// toolbar's menu host and menu view.
 
 open class ActionMenuView(context: Context) : androidx.appcompat.widget.ActionMenuView(context) {
     @JvmField
-    var C: MenuItemInvoker? = null
+    var onMenuItemClickListener: MenuItemInvoker? = null
     @JvmField
-    var x: MenuCallback? = null
+    var menuBuilderCallback: MenuCallback? = null
     @JvmField
-    var v: OverflowPresenter? = null
+    var presenter: OverflowPresenter? = null
 }
 
 open class Toolbar(context: Context) : androidx.appcompat.widget.Toolbar(context) {
     @JvmField
-    val I = MenuHost()
+    val menuHostHelper = MenuHost()
     @JvmField
-    var b = ActionMenuView(context)
+    var menuView = ActionMenuView(context)
 }
 
 /** The toolbar's menu providers; an item is handled when one of them handles it. */
 class MenuHost {
     @JvmField
-    val b = CopyOnWriteArrayList<OptionsMenuProvider>()
+    val menuProviders = CopyOnWriteArrayList<OptionsMenuProvider>()
 
-    fun a(item: MenuItem) = b.any { it.onMenuItemSelected(item) }
+    fun onMenuItemSelected(item: MenuItem) = menuProviders.any { it.onMenuItemSelected(item) }
 }
 
 class MenuClickRelay(@JvmField val host: Toolbar) : MenuItemInvoker

@@ -487,8 +487,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
 
     override fun perform(view: View?): Boolean {
         val behavior = target as SideSheetBehavior<*>
-        // The kind is passed straight to x, and the call always reports true.
-        behavior.x(kind)
+        // The kind is passed straight to setSheetState, and the call always reports true.
+        behavior.setSheetState(kind)
         return true
     }
 

@@ -417,38 +417,38 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
         val start = initialPadding.start
         val systemBarInsets = insets.getInsets(7)
         val gestureInsets = insets.getInsets(32)
-        (callback.behavior as SheetBehavior<*>).w = systemBarInsets.top
+        (callback.behavior as SheetBehavior<*>).insetTop = systemBarInsets.top
         val isRtl = ViewUtils.isLayoutRtl(view)
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
         val behavior = callback.behavior as SheetBehavior<*>
-        if (behavior.o) {
-            behavior.v = insets.systemWindowInsetBottom()
-            paddingBottom = behavior.v + initialPadding.bottom
+        if (behavior.paddingBottomSystemWindowInsets) {
+            behavior.insetBottom = insets.systemWindowInsetBottom()
+            paddingBottom = behavior.insetBottom + initialPadding.bottom
         }
         val end = initialPadding.end
         val left = systemBarInsets.left
-        if (behavior.p) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             // In RTL the start padding belongs on the right, so the snapshot's end value goes
             // left. With start 8, end 16 and a left inset of 24, LTR gives 32 and RTL gives 40.
             paddingLeft = (if (isRtl) end else start) + left
         }
         val right = systemBarInsets.right
-        if (behavior.q) {
+        if (behavior.paddingRightSystemWindowInsets) {
             paddingRight = (if (!isRtl) end else start) + right
         }
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         var marginsChanged = false
-        if (behavior.s && layoutParams.leftMargin != left) {
+        if (behavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != left) {
             layoutParams.leftMargin = left
             marginsChanged = true
         }
-        if (behavior.t && layoutParams.rightMargin != right) {
+        if (behavior.marginRightSystemWindowInsets && layoutParams.rightMargin != right) {
             layoutParams.rightMargin = right
             marginsChanged = true
         }
-        if (behavior.u && layoutParams.topMargin != systemBarInsets.top) {
+        if (behavior.marginTopSystemWindowInsets && layoutParams.topMargin != systemBarInsets.top) {
             layoutParams.topMargin = systemBarInsets.top
             marginsChanged = true
         }
@@ -460,10 +460,10 @@ class DataHolder : DataEncoder, RewardItem, InsetsListener, SuccessContinuation<
         view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
         val handleGestureInsets = callback.handleGestureInsets
         if (handleGestureInsets) {
-            behavior.m = gestureInsets.bottom
+            behavior.gestureInsetBottom = gestureInsets.bottom
         }
-        if (behavior.o || handleGestureInsets) {
-            behavior.P()
+        if (behavior.paddingBottomSystemWindowInsets || handleGestureInsets) {
+            behavior.updatePeekHeight()
         }
         return insets
     }

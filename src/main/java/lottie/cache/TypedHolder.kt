@@ -71,7 +71,6 @@ import java.security.NoSuchAlgorithmException
 import java.util.ArrayDeque
 import java.util.Queue
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 
 import keycache.KeyedCache
 
@@ -94,7 +93,6 @@ import menu.MenuCallback
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.view.menu.MenuBuilder
 
-import menuhost.OptionsMenuProvider
 
 import network.UrlLoader
 
@@ -239,7 +237,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
         }
     }
 
-    override fun p(menu: MenuBuilder, item: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (target as CascadingPopup).hoverHandler.removeCallbacksAndMessages(menu)
     }
 
@@ -336,9 +334,9 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         when (kind) {
             4 -> {
-                val relay: androidx.appcompat.widget.MenuItemInvoker? = (target as ActionMenuView).C
+                val relay: androidx.appcompat.widget.MenuItemInvoker? = (target as ActionMenuView).onMenuItemClickListener
                 // Returns false when no relay is attached. Only kind 4 can handle a click.
-                return ((relay != null && ((relay as MenuClickRelay).host as Toolbar).I.a(item)))
+                return ((relay != null && ((relay as MenuClickRelay).host as Toolbar).menuHostHelper.onMenuItemSelected(item)))
             }
 
             else -> {
@@ -375,7 +373,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
     override fun prepareOptionsMenu(menu: MenuBuilder) {
         when (kind) {
             4 -> {
-                val callback: MenuCallback? = (target as ActionMenuView).x
+                val callback: MenuCallback? = (target as ActionMenuView).menuBuilderCallback
                 callback?.prepareOptionsMenu(menu)
                 return
             }
@@ -384,11 +382,11 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
             }
         }
         // Every kind other than 4 expects target to be a Toolbar. Providers see prepare only when
-        // there is no presenter or k() returns false.
-        val actionMenuPresenter: OverflowPresenter? = (target as Toolbar).b.v
-        if (!(actionMenuPresenter != null && actionMenuPresenter.k())) {
-            for (provider in (target as Toolbar).I.b as CopyOnWriteArrayList<OptionsMenuProvider>) {
-                ((provider as FragmentMenuProvider).a).dispatchPrepareOptionsMenu(menu)
+        // there is no presenter or isOverflowMenuShowing() returns false.
+        val actionMenuPresenter: OverflowPresenter? = (target as Toolbar).menuView.presenter
+        if (!(actionMenuPresenter != null && actionMenuPresenter.isOverflowMenuShowing())) {
+            for (provider in (target as Toolbar).menuHostHelper.menuProviders) {
+                ((provider as FragmentMenuProvider).menus).dispatchPrepareOptionsMenu(menu)
             }
         }
     }
@@ -408,7 +406,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
         }
     }
 
-    override fun q(menu: MenuBuilder, item: MenuItemImpl) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItemImpl) {
         val popup: CascadingPopup = (target as CascadingPopup)
         val handler: Handler = popup.hoverHandler
         // All pending hover tasks are dropped before a new one is scheduled, so only the latest

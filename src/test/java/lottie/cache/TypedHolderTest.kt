@@ -62,9 +62,9 @@ class TypedHolderTest {
         val item = menu.add("a") as MenuItemImpl
         val popup = CascadingPopup().apply { shownMenus.add(CascadingEntry(menu)) }
         val hover = TypedHolder(popup, 0)
-        hover.q(menu, item)
+        hover.onItemHoverEnter(menu, item)
         assertEquals(Duration.ofMillis(200), shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.minusMillis(android.os.SystemClock.uptimeMillis()))
-        hover.p(menu, item)
+        hover.onItemHoverExit(menu, item)
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for material's side-sheet behaviour (material 1.8+, whose resources aapt v1 rejects): x sets
-// the sheet state, h is the state (2 settling), i the drag helper, y sets the state once settled.
+// Stand-in for material's side-sheet behaviour (material 1.8+, whose resources aapt v1 rejects):
+// setSheetState sets the sheet state (2 settling), viewDragHelper is the drag helper, setStateInternal sets
+// the state once settled.
 package com.google.android.material.sidesheet
 
 import android.view.View
@@ -8,12 +9,11 @@ import androidx.customview.widget.ViewDragHelper
 
 class SideSheetBehavior<V : View> : CoordinatorLayout.Behavior<V>() {
     var state = 0
-    var i: ViewDragHelper? = null
-    val h get() = state
+    var viewDragHelper: ViewDragHelper? = null
 
-    fun x(state: Int) {
+    fun setSheetState(state: Int) {
         this.state = state
     }
 
-    fun y(state: Int) = x(state)
+    fun setStateInternal(state: Int) = setSheetState(state)
 }
