@@ -4,12 +4,12 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Stand-in for Crashlytics' serialisable keys of one session: the keys (c, marked when they changed since the last
- * write), a pending write (d), the session's metadata (f), and whether they are the internal keys (b).
+ * Stand-in for Crashlytics' serialisable keys of one session: the keys (marked when they changed since the last
+ * write), a pending write, the session's metadata, and whether they are the internal keys.
  */
-class SerializableKeysMap(@JvmField val f: UserMetadata, @JvmField val b: Boolean) {
+class SerializableKeysMap(@JvmField val metadata: UserMetadata, @JvmField val isInternal: Boolean) {
     @JvmField
-    val c = AtomicMarkableReference(KeysMap(), false)
+    val map = AtomicMarkableReference(KeysMap(), false)
     @JvmField
-    val d = AtomicReference<Any?>()
+    val queuedSerializer = AtomicReference<Any?>()
 }

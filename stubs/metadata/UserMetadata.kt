@@ -2,8 +2,8 @@ package metadata
 
 import background.BackgroundWorker
 
-/** Stand-in for Crashlytics' user metadata of one session: its store (a), worker (b), session id (c) and rollouts (f). */
-class UserMetadata(@JvmField val c: String, @JvmField val a: MetadataStore, @JvmField val b: BackgroundWorker) {
+/** Stand-in for Crashlytics' user metadata of one session: its session id, store, worker and rollouts. */
+class UserMetadata(@JvmField val sessionIdentifier: String, @JvmField val metaDataStore: MetadataStore, @JvmField val backgroundWorker: BackgroundWorker) {
     @JvmField
-    val f = RolloutAssignmentList(128)
+    val rolloutsState = RolloutAssignmentList(128)
 }

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 
 class SheetBehavior {
     @JvmField
-    val W = ArrayList<EdgeToEdgeCallback>()
+    val callbacks = ArrayList<EdgeToEdgeCallback>()
 }
 
 class SheetDialog(context: Context, @JvmField val bottomSheet: View) : Dialog(context) {

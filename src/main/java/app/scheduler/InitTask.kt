@@ -3,7 +3,6 @@ package app.scheduler
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
-import metadata.UserMetadata
 import androidx.work.impl.WorkDatabase
 import app.media.adapter.MultiTypeAdapter
 import adtasks.AdTask
@@ -23,8 +22,6 @@ import configstore.CachedData
 import configstore.FileCache
 import app.core.CrashReporter
 import app.editvideo.EditVideoFragment
-import metadata.KeysMap
-import metadata.MetadataStore
 import profilefetch.ProfileFetchCallback
 import remoteconfig.CacheHolder
 import remoteconfig.ConfigLoader
@@ -39,8 +36,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.util.concurrent.Callable
-import java.util.concurrent.atomic.AtomicMarkableReference
-import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -150,12 +145,12 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
         }
         3 -> {
             val keysMap = payload as metadata.SerializableKeysMap
-            (keysMap.d as AtomicReference<Any?>).set(null)
+            keysMap.queuedSerializer.set(null)
             // The snapshot and the mark reset happen together under keysMap's lock, so a mark set
             // concurrently is not lost. The write runs outside the lock. When the keys are
             // unmarked, nothing is written.
             val keys = synchronized(keysMap) {
-                val ref = keysMap.c as AtomicMarkableReference<KeysMap>
+                val ref = keysMap.map
                 if (ref.isMarked) {
                     val snapshot = ref.reference.snapshot()
                     ref.set(ref.reference, false)
@@ -163,8 +158,8 @@ class InitTask(val payload: Any?, val kind: Int) : Callable<Any?> {
                 } else null
             }
             if (keys != null) {
-                val writer = keysMap.f as UserMetadata
-                (writer.a as MetadataStore).writeKeys(writer.c as String, keys, keysMap.b)
+                val writer = keysMap.metadata
+                writer.metaDataStore.writeKeys(writer.sessionIdentifier, keys, keysMap.isInternal)
             }
             null
         }

@@ -16,7 +16,7 @@ class CallableTask(@JvmField val mode: Int, @JvmField val target: Any?, @JvmFiel
             // Crashlytics rollouts: stores the assignments for the user metadata's session.
             3 -> {
                 val metadata = target as UserMetadata
-                metadata.a.writeRolloutState(metadata.c, arg as List<*>)
+                metadata.metaDataStore.writeRolloutState(metadata.sessionIdentifier, arg as List<*>)
             }
             // Applies Remote Config settings (target, settings).
             5 -> (target as CacheHolder).settings = arg as ConfigSettings

@@ -3,10 +3,8 @@ package crashlytics.rollouts
 import android.util.Log
 import metadata.UserMetadata
 import app.worker.CallableTask
-import background.BackgroundWorker
 import collections.CollectionsHelper
 import metadata.RolloutAssignmentEntry
-import metadata.RolloutAssignmentList
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 
@@ -36,11 +34,11 @@ class RolloutStateUpdater(val userMetadata: UserMetadata) {
         }
         // The update and the read that follows share one lock, so the submitted snapshot matches
         // what was just stored.
-        synchronized(userMetadata.f as RolloutAssignmentList) {
+        synchronized(userMetadata.rolloutsState) {
             // The background task is submitted only when updateAssignments reports a change.
-            if ((userMetadata.f as RolloutAssignmentList).updateAssignments(rolloutsStateForMetadata)) {
-                val normalizedKeysAndValues: List<*> = (userMetadata.f as RolloutAssignmentList).getAssignments()
-                (userMetadata.b as BackgroundWorker).submit(CallableTask(3, userMetadata, normalizedKeysAndValues))
+            if (userMetadata.rolloutsState.updateAssignments(rolloutsStateForMetadata)) {
+                val normalizedKeysAndValues: List<*> = userMetadata.rolloutsState.getAssignments()
+                userMetadata.backgroundWorker.submit(CallableTask(3, userMetadata, normalizedKeysAndValues))
             }
         }
         // Written only when debug logging is on for the tag.

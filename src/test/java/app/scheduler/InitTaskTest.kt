@@ -38,7 +38,7 @@ class InitTaskTest {
     fun changedCrashKeysAreWrittenOnce() {
         val root = Files.createTempDirectory("meta").toFile()
         val keys = SerializableKeysMap(UserMetadata("s1", MetadataStore(root), BackgroundWorker()), false)
-        keys.c.set(KeysMap(mapOf("level" to "3")), true)
+        keys.map.set(KeysMap(mapOf("level" to "3")), true)
         InitTask(keys, 3).call()
         val file = File(root, "s1/keys")
         assertTrue(file.readText().contains("\"level\":\"3\""))

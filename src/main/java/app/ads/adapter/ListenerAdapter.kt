@@ -124,12 +124,12 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
         if (oldCallback != null) {
             // The old callback is removed before the new one is added, so each dialog keeps at
             // most one.
-            dialog.behavior.W.remove(oldCallback)
+            dialog.behavior.callbacks.remove(oldCallback)
         }
         val newCallback = EdgeToEdgeCallback(dialog.bottomSheet, insets)
         dialog.edgeToEdgeCallback = newCallback
         newCallback.setWindow(dialog.window)
-        val callbacks = dialog.behavior.W
+        val callbacks = dialog.behavior.callbacks
         if (!callbacks.contains(newCallback)) {
             callbacks.add(newCallback)
         }
