@@ -3,4 +3,4 @@ package androidx.core.app
 import android.content.Context
 
 /** Stand-in for Lottie's network cache provider: the context whose cache folder holds the cache. */
-class NetworkCacheProvider(@JvmField val c: Context)
+class NetworkCacheProvider(@JvmField val context: Context)

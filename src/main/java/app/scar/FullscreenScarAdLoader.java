@@ -48,7 +48,7 @@ public final class FullscreenScarAdLoader extends ScarAdLoader implements AdShow
                 if (adObject != null) {
                     ((InterstitialAd) adObject).show(activity);
                 } else {
-                    errorHandler.handleError(com.unity3d.scar.adapter.common.GMAAdsError.a(adConfig));
+                    errorHandler.handleError(com.unity3d.scar.adapter.common.GMAAdsError.AdNotLoadedError(adConfig));
                 }
                 break;
             default:
@@ -57,7 +57,7 @@ public final class FullscreenScarAdLoader extends ScarAdLoader implements AdShow
                 if (adObject != null) {
                     ((RewardedAd) adObject).show(activity, ((RewardedScarListener) listener).showListener);
                 } else {
-                    errorHandler.handleError(com.unity3d.scar.adapter.common.GMAAdsError.a(adConfig));
+                    errorHandler.handleError(com.unity3d.scar.adapter.common.GMAAdsError.AdNotLoadedError(adConfig));
                 }
                 break;
         }

@@ -114,7 +114,7 @@ class RunnableTask(val target: Any?, val taskId: Int) : Runnable {
                 surfaceHost.surfaceTexture = null
                 surfaceHost.surface = null
             }
-            8 -> (target as CarouselLayoutManager).w()
+            8 -> (target as CarouselLayoutManager).refreshKeylineState()
             10 -> {
                 val settleTracker = target as SettleTracker
                 // Cleared first so another settle can be posted while this one runs.

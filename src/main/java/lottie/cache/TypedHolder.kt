@@ -460,7 +460,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
 
     fun getNetworkCacheDir(): File {
         val provider: NetworkCacheProvider = target as NetworkCacheProvider
-        val file = File((provider.c as Context).getCacheDir(), "lottie_network_cache")
+        val file = File(provider.context.getCacheDir(), "lottie_network_cache")
         // A plain file occupying the directory path is deleted so the directory can be created.
         // The result of mkdirs is not checked.
         if (file.isFile()) {

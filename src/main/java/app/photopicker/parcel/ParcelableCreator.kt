@@ -102,7 +102,7 @@ class ParcelableCreator(val type: Int) : Parcelable.Creator<Any> {
                 // Year is read before month.
                 val year = parcel.readInt()
                 val month = parcel.readInt()
-                com.google.android.material.datepicker.CalendarMonth.a(
+                com.google.android.material.datepicker.CalendarMonth.create(
                     year,
                     month
                 )

@@ -33,7 +33,7 @@ class ParcelableCreatorTest {
         assertEquals(language, roundTrip(language, 26))
         val slowMotion = SlowMotionData(listOf(SlowMotionData.Segment(0, 500, 4)))
         assertEquals(slowMotion, roundTrip(slowMotion, 5))
-        val constraints = roundTrip<PickerConstraints>(PickerConstraints(CalendarMonth.a(2024, 1), CalendarMonth.a(2024, 11), PointForwardValidator(99), CalendarMonth.a(2024, 5), 2), 18)
+        val constraints = roundTrip<PickerConstraints>(PickerConstraints(CalendarMonth.create(2024, 1), CalendarMonth.create(2024, 11), PointForwardValidator(99), CalendarMonth.create(2024, 5), 2), 18)
         assertEquals(listOf(2024, 11, 5, 99, 2), listOf(constraints.start!!.year, constraints.end!!.month, constraints.openAt!!.month, (constraints.validator as PointForwardValidator).point.toInt(), constraints.firstDayOfWeek))
         val message = RemoteMessage(Bundle().apply { putString("from", "sender") })
         assertEquals("sender", roundTrip<RemoteMessage>(message, 24).from)

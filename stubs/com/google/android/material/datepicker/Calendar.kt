@@ -21,7 +21,7 @@ class CalendarMonth(@JvmField val year: Int, @JvmField val month: Int) : Parcela
         val CREATOR = ParcelableCreator(20)
 
         @JvmStatic
-        fun a(year: Int, month: Int) = CalendarMonth(year, month)
+        fun create(year: Int, month: Int) = CalendarMonth(year, month)
     }
 }
 

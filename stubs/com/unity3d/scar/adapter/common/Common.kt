@@ -7,7 +7,7 @@ import adconfig.AdRequestConfig
 class GMAAdsError(@JvmField val message: String) {
     companion object {
         @JvmStatic
-        fun a(config: AdRequestConfig) = GMAAdsError("Cannot show ad that is not loaded for ad unit ${config.adUnitId}")
+        fun AdNotLoadedError(config: AdRequestConfig) = GMAAdsError("Cannot show ad that is not loaded for ad unit ${config.adUnitId}")
     }
 }
 
