@@ -15,16 +15,13 @@ import barcode.CodeFormat
 import blocks.BlockAction
 import bottombar.TransientBar
 import breadcrumbs.BreadcrumbRegistry
-import camerabridge.CameraEventDispatcher
 import cameraengine.EngineHolder
 import cameraevents.DispatchRunnable
-import cameraevents.EventLogger
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.otaliastudios.cameraview.CameraView
 import crash.BreadcrumbLogger
 import crash.CrashController
 import crash.LogWriteTask
@@ -167,9 +164,9 @@ class DelegateAdapter(
     }
 
     override fun onSuccess(v: Void?) {
-        val dispatcher = (target as EngineHolder).callbacks as CameraEventDispatcher
-        (dispatcher.logger as EventLogger).log(1, "dispatchOnCameraClosed")
-        val view = dispatcher.view as CameraView
+        val dispatcher = (target as EngineHolder).callbacks
+        dispatcher.logger.log(1, "dispatchOnCameraClosed")
+        val view = dispatcher.view
         // Posted rather than called directly, so the close callback runs after the log entry.
         Handler(view.context.mainLooper).post(DispatchRunnable(dispatcher, 2))
     }

@@ -299,13 +299,13 @@ class ListenerAdapter(@JvmField var target: Any?, @JvmField var kind: Int) :
         when (kind) {
             21 -> {
                 val loadContext = target as LoadContext
-                ((loadContext.cache as AdCache).ads as MutableMap<Any?, Any?>)[(loadContext.request as AdRequest).key] =
+                (loadContext.cache as AdCache).ads[(loadContext.request as AdRequest).key] =
                     loadContext.ad as CachedAd
                 return
             }
             else -> {
                 val loadContext = target as LoadContext
-                ((loadContext.cache as AdCache).ads as MutableMap<Any?, Any?>)[(loadContext.request as AdRequest).key] =
+                (loadContext.cache as AdCache).ads[(loadContext.request as AdRequest).key] =
                     loadContext.ad as RenderedAd
                 return
             }
