@@ -67,7 +67,7 @@ public final class ImageRegistry implements AnimatableValue {
         // Keeps ascending order by a.b. Equal keys go after existing ones: with keys 1, 3, 3, a
         // new 3 lands at index 3 and a 2 at index 1.
         for (int i = 0; i < entries.size(); i++) {
-            if (((SortedEntry) entries.get(i)).a.b > entry.a.b) {
+            if (((SortedEntry) entries.get(i)).key.order > entry.key.order) {
                 entries.add(i, entry);
                 return;
             }
@@ -100,9 +100,9 @@ public final class ImageRegistry implements AnimatableValue {
 
         // First matching entry in list order wins; no match throws.
         for (TranscoderEntry entry : (List<TranscoderEntry>) entries) {
-            if (entry.a.isAssignableFrom(fromClass) &&
-                toClass.isAssignableFrom(entry.b)) {
-                return entry.c;
+            if (entry.fromClass.isAssignableFrom(fromClass) &&
+                toClass.isAssignableFrom(entry.toClass)) {
+                return entry.transcoder;
             }
         }
 
@@ -121,10 +121,10 @@ public final class ImageRegistry implements AnimatableValue {
 
         // Skips duplicate classes; no match gives an empty list rather than an exception.
         for (TranscoderEntry entry : (List<TranscoderEntry>) entries) {
-            if (entry.a.isAssignableFrom(fromClass) &&
-                toClass.isAssignableFrom(entry.b) &&
-                !result.contains(entry.b)) {
-                result.add(entry.b);
+            if (entry.fromClass.isAssignableFrom(fromClass) &&
+                toClass.isAssignableFrom(entry.toClass) &&
+                !result.contains(entry.toClass)) {
+                result.add(entry.toClass);
             }
         }
 

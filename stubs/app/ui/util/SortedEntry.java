@@ -1,20 +1,20 @@
 package app.ui.util;
 
 /**
- * Stand-in for an unidentified library entry that registry.ImageRegistry (type 4) keeps sorted by a.b.
+ * Stand-in for an unidentified library entry that registry.ImageRegistry (type 4) keeps sorted by key.order.
  */
 public final class SortedEntry {
-    public final Key a;
+    public final Key key;
 
     public SortedEntry(int order) {
-        a = new Key(order);
+        key = new Key(order);
     }
 
     public static final class Key {
-        public final int b;
+        public final int order;
 
-        Key(int b) {
-            this.b = b;
+        Key(int order) {
+            this.order = order;
         }
     }
 }

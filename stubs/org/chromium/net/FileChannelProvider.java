@@ -6,5 +6,5 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 public interface FileChannelProvider {
-    FileChannel a() throws IOException;
+    FileChannel getChannel() throws IOException;
 }

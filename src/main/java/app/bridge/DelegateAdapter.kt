@@ -277,7 +277,7 @@ class DelegateAdapter(
         }
     }
 
-    override fun a(): FileChannel {
+    override fun getChannel(): FileChannel {
         val pfd = target as ParcelFileDescriptor
         // statSize is -1 for descriptors that are not regular files, such as pipes or sockets.
         return if (pfd.statSize == -1L) {

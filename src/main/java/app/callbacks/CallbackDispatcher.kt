@@ -360,7 +360,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) :
     }
 
     override fun onPaidEvent(adValue: AdValue) {
-        val bannerHolder = (target as BannerListenerHolder).d as AdBannerHolder
+        val bannerHolder = (target as BannerListenerHolder).bannerHolder as AdBannerHolder
         AdManagerProvider.trackAdRevenue(bannerHolder.context, adValue, bannerHolder.adView.adUnitId, 1)
     }
 

@@ -57,14 +57,14 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
             defaultParallelism = processors;
         }
 
-        int parallelism = com.bumptech.glide.d_2.M0("kotlinx.coroutines.io.parallelism", defaultParallelism, 0, 0, 12);
+        int parallelism = com.bumptech.glide.d_2.systemProp("kotlinx.coroutines.io.parallelism", defaultParallelism, 0, 0, 12);
         base.getClass();
-        com.bumptech.glide.d_2.B(parallelism);
+        com.bumptech.glide.d_2.checkParallelism(parallelism);
         // Wraps in a LimitedDispatcher only below SchedulerConfig.maxPoolSize. Otherwise blocks go
         // straight to DefaultIoDispatcher.
         if (parallelism < SchedulerConfig.maxPoolSize) {
             defaultIo = DefaultIoDispatcher.instance;
-            com.bumptech.glide.d_2.B(parallelism);
+            com.bumptech.glide.d_2.checkParallelism(parallelism);
             base = new LimitedDispatcher(defaultIo, parallelism);
         }
 

@@ -366,7 +366,7 @@ class TypedHolder : MenuHoverListener, MenuCallbackMarker, MenuCallback, Provide
 
     override fun onUserEarnedRewardFail(errCode: Int, errMsg: String) {
         // A reward failure is only logged; the ad callback is not told.
-        val error: AdError = com.bumptech.glide.d_2.K(errCode, String.format("Failed to reward user: %s", errMsg))
+        val error: AdError = com.bumptech.glide.d_2.createSdkError(errCode, String.format("Failed to reward user: %s", errMsg))
         Log.d(PangleMediationAdapter.TAG, error.toString())
     }
 

@@ -2,16 +2,16 @@ package com.bumptech.glide.load.resource.transcode;
 
 /**
  * Stand-in for Glide's transcoder-registry entry (private there), as registry.ImageRegistry reads it: a
- * transcoder (c) with the class it transcodes from (a) and to (b).
+ * transcoder with the class it transcodes from and to.
  */
 public final class TranscoderEntry {
-    public final Class a;
-    public final Class b;
-    public final ResourceTranscoder c;
+    public final Class fromClass;
+    public final Class toClass;
+    public final ResourceTranscoder transcoder;
 
-    public TranscoderEntry(Class a, Class b, ResourceTranscoder c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public TranscoderEntry(Class fromClass, Class toClass, ResourceTranscoder transcoder) {
+        this.fromClass = fromClass;
+        this.toClass = toClass;
+        this.transcoder = transcoder;
     }
 }
