@@ -15,11 +15,11 @@ class EditVideoListener(
 
     override fun onLongClick(view: View) {}
 
-    override fun onItemSelected(p: Int, view: View) {
+    override fun onItemSelected(position: Int, view: View) {
         when (mode) {
             0 -> {
                 // -1 means no item, so it is ignored.
-                if (p == -1) return
+                if (position == -1) return
                 var vm = activity.viewModel()
                 var resList = vm.resolutions
                 var idx = 0
@@ -33,23 +33,23 @@ class EditVideoListener(
                 }
                 // Picking the already-selected resolution posts nothing. With nothing selected,
                 // foundIdx stays -1 and get(-1) throws.
-                if (foundIdx == p) return
+                if (foundIdx == position) return
                 resList.get(foundIdx).isSelected = false
-                resList.get(p).isSelected = true
-                // p indexes both vm.resolutions and Constants.resolutions, so the two lists must
+                resList.get(position).isSelected = true
+                // position indexes both vm.resolutions and Constants.resolutions, so the two lists must
                 // match in order and length.
-                var newRes = Constants.resolutions[p]
+                var newRes = Constants.resolutions[position]
                 vm.resolution = newRes
                 var fps = vm.fps
                 // The event carries the old index, the new index and the current fps.
-                var action = EditState(VideoEditAction.UPDATE_RESOLUTION, "", foundIdx, p, fps)
+                var action = EditState(VideoEditAction.UPDATE_RESOLUTION, "", foundIdx, position, fps)
                 vm.liveData.value = action
             }
             else -> {
                 var vm = activity.viewModel()
-                vm.fps = p
+                vm.fps = position
                 var res = vm.resolution
-                var action = EditState(VideoEditAction.UPDATE_FPS, "", res, p)
+                var action = EditState(VideoEditAction.UPDATE_FPS, "", res, position)
                 vm.liveData.value = action
             }
         }

@@ -39,10 +39,10 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
                     listener.onStart()
                     // fromJson builds new objects, so the path rewrites below change these copies
                     // and leave the entries in items untouched.
-                    val executeList: ArrayList<ClipItem> = Gson().fromJson(
+                    val clipList: ArrayList<ClipItem> = Gson().fromJson(
                         this.items.toJson(), object : TypeToken<ArrayList<ClipItem>>() {}.type
                     )
-                    commandList = executeList
+                    commandList = clipList
                     // Trim commands
                     val trimCommandList = ArrayList<String>()
                     // Video transform commands
@@ -53,28 +53,28 @@ class VideoEditTask(val viewModel: EditVideoViewModel, private val taskType: Int
 
                     // Go through every video clip
                     for (i in 0 until size) {
-                        val executeCommand = commandList[i]
+                        val trimClip = commandList[i]
                         // An untrimmed clip is skipped. Its end is compared with the duration
                         // rounded down to 100 ms, so duration 12345 matches endMs 12300.
-                        if (executeCommand.startMs == 0L && executeCommand.endMs == executeCommand.duration / 100L * 100L) {
+                        if (trimClip.startMs == 0L && trimClip.endMs == trimClip.duration / 100L * 100L) {
                             continue
                         }
                         // The clip index in the name keeps temp files from different clips in one
                         // run apart.
                         val tempFile = AppConstants.tempDir + File.separator + FileUtils.getUniqueName() + "-trim-" + i + ".mp4"
-                        val inputPath = executeCommand.path
-                        val startMs = executeCommand.startMs
-                        val endMs = executeCommand.endMs
+                        val inputPath = trimClip.path
+                        val startMs = trimClip.startMs
+                        val endMs = trimClip.endMs
 
                         // Cut at key frames: -ss -to -c copy
                         val command = "-ss " + FileUtils.formatTime(startMs) + " -to " + FileUtils.formatTime(endMs) +
                                 " -i \"" + inputPath + "\" -preset ultrafast -c copy \"" + tempFile + "\""
                         Log.i("FfmpegUtil", "Trim video: $command")
                         trimCommandList.add(command)
-                        resList.add(executeCommand.endMs - executeCommand.startMs)
+                        resList.add(trimClip.endMs - trimClip.startMs)
                         files.add(tempFile)
                         // Update the stored path: this step's output is the next input
-                        executeCommand.path = tempFile
+                        trimClip.path = tempFile
                     }
 
                     if (trimCommandList.isNotEmpty()) {
